@@ -1,0 +1,28 @@
+package analytics;
+
+import android.app.Activity;
+
+import functions.AnimatorCallback;
+
+/**
+ * Mode is fixed to 1, so this only opens the code-entry form of the lock dialog. The argument must
+ * be an Activity.
+ */
+public final class LockRoomDialogAction implements AnimatorCallback {
+    public final int roomId;
+    public final int mode;
+    public final GiftTask callback;
+
+    public LockRoomDialogAction(int roomId, com.google.android.material.sidesheet.b_2 callback) {
+        this.roomId = roomId;
+        this.mode = 1;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        new LockRoomDialog(activity, this.roomId, this.mode, this.callback).show();
+        return null;
+    }
+}

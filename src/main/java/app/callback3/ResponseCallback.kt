@@ -1,0 +1,282 @@
+package app.callback3
+
+import android.app.Dialog
+import android.content.Context
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.callback.MultiplexCallback
+import app.common.CommonUtils
+import app.dialog.actions.RateAppDialog
+import chat.hifun.android.common.dialog.MakeCpDialog
+import chat.hifun.android.common.refresh.UPRefreshLayout
+import chat.hifun.android.im.bean.ConfessionGiftWrap
+import chat.hifun.android.ui.family.MyFamilyDrawView
+import chat.hifun.android.ui.message.AlbeMexChatFragment2
+import chat.hifun.android.ui.message.trade.GiveMoneyConfirmFragment
+import chat.hifun.android.ui.message.trade.GiveMoneyFragment
+import chat.hifun.android.ui.mine.UserProfileActivity
+import chat.hifun.android.ui.square.FollowFragment
+import chat.hifun.android.ui.square.RecommendFragment
+import com.google.android.gms.common.api.Status
+import com.google.android.play.core.review.ReviewException
+import com.albemex.sdk.AlbeMexCallback
+import com.albemex.sdk.analytics.AnalyticsHelper
+import com.albemex.sdk.model.AlbeMexResponse
+import com.albemex.sdk.model.MyBalance
+import com.albemex.sdk.model.family.FamilyMemberList
+import com.albemex.sdk.model.room.NeedSecret
+import com.albemex.sdk.model.user.CheckMakeCpRes
+import dispatch.AppServerInfo
+import errors.ReviewErrors
+import navigation.ChatNavigator
+import prompt.SecretPromptTask
+import runner.TaskRunner
+import service.PlayLogger
+import taskutil.TaskFactory
+import tasks.ObjectSink
+import tasks.Task2
+import toast.ToastUtils2
+import java.lang.ref.WeakReference
+import java.util.Locale
+
+/**
+ * kind picks the branch, and the meaning of arg, owner and extra depends on it. Both secondary
+ * constructors only reorder their arguments into these fields.
+ */
+class ResponseCallback(val arg: Int, val owner: Any, val extra: Any?,
+    val kind: Int) :AlbeMexCallback{
+
+
+
+    constructor(owner: Fragment, code: Int, ctx: Any?, kind: Int) : this(code, owner, ctx, kind) {}
+
+    constructor(owner: Any, extra: Any?, arg: Int, kind: Int) : this(arg, owner, extra, kind)
+
+    override fun onResponse(resp: AlbeMexResponse<out Any?>) {
+        when (kind) {
+            0 -> {
+                val holder = owner as GoodsViewHolder
+                val dialog = extra as Dialog
+
+
+                // The dialog closes before success is checked, so it also closes when the request
+                // fails.
+                dialog.dismiss()
+                if (resp.isSuccess) {
+
+                    val fragment: GiveMoneyFragment = holder.fragment
+                    val goodsIndex = fragment.selectedGoodsIndex
+                    val balance = resp.data as MyBalance?
+                    val confirmFragment = GiveMoneyConfirmFragment()
+                    confirmFragment.goodsIndex = goodsIndex
+                    // arg carries the amount for this kind.
+                    confirmFragment.amount = arg
+                    confirmFragment.mode = 1
+                    confirmFragment.balance = balance
+                    confirmFragment.showIn(fragment.parentFragmentManager)
+                    fragment.dismiss()
+                } else {
+
+                    CommonUtils.showToast(resp.msg)
+                }
+            }
+
+            1 -> {
+                val activity = owner as UserProfileActivity
+                // Skipped when the binding is gone. The tag keeps arg alongside the shown text.
+                if (activity.binding != null && resp.isSuccess) {
+                    val statusText = extra as String?
+                    activity.binding.userProfileLivingStatusValue.text = statusText
+                    activity.binding.userProfileLivingStatus.tag = arg
+                }
+            }
+
+            2 -> {
+                if (resp.isSuccess) {
+                    val status = resp.data as NeedSecret
+                    val roomName = owner as String?
+                    if (status.need_secret) {
+                        val listener = com.google.android.material.sidesheet.b_2(arg, roomName)
+                        TaskRunner.run(SecretPromptTask(arg, listener))
+                    } else {
+
+                        ChatNavigator.open(arg, roomName, false)
+                    }
+                } else {
+
+                    CommonUtils.showToast(resp.msg)
+                }
+                // The view is re-enabled on success and failure alike. If the view was already
+                // collected, the weak reference yields null and nothing happens.
+                @Suppress("UNCHECKED_CAST")
+                (extra as WeakReference<View>).get()?.setEnabled(true)
+            }
+
+            3 -> FollowFragment.handleMomentsResponse(
+                owner as FollowFragment,
+                arg,
+                extra as UPRefreshLayout?,
+                resp
+            )
+
+            4 -> RecommendFragment.handleMomentResponse(
+                owner as RecommendFragment,
+                arg,
+                extra as UPRefreshLayout?,
+                resp
+            )
+
+            5 -> {
+                val dialog = owner as RateAppDialog
+                val submitButton = extra as View
+                val rating = arg
+                // The submit button is re-enabled whatever the outcome. On failure the rating bar
+                // is unlocked again as well.
+                submitButton.isEnabled = true
+                if (resp.isSuccess) {
+                    // Only a 5-star rating starts the in-app review and locks the rating bar.
+                    // Lower ratings report the submit event and close the dialog.
+                    if (rating == 5) {
+                        dialog.binding.ratingBar.setEnabled(false)
+                        val context: Context = dialog.context!!
+                        val applicationContext: Context? = context.applicationContext
+                        // The application context is preferred so the review service does not hold
+                        // the dialog's context. The dialog context is used only when it is null.
+                        val reviewContext = applicationContext ?: context
+                        val reviewService = com.google.android.play.core.review.e_2(reviewContext)
+                        val reviewManager = com.google.android.play.core.review.b_2(reviewService)
+                        val managerService = reviewManager.a
+                        val logger: PlayLogger = com.google.android.play.core.review.e_2.c
+                        logger.info("requestInAppReview (%s)", managerService.b)
+
+                        // Request the review flow; without a Play Store connection the task fails at once
+                        val task: Task2
+                        if (managerService.a == null) {
+                            if (Log.isLoggable("PlayCore", 6)) {
+                                Log.e(
+                                    "PlayCore",
+                                    PlayLogger.format(
+                                        logger.prefix,
+                                        "Play Store app is either not installed or not the official version"
+                                    )
+                                )
+                            }
+                            // The failure uses status code -1. The message carries text only when
+                            // ReviewErrors has an entry for -1; otherwise the text is empty.
+                            val errorMessages = ReviewErrors.messages
+                            val message = String.format(
+                                Locale.getDefault(),
+                                "Review Error(%d): %s",
+                                -1,
+                                if (!errorMessages.containsKey(-1)) ""
+                                else ((errorMessages[-1] as String?)
+                                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                                        + (ReviewErrors.codeNames[-1] as String?) + ")")
+                            )
+                            val status = Status(-1, message, null, null)
+                            task = TaskFactory.failed(ReviewException(status))
+                        } else {
+                            val source = ObjectSink()
+                            val connector = managerService.a
+                            val request = com.google.android.play.core.review.c_2(
+                                managerService, source, source, 0
+                            )
+                            // The source is queued and given its listener under the lock before
+                            // the connect runnable is posted. A result arriving at any point
+                            // afterwards therefore finds it registered.
+                            synchronized(connector.lock) {
+                                connector.pendingSources.add(source)
+                                source.task.addListener(AppServerInfo(24, connector, source, false))
+                            }
+                            synchronized(connector.lock) {
+                                // The count is incremented on every request. A previous count
+                                // above zero only adds a debug log; the connect runnable is still
+                                // posted.
+                                if (connector.connectionCount.getAndIncrement() > 0) {
+                                    val connectorLogger = connector.logger
+                                    if (Log.isLoggable("PlayCore", 3)) {
+                                        Log.d(
+                                            "PlayCore",
+                                            PlayLogger.format(
+                                                connectorLogger.prefix,
+                                                "Already connected to the service."
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                            val connect = com.google.android.play.core.review.c_2(
+                                connector, source, request, 1
+                            )
+                            // The connection runs on the connector's handler, not on the calling
+                            // thread.
+                            connector.handler().post(connect)
+                            task = source.task
+                        }
+                        // One listener covers both the already-failed task and the pending one, so
+                        // the review outcome is handled in one place.
+                        task.addListener(MultiplexCallback(28, dialog, reviewManager))
+                        AnalyticsHelper.reportEvent("ev_positivepage_ok_finish")
+                    } else {
+                        AnalyticsHelper.reportEvent("ev_positivepage_submit_finish")
+
+                        dialog.dismiss()
+                    }
+                } else {
+                    dialog.binding.ratingBar.setEnabled(true)
+
+                    CommonUtils.showToast(resp.msg)
+                }
+            }
+
+            6 -> {
+                val composite =
+                    owner as MyFamilyDrawView
+                if (resp.isSuccess) {
+                    val memberList = composite.memberList
+                    // arg 0 is the first page, so the list is cleared first; later pages append.
+                    // For example, page 0 with 20 members gives 20, and a next page of 20 gives
+                    // 40.
+                    if (arg == 0) {
+                        memberList.clear()
+                    }
+                    val member = resp.data as FamilyMemberList?
+                    if (member != null && member.members != null) {
+                        memberList.addAll(member.members)
+                    }
+                    // A fresh copy is submitted because ListAdapter ignores the same list
+                    // instance, and later edits to memberList would otherwise alter the submitted
+                    // list.
+                    composite.memberAdapter
+                        .submitList(memberList.toList())
+                }
+                (extra as UPRefreshLayout?)?.h()
+            }
+
+            else -> {
+
+                val fragment = owner as AlbeMexChatFragment2
+                // The dialog is shown only on success with is_possible set and an attached
+                // activity. Any other response with data shows its message, and a response without
+                // data shows nothing.
+                if (resp.isSuccess && resp.data != null && (resp.data as CheckMakeCpRes).is_possible) {
+                    val activity = fragment.getActivity()
+                    if (activity == null) {
+                        return
+                    }
+                    MakeCpDialog(
+                        fragment.context,
+                        arg,
+                        extra as ConfessionGiftWrap?,
+                        4
+                    ).show(activity.supportFragmentManager, "make_cp")
+                    return
+                }
+                if (resp.data != null) {
+                    ToastUtils2.show((resp.data as CheckMakeCpRes).msg)
+                }
+            }
+        }
+    }
+}

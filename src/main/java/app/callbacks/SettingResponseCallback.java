@@ -1,0 +1,85 @@
+package app.callbacks;
+
+import android.text.TextUtils;
+
+import chat.albemex.android.ui.mine.SettingActivity;
+
+import com.albemex.sdk.AlbeMexCallback;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.UserConfig;
+import com.albemex.sdk.model.user.ThirdAccountInfo;
+
+import app.common.CommonUtils;
+
+public final class SettingResponseCallback implements AlbeMexCallback {
+    public final SettingActivity activity;
+    public final int kind;
+
+    public SettingResponseCallback(SettingActivity settingActivity, int i) {
+        this.kind = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onResponse(final AlbeMexResponse albeMexResponse) {
+        final SettingActivity activity = this.activity;
+        // Kinds 0 and 1 act only on success. Kind 2 always re-enables the switch. Any other kind
+        // always hides the progress dialog and toasts the message.
+        switch (kind) {
+            case 0: {
+                int defaultFlag = SettingActivity.DEFAULT_FLAG;
+                if (albeMexResponse.isSuccess()) {
+                    final UserConfig userConfig = (UserConfig)albeMexResponse.data;
+                    activity.binding.switchNotifyInApp.setChecked(userConfig.inAppNotifyEnabled);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultFlag = SettingActivity.DEFAULT_FLAG;
+                if (albeMexResponse.isSuccess()) {
+                    final String mAccount = ((ThirdAccountInfo)albeMexResponse.data).getBindAccount();
+                    // When the button must not be shown, all four bind views are hidden, whether
+                    // or not an account is bound.
+                    if (!((ThirdAccountInfo)albeMexResponse.data).show_bind_account_button) {
+                        activity.binding.settingItemAccountBind.setVisibility(8);
+                        activity.binding.settingItemAccountBindArrow.setVisibility(8);
+                        activity.binding.settingItemAccountBindEmpty.setVisibility(8);
+                        activity.binding.settingItemAccountBindValue.setVisibility(8);
+                        return;
+                    }
+                    // TextUtils.isEmpty treats null and "" alike, so both count as no bound
+                    // account and show the empty placeholder.
+                    if (TextUtils.isEmpty(mAccount)) {
+                        activity.binding.settingItemAccountBind.setVisibility(0);
+                        activity.binding.settingItemAccountBindArrow.setVisibility(0);
+                        activity.binding.settingItemAccountBindEmpty.setVisibility(0);
+                        activity.binding.settingItemAccountBindValue.setVisibility(8);
+                        return;
+                    }
+                    activity.binding.settingItemAccountBind.setVisibility(0);
+                    activity.binding.settingItemAccountBindEmpty.setVisibility(8);
+                    activity.binding.settingItemAccountBindEmpty.setVisibility(8);
+                    activity.binding.settingItemAccountBindValue.setVisibility(0);
+                    activity.binding.settingItemAccountBindValue.setText(mAccount);
+                    return;
+                }
+                return;
+            }
+            case 2:
+                // Re-enabled before the success check, so the switch never stays locked after a
+                // failed request.
+                activity.binding.switchNotifyInApp.setEnabled(true);
+                if (!albeMexResponse.isSuccess()) {
+                    CommonUtils.showToast(albeMexResponse.msg);
+                    return;
+                }
+                return;
+            default: {
+                int defaultFlag = SettingActivity.DEFAULT_FLAG;
+                activity.hideProgressDialog();
+                CommonUtils.showToast(albeMexResponse.msg);
+            }
+        }
+    }
+}

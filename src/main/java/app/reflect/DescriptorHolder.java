@@ -1,0 +1,7 @@
+package app.reflect;
+
+import descriptors.Descriptor;
+
+public interface DescriptorHolder {
+    Descriptor getDescriptor();
+}

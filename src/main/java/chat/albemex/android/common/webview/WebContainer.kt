@@ -1,0 +1,5 @@
+package chat.albemex.android.common.webview
+
+interface WebContainer {
+    fun isFinishWhenBack(): Boolean
+}

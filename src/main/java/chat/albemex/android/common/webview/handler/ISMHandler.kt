@@ -1,0 +1,15 @@
+package chat.albemex.android.common.webview.handler
+
+import android.content.Context
+import com.google.gson.j
+import com.smallbuer.jsbridge.core.CallBackFunction
+
+class ISMHandler : BaseBridgeHandler() {
+
+    /**
+     * Ignores the request data and never invokes the callback.
+     */
+    override fun handlerV2(context: Context, data: j, callback: CallBackFunction) {
+        return
+    }
+}

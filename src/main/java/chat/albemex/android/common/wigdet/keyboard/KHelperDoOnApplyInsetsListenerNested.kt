@@ -1,0 +1,15 @@
+package chat.albemex.android.common.wigdet.keyboard
+
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import ime.getImeOverlap
+
+internal class KHelperDoOnApplyInsetsListenerNested : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val visible = insets.isVisible(WindowInsetsCompat.Type.ime())
+        val height = insets.getImeOverlap()
+        // The insets are returned unchanged and unconsumed, so other views still receive them.
+        return insets
+    }
+}

@@ -1,0 +1,10 @@
+package chat.albemex.android.databinding;
+
+public final class LoginPhoneSendSmsListener implements android.view.View.OnClickListener {
+    public chat.albemex.android.viewmodel.LoginPhoneViewModel value;
+    @Override
+    public final void onClick(android.view.View view) {
+        // value must be set before any click, or this throws NullPointerException.
+        this.value.sendSmsCode(view);
+    }
+}

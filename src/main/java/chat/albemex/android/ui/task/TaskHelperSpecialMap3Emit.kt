@@ -1,0 +1,1 @@
+package chat.albemex.android.ui.task

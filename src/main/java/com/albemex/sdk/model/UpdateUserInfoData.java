@@ -1,0 +1,9 @@
+package com.albemex.sdk.model;
+
+public class UpdateUserInfoData {
+
+    /**
+     * Only field; null until assigned.
+     */
+    public String msg;
+}

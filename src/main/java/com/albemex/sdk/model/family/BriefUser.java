@@ -1,0 +1,83 @@
+package com.albemex.sdk.model.family;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import json.JsonKey;
+
+public class BriefUser implements Parcelable {
+    @JsonKey("age")
+    public int age;
+    @JsonKey("avatar_url")
+    public String avatarUrl;
+    @JsonKey("gender")
+    public int gender;
+    @JsonKey("nickname")
+    public String nickname;
+    @JsonKey("public_id")
+    public String publicId;
+    @JsonKey("userid")
+    public int userid;
+    @JsonKey("level")
+    public int level;
+    public String avatar_frame;
+
+    /**
+     * Strings start empty instead of null, but avatar_frame is left null.
+     */
+    public BriefUser() {
+        this.age = 0;
+        this.avatarUrl = "";
+        this.gender = 0;
+        this.nickname = "";
+        this.publicId = "";
+        this.userid = 0;
+        this.level = 0;
+    }
+
+    /**
+     * Read order must mirror writeToParcel field for field, or every later value shifts.
+     */
+    public BriefUser(Parcel in) {
+        age = in.readInt();
+        avatarUrl = in.readString();
+        gender = in.readInt();
+        nickname = in.readString();
+        publicId = in.readString();
+        userid = in.readInt();
+        level = in.readInt();
+        avatar_frame = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeInt(age);
+        dest.writeString(avatarUrl);
+        dest.writeInt(gender);
+        dest.writeString(nickname);
+        dest.writeString(publicId);
+        dest.writeInt(userid);
+        dest.writeInt(level);
+        // avatar_frame is written last, so it must also be read last.
+        dest.writeString(avatar_frame);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BriefUser> CREATOR = new Creator<BriefUser>() {
+        @Override
+        public BriefUser createFromParcel(Parcel in) {
+            return new BriefUser(in);
+        }
+
+        @Override
+        public BriefUser[] newArray(int size) {
+            return new BriefUser[size];
+        }
+    };
+}

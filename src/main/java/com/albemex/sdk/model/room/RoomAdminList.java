@@ -1,0 +1,15 @@
+package com.albemex.sdk.model.room;
+
+import com.albemex.sdk.model.UserData;
+
+import json.JsonKey;
+
+import java.util.List;
+
+/**
+ * Admin list wrapper. list stays null when admin_list is missing.
+ */
+public class RoomAdminList {
+    @JsonKey("admin_list")
+    public List<UserData> list;
+}

@@ -1,0 +1,15 @@
+package com.albemex.sdk.model.room;
+
+import com.albemex.sdk.model.UserData;
+
+import json.JsonKey;
+
+import java.util.List;
+
+/**
+ * Blacklist wrapper. list stays null when black_list is missing.
+ */
+public class RoomBlackList {
+    @JsonKey("black_list")
+    public List<UserData> list;
+}

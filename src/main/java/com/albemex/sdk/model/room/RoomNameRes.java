@@ -1,0 +1,8 @@
+package com.albemex.sdk.model.room;
+
+/**
+ * Unlike the other models, title carries no JsonKey annotation.
+ */
+public class RoomNameRes {
+    public String title;
+}

@@ -1,0 +1,21 @@
+package com.albemex.sdk.model.task;
+
+import json.JsonKey;
+
+import java.util.List;
+
+/**
+ * visiblePoi uses the same visible_pos key as ActivityPendant and starts null.
+ */
+public class Widget {
+
+    //组件类型
+    public int t;
+
+    //组件名
+    public String name;
+
+    //可见位置
+    @JsonKey(value = "visible_pos")
+    public List<Integer> visiblePoi;
+}

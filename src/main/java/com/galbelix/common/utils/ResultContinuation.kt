@@ -1,0 +1,23 @@
+package com.galbelix.common.utils
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+class ResultContinuation {
+    var continuation: CancellableContinuation<Any?>? = null
+
+    operator fun invoke(cont: CancellableContinuation<Any?>) {
+        continuation = cont
+        // Cancellation, including a timeout, clears the reference so nothing resumes a dead
+        // continuation.
+        cont.invokeOnCancellation { continuation = null }
+    }
+
+    suspend fun suspendUntilWithTimeout(timeoutMillis: Long): Any? {
+        // Null means a timeout, but a continuation resumed with null gives the same value.
+        return withTimeoutOrNull(timeoutMillis) {
+            suspendCancellableCoroutine(::invoke)
+        }
+    }
+}

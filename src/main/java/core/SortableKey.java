@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Abstract Comparable with no members; subclasses define the ordering.
+ */
+public abstract class SortableKey implements Comparable {
+}

@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Marker type that adds no members beyond MessageKind.
+ */
+public interface ImageMessageKind extends MessageKind {
+}

@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Anything of this kind also passes instanceof TextMessageKind checks.
+ */
+public interface VoiceMessageKind extends MessageKind, TextMessageKind {
+}

@@ -1,0 +1,8 @@
+package rx.schedulers;
+
+public abstract class NewThreadSchedulerHolder {
+    /**
+     * Holder idiom: the instance is created once, when this class first loads.
+     */
+    public static final io.reactivex.rxjava3.internal.schedulers.b_2 instance = new io.reactivex.rxjava3.internal.schedulers.b_2();
+}
