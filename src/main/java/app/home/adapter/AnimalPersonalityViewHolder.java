@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chat.albemex.android.R$id;
+import chat.albemex.android.R;
 
 /**
  * Holds the three child views of one personality row.
@@ -25,8 +25,8 @@ public final class AnimalPersonalityViewHolder extends RecyclerView.ViewHolder {
      */
     public AnimalPersonalityViewHolder(View itemView) {
         super(itemView);
-        this.avatar = itemView.findViewById(R$id.dialog_choose_animal_personality_item_avatar);
-        this.nameView = itemView.findViewById(R$id.dialog_choose_animal_personality_item_name);
-        this.descView = itemView.findViewById(R$id.dialog_choose_animal_personality_item_desc);
+        this.avatar = itemView.findViewById(R.id.dialog_choose_animal_personality_item_avatar);
+        this.nameView = itemView.findViewById(R.id.dialog_choose_animal_personality_item_name);
+        this.descView = itemView.findViewById(R.id.dialog_choose_animal_personality_item_desc);
     }
 }

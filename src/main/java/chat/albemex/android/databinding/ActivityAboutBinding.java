@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Holds the views of activity_about. bind throws at once if any required view is missing.
@@ -74,7 +74,7 @@ public final class ActivityAboutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand, so root is always the inflated view
         // rather than the parent.
-        View root = inflater.inflate(R$layout.activity_about, parent, false);
+        View root = inflater.inflate(R.layout.activity_about, parent, false);
         // Passing attachToParent as true requires a non-null parent, otherwise addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -88,43 +88,43 @@ public final class ActivityAboutBinding implements ViewBinding {
         // id is written before each lookup, so after a break it names the first missing view and
         // the message reports that one.
         missingId: {
-            id = R$id.about_app_name;
+            id = R.id.about_app_name;
             TextView aboutAppName = ViewBindings.findChildViewById(rootView, id);
             if (aboutAppName == null) {
                 break missingId;
             }
 
-            id = R$id.about_logo;
+            id = R.id.about_logo;
             AppCompatImageView aboutLogo = ViewBindings.findChildViewById(rootView, id);
             if (aboutLogo == null) {
                 break missingId;
             }
 
-            id = R$id.about_private_protocol_title;
+            id = R.id.about_private_protocol_title;
             TextView aboutPrivateProtocolTitle = ViewBindings.findChildViewById(rootView, id);
             if (aboutPrivateProtocolTitle == null) {
                 break missingId;
             }
 
-            id = R$id.about_user_protocol_title;
+            id = R.id.about_user_protocol_title;
             TextView aboutUserProtocolTitle = ViewBindings.findChildViewById(rootView, id);
             if (aboutUserProtocolTitle == null) {
                 break missingId;
             }
 
-            id = R$id.about_version_text;
+            id = R.id.about_version_text;
             TextView aboutVersionText = ViewBindings.findChildViewById(rootView, id);
             if (aboutVersionText == null) {
                 break missingId;
             }
 
-            id = R$id.about_version_title;
+            id = R.id.about_version_title;
             TextView aboutVersionTitle = ViewBindings.findChildViewById(rootView, id);
             if (aboutVersionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.action_bar_layout;
+            id = R.id.action_bar_layout;
             // The included action bar is found as a plain View and then bound by its own binding,
             // which can throw for its own missing children.
             View actionBarLayout = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Holds the views of activity_account_bind_layout, and every field is non-null once bind returns.
@@ -59,7 +59,7 @@ public final class ActivityAccountBindLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so the inflated view is always the one
         // bound. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.activity_account_bind_layout, parent, false);
+        View root = inflater.inflate(R.layout.activity_account_bind_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +72,19 @@ public final class ActivityAccountBindLayoutBinding implements ViewBinding {
         // id always holds the id of the view being checked, so the message names the first one
         // that is missing.
         missingId: {
-            id = R$id.account_item_bind_facebook;
+            id = R.id.account_item_bind_facebook;
             TextView accountItemBindFacebook = ViewBindings.findChildViewById(rootView, id);
             if (accountItemBindFacebook == null) {
                 break missingId;
             }
 
-            id = R$id.account_item_bind_google;
+            id = R.id.account_item_bind_google;
             TextView accountItemBindGoogle = ViewBindings.findChildViewById(rootView, id);
             if (accountItemBindGoogle == null) {
                 break missingId;
             }
 
-            id = R$id.setting_action_bar;
+            id = R.id.setting_action_bar;
             View settingActionBar = ViewBindings.findChildViewById(rootView, id);
             if (settingActionBar == null) {
                 break missingId;
@@ -93,7 +93,7 @@ public final class ActivityAccountBindLayoutBinding implements ViewBinding {
             // the action bar therefore fails first, even if the content background is also absent.
             CommonActionBarLayoutBinding binding_settingActionBar = CommonActionBarLayoutBinding.bind(settingActionBar);
 
-            id = R$id.setting_content_bg;
+            id = R.id.setting_content_bg;
             View settingContentBg = ViewBindings.findChildViewById(rootView, id);
             if (settingContentBg == null) {
                 break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 import com.canhub.cropper.CropImageView;
 
@@ -50,7 +50,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
   @NonNull
   public static ActivityCropImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_crop_image, parent, false);
+    View root = inflater.inflate(R.layout.activity_crop_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
   public static ActivityCropImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cropImageView;
+      id = R.id.cropImageView;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
 
       // The toolbar is checked after the crop view, so if both are missing, the message names
       // cropImageView.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

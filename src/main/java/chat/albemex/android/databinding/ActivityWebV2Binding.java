@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
 
 /**
  * View binding for activity_web_v2, whose root is itself the fragment container.
@@ -41,7 +41,7 @@ public final class ActivityWebV2Binding implements ViewBinding {
   @NonNull
   public static ActivityWebV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_web_v2, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
- * Holds R$layout.anim_audio: a MotionLayout root and three image views.
+ * Holds R.layout.anim_audio: a MotionLayout root and three image views.
  */
 public final class AnimAudioBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class AnimAudioBinding implements ViewBinding {
   public static AnimAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and only when asked.
-    View root = inflater.inflate(R$layout.anim_audio, parent, false);
+    View root = inflater.inflate(R.layout.anim_audio, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,19 +77,19 @@ public final class AnimAudioBinding implements ViewBinding {
 
       // Lookups search inside rootView only. The first one that fails leaves the block with id
       // still holding its value.
-      id = R$id.imageView1;
+      id = R.id.imageView1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R$id.imageView3;
+      id = R.id.imageView3;
       AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;

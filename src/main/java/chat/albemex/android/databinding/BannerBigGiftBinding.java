@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 import chat.albemex.android.common.wigdet.MarqueeView;
 
 /**
- * Holds R$layout.banner_big_gift. All four child views must exist or bind throws.
+ * Holds R.layout.banner_big_gift. All four child views must exist or bind throws.
  */
 public final class BannerBigGiftBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class BannerBigGiftBinding implements ViewBinding {
   public static BannerBigGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params. Attaching is a separate step below.
-    View root = inflater.inflate(R$layout.banner_big_gift, parent, false);
+    View root = inflater.inflate(R.layout.banner_big_gift, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +73,25 @@ public final class BannerBigGiftBinding implements ViewBinding {
     // The lookup order goRoom, iv_1, iv_2, tv_message decides which id is reported when several
     // views are missing.
     missingId: {
-      id = R$id.goRoom;
+      id = R.id.goRoom;
       ImageView goRoom = ViewBindings.findChildViewById(rootView, id);
       if (goRoom == null) {
         break missingId;
       }
 
-      id = R$id.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_2;
+      id = R.id.iv_2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       // A view with this id but another type fails with ClassCastException at this assignment, not
       // with the missing-view error.
       MarqueeView tvMessage = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Binding for the shared action bar. The back icon, right button, title and more icon are all
@@ -62,7 +62,7 @@ public final class CommonActionBarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below lets parent supply layout params even when the
     // view is not attached. A true flag with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.common_action_bar_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_action_bar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class CommonActionBarLayoutBinding implements ViewBinding {
     // On the first null lookup, control leaves the block with id still set to that view's id,
     // which the message then names.
     missingId: {
-      id = R$id.common_action_bar_back;
+      id = R.id.common_action_bar_back;
       AppCompatImageView commonActionBarBack = ViewBindings.findChildViewById(rootView, id);
       if (commonActionBarBack == null) {
         break missingId;
       }
 
-      id = R$id.common_action_bar_right_btn;
+      id = R.id.common_action_bar_right_btn;
       TextView commonActionBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commonActionBarRightBtn == null) {
         break missingId;
       }
 
-      id = R$id.common_action_bar_title;
+      id = R.id.common_action_bar_title;
       TextView commonActionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonActionBarTitle == null) {
         break missingId;
       }
 
-      id = R$id.more_op_img;
+      id = R.id.more_op_img;
       AppCompatImageView moreOpImg = ViewBindings.findChildViewById(rootView, id);
       if (moreOpImg == null) {
         break missingId;

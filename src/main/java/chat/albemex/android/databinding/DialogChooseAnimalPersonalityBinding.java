@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Binds the four required views of dialog_choose_animal_personality. The constructor is private
@@ -61,7 +61,7 @@ public final class DialogChooseAnimalPersonalityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than parent, while parent
     // still supplies layout params for it. Attaching, when asked for, is done separately below.
-    View root = inflater.inflate(R$layout.dialog_choose_animal_personality, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_animal_personality, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class DialogChooseAnimalPersonalityBinding implements ViewBinding {
     // A break leaves id holding the lookup that failed, and the code after this block turns that
     // id into the message.
     missingId: {
-      id = R$id.dialog_animal_cancel_btn;
+      id = R.id.dialog_animal_cancel_btn;
       TextView dialogAnimalCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimalCancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_animal_ok_btn;
+      id = R.id.dialog_animal_ok_btn;
       TextView dialogAnimalOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimalOkBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_animal_recycler_view;
+      id = R.id.dialog_animal_recycler_view;
       RecyclerView dialogAnimalRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimalRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.dialog_animal_title;
+      id = R.id.dialog_animal_title;
       TextView dialogAnimalTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnimalTitle == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Holds the avatar, description and name views of one dialog_choose_animal_personality_item_view
@@ -61,7 +61,7 @@ public final class DialogChooseAnimalPersonalityItemViewBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // False stops the inflater from adding root to parent, so a row can take parent's params
     // without being attached.
-    View root = inflater.inflate(R$layout.dialog_choose_animal_personality_item_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_animal_personality_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class DialogChooseAnimalPersonalityItemViewBinding implements ViewB
     // Lookups run in id-name order: avatar, desc, name. If both desc and name are missing, only
     // desc is named in the exception.
     missingId: {
-      id = R$id.dialog_choose_animal_personality_item_avatar;
+      id = R.id.dialog_choose_animal_personality_item_avatar;
       AppCompatImageView dialogChooseAnimalPersonalityItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (dialogChooseAnimalPersonalityItemAvatar == null) {
         break missingId;
       }
 
-      id = R$id.dialog_choose_animal_personality_item_desc;
+      id = R.id.dialog_choose_animal_personality_item_desc;
       TextView dialogChooseAnimalPersonalityItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (dialogChooseAnimalPersonalityItemDesc == null) {
         break missingId;
       }
 
-      id = R$id.dialog_choose_animal_personality_item_name;
+      id = R.id.dialog_choose_animal_personality_item_name;
       TextView dialogChooseAnimalPersonalityItemName = ViewBindings.findChildViewById(rootView, id);
       if (dialogChooseAnimalPersonalityItemName == null) {
         break missingId;

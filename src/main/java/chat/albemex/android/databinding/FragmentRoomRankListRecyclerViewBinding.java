@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Handles for a FrameLayout root holding a rank RecyclerView and an emptyView text. Both are
@@ -53,7 +53,7 @@ public final class FragmentRoomRankListRecyclerViewBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is added by hand when attachToParent is
     // true, which throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.fragment_room_rank_list_recycler_view, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_rank_list_recycler_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class FragmentRoomRankListRecyclerViewBinding implements ViewBindin
     // Any missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       AppCompatTextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

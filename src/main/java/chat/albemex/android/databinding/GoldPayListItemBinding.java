@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Holds the views of gold_pay_list_item. Every field is non-null once built, because bind throws
@@ -70,7 +70,7 @@ public final class GoldPayListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, and attached only by addView below. A given parent still
     // supplies the layout params.
-    View root = inflater.inflate(R$layout.gold_pay_list_item, parent, false);
+    View root = inflater.inflate(R.layout.gold_pay_list_item, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +83,31 @@ public final class GoldPayListItemBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.gold_num;
+      id = R.id.gold_num;
       TextView goldNum = ViewBindings.findChildViewById(rootView, id);
       if (goldNum == null) {
         break missingId;
       }
 
-      id = R$id.gold_price;
+      id = R.id.gold_price;
       TextView goldPrice = ViewBindings.findChildViewById(rootView, id);
       if (goldPrice == null) {
         break missingId;
       }
 
-      id = R$id.gold_select_flag;
+      id = R.id.gold_select_flag;
       AppCompatImageView goldSelectFlag = ViewBindings.findChildViewById(rootView, id);
       if (goldSelectFlag == null) {
         break missingId;
       }
 
-      id = R$id.hot_icon;
+      id = R.id.hot_icon;
       AppCompatTextView hotIcon = ViewBindings.findChildViewById(rootView, id);
       if (hotIcon == null) {
         break missingId;
       }
 
-      id = R$id.item_content;
+      id = R.id.item_content;
       ConstraintLayout itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;

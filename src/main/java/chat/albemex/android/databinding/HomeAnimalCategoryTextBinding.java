@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
 
 /**
  * Binding whose layout is a single TextView, so there are no child lookups and getRoot is the only
@@ -37,7 +37,7 @@ public final class HomeAnimalCategoryTextBinding implements ViewBinding {
   @NonNull
   public static HomeAnimalCategoryTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.home_animal_category_text, parent, false);
+    View root = inflater.inflate(R.layout.home_animal_category_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Binding for the find-partner list section, with a title text and a RecyclerView of users; both
@@ -52,7 +52,7 @@ public final class HomePageFindPartnerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only gives layout params; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.home_page_find_partner_list, parent, false);
+    View root = inflater.inflate(R.layout.home_page_find_partner_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class HomePageFindPartnerListBinding implements ViewBinding {
     // title is looked up before user_recycler_view; the first one not found is the one named in
     // the exception.
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.user_recycler_view;
+      id = R.id.user_recycler_view;
       RecyclerView userRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userRecyclerView == null) {
         break missingId;

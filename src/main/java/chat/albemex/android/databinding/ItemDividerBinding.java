@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
 
 /**
  * This layout has no child views to bind, so the binding wraps only the root, which may be any
@@ -36,7 +36,7 @@ public final class ItemDividerBinding implements ViewBinding {
     @NonNull
     public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_divider, parent, false);
+        View root = inflater.inflate(R.layout.item_divider, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Holds the single text view of list_message_sound_card_like_layout. The root here is a
@@ -47,7 +47,7 @@ public final class ListMessageSoundCardLikeLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root rather than the parent.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.list_message_sound_card_like_layout, parent, false);
+    View root = inflater.inflate(R.layout.list_message_sound_card_like_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ListMessageSoundCardLikeLayoutBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.sound_card_like_content_msg;
+      id = R.id.sound_card_like_content_msg;
       AppCompatTextView soundCardLikeContentMsg = ViewBindings.findChildViewById(rootView, id);
       if (soundCardLikeContentMsg == null) {
         break missingId;

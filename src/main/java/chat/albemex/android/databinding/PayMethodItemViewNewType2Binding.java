@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Binding for pay_method_item_view_new_type_2. It looks up the same three IDs as
@@ -60,7 +60,7 @@ public final class PayMethodItemViewNewType2Binding implements ViewBinding {
   @NonNull
   public static PayMethodItemViewNewType2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pay_method_item_view_new_type_2, parent, false);
+    View root = inflater.inflate(R.layout.pay_method_item_view_new_type_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class PayMethodItemViewNewType2Binding implements ViewBinding {
     int id;
     // After a failed lookup, id still holds the missing view's ID for the message below.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.select_icon;
+      id = R.id.select_icon;
       AppCompatImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

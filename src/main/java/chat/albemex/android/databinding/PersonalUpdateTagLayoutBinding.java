@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -81,7 +81,7 @@ public final class PersonalUpdateTagLayoutBinding implements ViewBinding {
   @NonNull
   public static PersonalUpdateTagLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.personal_update_tag_layout, parent, false);
+    View root = inflater.inflate(R.layout.personal_update_tag_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,37 +94,37 @@ public final class PersonalUpdateTagLayoutBinding implements ViewBinding {
     // missing view, in the order below, is reported.
     int id;
     missingId: {
-      id = R$id.empty_tag_layout;
+      id = R.id.empty_tag_layout;
       LinearLayout emptyTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyTagLayout == null) {
         break missingId;
       }
 
-      id = R$id.empty_tag_text;
+      id = R.id.empty_tag_text;
       TextView emptyTagText = ViewBindings.findChildViewById(rootView, id);
       if (emptyTagText == null) {
         break missingId;
       }
 
-      id = R$id.mine_tag_expand_btn;
+      id = R.id.mine_tag_expand_btn;
       AppCompatImageView mineTagExpandBtn = ViewBindings.findChildViewById(rootView, id);
       if (mineTagExpandBtn == null) {
         break missingId;
       }
 
-      id = R$id.mine_update_divider_line;
+      id = R.id.mine_update_divider_line;
       View mineUpdateDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (mineUpdateDividerLine == null) {
         break missingId;
       }
 
-      id = R$id.tag_add_btn;
+      id = R.id.tag_add_btn;
       TextView tagAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (tagAddBtn == null) {
         break missingId;
       }
 
-      id = R$id.tag_flex_layout;
+      id = R.id.tag_flex_layout;
       FlexboxLayout tagFlexLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagFlexLayout == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class PersonalUpdateTagLayoutBinding implements ViewBinding {
 
       // tag_show_layout is found by searching below rootView, so this nested ConstraintLayout is a
       // different view from the root.
-      id = R$id.tag_show_layout;
+      id = R.id.tag_show_layout;
       ConstraintLayout tagShowLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagShowLayout == null) {
         break missingId;

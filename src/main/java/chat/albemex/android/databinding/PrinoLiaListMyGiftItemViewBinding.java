@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * 功能描述: 用户礼物墙列表项视图布局文件
@@ -64,7 +64,7 @@ public final class PrinoLiaListMyGiftItemViewBinding implements ViewBinding {
   public static PrinoLiaListMyGiftItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the root is still detached.
-    View root = inflater.inflate(R$layout.gift_wall_list_my_gift_item_view, parent, false);
+    View root = inflater.inflate(R.layout.gift_wall_list_my_gift_item_view, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -79,25 +79,25 @@ public final class PrinoLiaListMyGiftItemViewBinding implements ViewBinding {
     int id;
     // If a lookup returns null, the id set just before it is the one reported.
     missingId: {
-      id = R$id.gift_wall_item_bg_view;
+      id = R.id.gift_wall_item_bg_view;
       AppCompatImageView prinoLiaItemBgView = ViewBindings.findChildViewById(rootView, id);
       if (prinoLiaItemBgView == null) {
         break missingId;
       }
 
-      id = R$id.gift_wall_item_count;
+      id = R.id.gift_wall_item_count;
       AppCompatTextView prinoLiaItemCount = ViewBindings.findChildViewById(rootView, id);
       if (prinoLiaItemCount == null) {
         break missingId;
       }
 
-      id = R$id.gift_wall_item_icon;
+      id = R.id.gift_wall_item_icon;
       AppCompatImageView prinoLiaItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (prinoLiaItemIcon == null) {
         break missingId;
       }
 
-      id = R$id.gift_wall_item_name;
+      id = R.id.gift_wall_item_name;
       AppCompatTextView prinoLiaItemName = ViewBindings.findChildViewById(rootView, id);
       if (prinoLiaItemName == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * 功能描述: 礼物墙标签项布局文件
@@ -53,7 +53,7 @@ public final class PrinoLiaTabItemLayoutBinding implements ViewBinding {
   public static PrinoLiaTabItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent but detached. Attachment follows only when requested.
-    View root = inflater.inflate(R$layout.gift_wall_tab_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.gift_wall_tab_item_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class PrinoLiaTabItemLayoutBinding implements ViewBinding {
     int id;
     // If img is missing, text is never looked up, and the error names img.
     missingId: {
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 import chat.albemex.android.gift.TextViewWrapper;
 
 /**
@@ -72,7 +72,7 @@ public final class TemplateCommonBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means the parent only supplies layout params for the root. Attaching happens
     // separately below, so bind always receives the inflated root and not the parent.
-    View root = inflater.inflate(R$layout.template_common_banner, parent, false);
+    View root = inflater.inflate(R.layout.template_common_banner, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -87,37 +87,37 @@ public final class TemplateCommonBannerBinding implements ViewBinding {
     // The id is stored before each lookup. After a break, it therefore names the first view that
     // was not found.
     missingId: {
-      id = R$id.goRoom;
+      id = R.id.goRoom;
       AppCompatImageView goRoom = ViewBindings.findChildViewById(rootView, id);
       if (goRoom == null) {
         break missingId;
       }
 
-      id = R$id.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_2;
+      id = R.id.iv_2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_wrapper;
+      id = R.id.tv_wrapper;
       TextViewWrapper tvWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tvWrapper == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 import chat.albemex.android.common.refresh.UPCircleRefreshView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,13 +43,13 @@ public final class UpBaseUiRefreshLayoutHeaderBinding implements ViewBinding {
     public static UpBaseUiRefreshLayoutHeaderBinding bind(@NonNull View view) {
         // Lookups run in order: loading, lottie, then text. The id is updated before each one, so
         // the exception names the first view that is missing.
-        int id = R$id.up_base_ui_refresh_loading;
+        int id = R.id.up_base_ui_refresh_loading;
         UPCircleRefreshView uPCircleRefreshView = (UPCircleRefreshView) ViewBindings.findChildViewById(view, id);
         if (uPCircleRefreshView != null) {
-            id = R$id.up_base_ui_refresh_lottie;
+            id = R.id.up_base_ui_refresh_lottie;
             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView != null) {
-                id = R$id.up_base_ui_refresh_text;
+                id = R.id.up_base_ui_refresh_text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new UpBaseUiRefreshLayoutHeaderBinding(view, uPCircleRefreshView, lottieAnimationView, textView);
@@ -68,7 +68,7 @@ public final class UpBaseUiRefreshLayoutHeaderBinding implements ViewBinding {
         }
         // The two-argument inflate attaches to viewGroup. bind then searches viewGroup, and
         // getRoot returns that parent.
-        layoutInflater.inflate(R$layout.up_base_ui_refresh_layout_header, viewGroup);
+        layoutInflater.inflate(R.layout.up_base_ui_refresh_layout_header, viewGroup);
         return bind(viewGroup);
     }
 

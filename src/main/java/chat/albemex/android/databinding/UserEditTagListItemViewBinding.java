@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -47,7 +47,7 @@ public final class UserEditTagListItemViewBinding implements ViewBinding {
 
     @NonNull
     public static UserEditTagListItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.user_edit_tag_list_item_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.user_edit_tag_list_item_view, viewGroup, false);
         // Requires a non-null viewGroup whenever attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

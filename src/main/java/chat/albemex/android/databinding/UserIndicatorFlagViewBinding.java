@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Binding whose root is the parent passed to inflate. The layout's views become that parent's
@@ -31,7 +31,7 @@ public final class UserIndicatorFlagViewBinding implements ViewBinding {
 
     @NonNull
     public static UserIndicatorFlagViewBinding bind(@NonNull View view) {
-        int id = R$id.flag_img_1;
+        int id = R.id.flag_img_1;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             return new UserIndicatorFlagViewBinding(view, appCompatImageView);
@@ -46,7 +46,7 @@ public final class UserIndicatorFlagViewBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Attaches directly to viewGroup. flag_img_1 is then searched for under that parent.
-        layoutInflater.inflate(R$layout.user_indicator_flag_view, viewGroup);
+        layoutInflater.inflate(R.layout.user_indicator_flag_view, viewGroup);
         return bind(viewGroup);
     }
 

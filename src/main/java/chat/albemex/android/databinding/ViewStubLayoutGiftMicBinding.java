@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import chat.albemex.android.R$id;
-import chat.albemex.android.R$layout;
+import chat.albemex.android.R;
+import chat.albemex.android.R;
 
 /**
  * Holds typed references to the views of view_stub_layout_gift_mic. The fields giftSelect,
@@ -44,13 +44,13 @@ public final class ViewStubLayoutGiftMicBinding implements ViewBinding {
     public static ViewStubLayoutGiftMicBinding bind(@NonNull View view) {
         // Lookups run in order: gift_select, gift_user_layout, tv. Because the id is updated
         // before each one, the exception reports the first view that is missing.
-        int id = R$id.gift_select;
+        int id = R.id.gift_select;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
-            id = R$id.gift_user_layout;
+            id = R.id.gift_user_layout;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.tv;
+                id = R.id.tv;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView2 != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
@@ -70,7 +70,7 @@ public final class ViewStubLayoutGiftMicBinding implements ViewBinding {
     public static ViewStubLayoutGiftMicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false lets the parent supply layout params without attaching. bind therefore
         // always searches the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.view_stub_layout_gift_mic, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_stub_layout_gift_mic, viewGroup, false);
         // Needs a non-null viewGroup when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);
