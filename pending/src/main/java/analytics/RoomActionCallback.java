@@ -13,7 +13,7 @@ import com.albemex.sdk.AlbeMexCallback;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.RtcToken;
 
-import toasts.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Handles three room API replies, chosen by action: 0 renews the RTC token, 1 answers a mic

@@ -199,7 +199,7 @@ class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
                 (obj as UploadImageView).let {
                     // The tag may be null and is passed through as is; a tag of any other type
                     // makes the cast throw.
-                    it.uriCallback.onUriClick(view.tag as Uri?)
+                    it.uriCallback.onUriPicked(view.tag as Uri?)
                 }
             }
             13 -> {

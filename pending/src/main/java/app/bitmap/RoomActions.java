@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callback.ResponseDispatcher;
 import app.callback3.ResponseCallback;
-import app.chat.ChatNavigator;
+import navigation.ChatNavigator;
 import app.ui.ActivityTracker;
 import app.util3.StringUtil2;
 

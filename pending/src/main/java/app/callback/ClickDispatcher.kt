@@ -22,7 +22,7 @@ import app.prinolia.PrinoLiaLimitedAdapter
 import app.prinolia.PrinoLiaNormalAdapter
 import app.host.FragmentHost
 import app.imageviewer.ImageListConfig
-import app.navigation.ChatNavigator
+import navigation.ChatNavigator
 import app.pay.list.OfficialGuideAdapter
 import app.pendant.AccountBlockDialog
 import app.pendant.PendantBannerAdapter

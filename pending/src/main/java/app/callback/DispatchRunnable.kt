@@ -239,13 +239,13 @@ class DispatchRunnable(
                 ScaleParams.copyFrom(button.beforeState, button.viewState)
                 ScaleParams.copyFrom(button.afterState, button.viewState)
                 if (button.checked) {
-                    button.afterState.stateColor = button.checkedColor
-                    button.afterState.buttonX = button.buttonMaxX
-                    button.afterState.lineColor = button.checkedColor
+                    button.afterState.width = button.checkedColor
+                    button.afterState.scale = button.buttonMaxX
+                    button.afterState.height = button.checkedColor
                 } else {
-                    button.afterState.stateColor = button.uncheckedColor
-                    button.afterState.buttonX = button.buttonMinX
-                    button.afterState.radius = button.viewRadius
+                    button.afterState.width = button.uncheckedColor
+                    button.afterState.scale = button.buttonMinX
+                    button.afterState.ratio = button.viewRadius
                 }
                 // 开始动画呀。
                 button.valueAnimator.start()

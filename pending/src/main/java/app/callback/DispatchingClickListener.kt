@@ -17,7 +17,7 @@ import app.common.CommonUtils
 import app.prinolia.BlindBoxDialog
 import app.prinolia.DismissListenerAdapter
 import app.prinolia.PrinoLiaLimitedAdapter
-import app.navigation.ChatNavigator
+import navigation.ChatNavigator
 import app.util.DataHolder
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R

@@ -15,12 +15,12 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import app.bitmap.TimeClock
 import app.common.CommonUtils
-import app.navigation.ChatNavigator
+import navigation.ChatNavigator
 import app.pay.list.NewbieCloseListener
 import app.pay.list.PayMethodHolder
 import app.pay.list.ProtocolSpan
 import app.pay.verify.PayCallback
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.ui.ActivityTracker
 import app.util3.StringUtil2
 import chat.albemex.android.AlbeMexAPP

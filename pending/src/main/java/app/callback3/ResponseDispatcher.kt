@@ -12,7 +12,7 @@ import app.callback.IndexedCallback
 import app.callback.MultiplexCallback
 import app.callbacks.DressUpViewHolder
 import app.chat.im.TuiLoginCallback
-import app.chat.nav.ChatNavigator
+import navigation.ChatNavigator
 import app.common.CommonUtils
 import app.config.AlbeMexUrls
 import app.prinolia.GiftNamingDialog

@@ -32,7 +32,7 @@ import navigation.ChatNavigator;
 import app.notify.AudioRoomNotifier;
 import app.pay.list.PayMethodDialog;
 import app.bitmap.RoomActions;
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Maps an integer action code to one click behaviour, so a single listener class serves many

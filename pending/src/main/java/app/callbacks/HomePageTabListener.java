@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.callback.ResponseDispatcher;
-import app.navigation.ChatNavigator;
+import navigation.ChatNavigator;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.HomePageActivity;
 

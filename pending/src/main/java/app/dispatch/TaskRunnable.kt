@@ -79,7 +79,7 @@ import io.github.tellerel.VideoPreviewItem
 
 import logging.LogTags
 
-import logutil.ToastUtils2
+import toast.ToastUtils2
 
 import region.CityHeaderProvider
 import region.IndexLetter

@@ -69,7 +69,7 @@ public abstract class AudioRoomNotifier {
         if (avatarAdapter == null) {
             avatarAdapter = new AudioRoomNotificationMgr$AvatarAdapter(context.getLayoutInflater());
             viewBinding.avatarListView.setAdapter(avatarAdapter);
-            viewBinding.avatarListView.addItemDecoration(new AudioRoomNotificationMgr$OverlapItemDecoration(kotlin.collections.d_2.h(4.0F)));
+            viewBinding.avatarListView.addItemDecoration(new AudioRoomNotificationMgr$OverlapItemDecoration(com.albemex.sdk.util.ResourceUtil.dp2px(4.0F)));
         }
         avatarAdapter.submitList(notification.audience_avatar_list);
         viewBinding.onlineCount.setText(AlbeMexAPP.instance.getString(R.string.dialog_audio_room_notification_online_cnt, notification.audience_cnt));

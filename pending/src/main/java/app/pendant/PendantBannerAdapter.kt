@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.callback.ClickDispatcher
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.bitmap.TimeClock
-import app.util.ToastUtils2
+import toast.ToastUtils2
 import chat.albemex.android.databinding.LayoutFloatViewTaskPendantBinding
 import chat.albemex.android.im.model.chat.BlindBoxInfo
 import chat.albemex.android.ui.task.TaskHelper

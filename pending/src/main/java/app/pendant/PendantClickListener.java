@@ -8,7 +8,7 @@ import chat.albemex.android.ui.task.TaskHelper;
 
 import com.albemex.sdk.model.task.PendantInfo;
 
-import f0.ChatNavigator;
+import navigation.ChatNavigator;
 
 public final class PendantClickListener implements View.OnClickListener {
     public final int type;

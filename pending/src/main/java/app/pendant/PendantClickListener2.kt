@@ -1,7 +1,7 @@
 package app.pendant
 
 import android.view.View
-import app.navigation.ChatNavigator
+import navigation.ChatNavigator
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
 import chat.albemex.android.ui.task.TaskDialogs

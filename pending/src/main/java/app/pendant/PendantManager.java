@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.redpacket.ui.ResponseDispatcher;
 import app.ui.ActivityTracker;
 
-import chat.albemex.android.ui.task.AuthDialogHelper;
+import chat.albemex.android.ui.task.AuthDialogHelper$AgreementDialog;
 import chat.albemex.android.ui.task.PendantPage;
 import chat.albemex.android.ui.task.Tab;
 
@@ -102,7 +102,7 @@ public final class PendantManager {
         Activity activity = ActivityTracker.instance.getCurrentActivity();
         if (activity instanceof AppCompatActivity) {
             AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
-            AuthDialogHelper.AgreementDialog agreementDialog = new AuthDialogHelper.AgreementDialog();
+            AuthDialogHelper$AgreementDialog agreementDialog = new AuthDialogHelper$AgreementDialog();
             Bundle bundle = new Bundle();
             bundle.putString("Key_url", url);
             bundle.putInt("key_type", type);

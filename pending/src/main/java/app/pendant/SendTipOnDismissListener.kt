@@ -1,7 +1,7 @@
 package app.pendant
 
 import android.content.DialogInterface
-import app.util.ToastUtils2
+import toast.ToastUtils2
 import chat.albemex.android.R
 import kotlin.jvm.internal.Ref
 

@@ -37,7 +37,7 @@ public final class PrinoLiaTabAdapter extends kj.a_2 {
     @Override
     public kj.b_2 c(final Context context, final int position) {
         final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
-        final int pagePadding = kotlin.collections.d_2.h(20f);
+        final int pagePadding = com.albemex.sdk.util.ResourceUtil.dp2px(20f);
         final PrinoLiaTabItemLayoutBinding itemBinding = PrinoLiaTabItemLayoutBinding.inflate(fragment.getLayoutInflater());
         // The same padding is applied left and right of each tab. The item layout is inflated
         // without a parent and then set as the content.
@@ -57,7 +57,7 @@ public final class PrinoLiaTabAdapter extends kj.a_2 {
     public LinePagerIndicator b(final Context context) {
         final LinePagerIndicator indicator = new LinePagerIndicator(context);
         final float lineHeight = context.getResources().getDimension(R.dimen.gift_wall_tab_height);
-        final float gap = kotlin.collections.d_2.h(2F);
+        final float gap = com.albemex.sdk.util.ResourceUtil.dp2px(2F);
         indicator.setLineHeight(lineHeight - gap * 2);
         indicator.setRoundRadius((lineHeight - gap * 2) / 2F);
         indicator.setXOffset(gap);

@@ -27,7 +27,7 @@ import chat.hifun.android.common.dialog.MakeCpDialog
 import chat.hifun.android.common.dialog.UnLockEquityAdapter
 import chat.hifun.android.common.location.LocationActivity
 import chat.hifun.android.common.location.LocationData
-import chat.hifun.android.common.recyclerview.GridSpacingItemDecoration
+import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration
 import chat.hifun.android.ui.voice.UCMatchingView
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
@@ -282,8 +282,8 @@ class TaggedRunnable(
                         addItemDecoration(
                             GridSpacingItemDecoration(
                                 4,
-                                kotlin.collections.d_2.h(10f),
-                                kotlin.collections.d_2.h(6f),
+                                com.albemex.sdk.util.ResourceUtil.dp2px(10f),
+                                com.albemex.sdk.util.ResourceUtil.dp2px(6f),
                                 false
                             )
                         )

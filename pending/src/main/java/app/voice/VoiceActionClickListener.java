@@ -13,7 +13,7 @@ import com.albemex.sdk.model.UserData;
 
 import job.CancellableJob;
 
-import nav.ChatNavigator;
+import navigation.ChatNavigator;
 
 /**
  * The types of target and payload depend on type. Type 0 expects a CancellableJob and a

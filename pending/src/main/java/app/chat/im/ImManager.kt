@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.bitmap.RoomActions
 import app.bitmap.TimeClock
 import app.common.CommonUtils
-import app.dispatch.ChatNavigator
+import navigation.ChatNavigator
 import app.dispatch.DelayedAction
 import app.floatcallback.FloatCallbackAdapter
 import app.floatconfig.FloatWindowConfig
@@ -68,7 +68,7 @@ class ImManager {
      * Counts login attempts. TuiLoginCallback.onSuccess sets it back to zero.
      */
     var loginRetryCount = 0
-    var lastEventTime = 0L
+    @JvmField var lastEventTime = 0L
     val pendingIds = HashSet<Any>()
     var conversationPresenter: ConversationPresenter? = null
 
@@ -78,7 +78,7 @@ class ImManager {
          * Null input is ignored. The profile update passes no callback, so its failure is not seen
          * here.
          */
-        fun updateselfinfo(userData: UserData?) {
+        fun updateSelfInfo(userData: UserData?) {
             userData ?: return
             val userInfo = V2TIMUserFullInfo()
             userInfo.faceUrl = userData.avatar_url
@@ -99,7 +99,7 @@ class ImManager {
                     // Each branch casts message.data to the type its cmd carries. A mismatched
                     // payload throws, so the listener loop below is never reached. With no current
                     // activity the dialog is skipped, but listeners still run.
-                    val act = ActivityTracker.currentActivity() as FragmentActivity?
+                    val act = ActivityTracker.currentActivity as FragmentActivity?
                     act?.apply {
                         val event = message.data as ChatEventMsg.InvitePrivateRoom
                         val receiverInviteDialog = RoomDialogHelper.ReceiveInvitePrivateRoomDialog()
@@ -109,7 +109,7 @@ class ImManager {
                 } else if (message.cmd == "accept_private_room") {
                     ActivityTracker.runOnCurrentActivity(DelayedAction(message, 3))
                 } else if (message.cmd == "random_speech_invite") {
-                    ActivityTracker.currentActivity()?.let {
+                    ActivityTracker.currentActivity?.let {
                         val info = message.data as RoomEventMsg.MatchInfo
                         val intent = Intent(it, MatchUserAnswerActivity::class.java)
                         intent.putExtra("data", info)
@@ -246,7 +246,7 @@ class ImManager {
                     if (notice.is_full_screen) {
                         ActivityTracker.runOnCurrentActivity(DelayedAction(notice, 0))
                     } else {
-                        val act = ActivityTracker.foregroundActivity()
+                        val act = ActivityTracker.foregroundActivity
                         act?.let {
                             val pref =
                                 FloatWindowRegistry.getView("tag_private_room_notification")
@@ -280,9 +280,9 @@ class ImManager {
                     )
                 } else if (message.cmd == "sayhi_audioroom_recommendation") {
                     val notice = message.data as SayHiAudioRoom
-                    val act = ActivityTracker.foregroundActivity()
+                    val act = ActivityTracker.foregroundActivity
                     // Shown only over MainActivity and while roomState is zero or less.
-                    if (act is MainActivity && RoomHelper.roomState <= 0) {
+                    if (act is MainActivity && RoomHelper.roomState.sessionState <= 0) {
                         AnalyticsHelper.reportEvent("ev_voice_chat_room_invite_popup");
                         val state = AudioRoomNotifier.state
                         // The count and today's date are saved before display, both when a window

@@ -10,7 +10,7 @@ import app.events.EventSubscriber
 import app.group.GroupJoinCallback
 import app.manager.ServiceHub
 import app.notify.AudioRoomNotifier
-import app.pay.AppPayHelper
+import payment.AppPayHelper
 import app.dispatch.TaskRunnable
 import app.sink.ObjectSink
 import app.task.ItemChildClickCallback

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import chat.albemex.android.common.recyclerview.DefaultDiffCallback;
 
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 /**
  * Rows are plain text views built with the dialog's context. Items are compared through

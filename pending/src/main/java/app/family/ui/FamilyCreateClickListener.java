@@ -38,7 +38,7 @@ public final class FamilyCreateClickListener implements View.OnClickListener {
                     MainActivity mainActivity = (MainActivity) requireActivity;
                     // Set before launching. A later click replaces any earlier listener.
                     mainActivity.uriListener = createFamilyFragment;
-                    mainActivity.tabHelper.launch();
+                    mainActivity.tabHelper.request();
                     return;
                 }
                 return;

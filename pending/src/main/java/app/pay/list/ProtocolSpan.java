@@ -19,7 +19,7 @@ import com.albemex.sdk.UserManager;
 import java.lang.ref.WeakReference;
 
 import app.callback.ResponseDispatcher;
-import app.navigation.ChatNavigator;
+import navigation.ChatNavigator;
 
 /**
  * Clickable link in protocol text. type picks the action and the look, and each type uses color in

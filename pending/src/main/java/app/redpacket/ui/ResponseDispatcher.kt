@@ -67,7 +67,7 @@ import navigation.ChatNavigator
 import payment.AppPayHelper
 import app.pendant.PendantManager
 import app.room.RoomStreamHandler
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Shared [AlbeMexCallback] that routes a response to the handler chosen by [kind];

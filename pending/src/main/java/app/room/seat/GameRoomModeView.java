@@ -199,7 +199,7 @@ public final class GameRoomModeView implements RoomModeView, GameStateListener {
         this.seatAdapter = new GameSeatAdapter(this, LayoutInflater.from(activity));
         this.binding.micSeatsLayout.setAdapter(this.seatAdapter);
         this.binding.micSeatsLayout.setItemAnimator(null);
-        this.binding.micSeatsLayout.addItemDecoration(new LinearSpaceItemDecoration(kotlin.collections.d_2.h(6.0F), 0, 0));
+        this.binding.micSeatsLayout.addItemDecoration(new LinearSpaceItemDecoration(com.albemex.sdk.util.ResourceUtil.dp2px(6.0F), 0, 0));
         this.gameContainer = (ViewGroup) activity.findViewById(R.id.game_container);
         this.restoreButton = activity.findViewById(R.id.btn_restore_ui);
         this.activity = activity;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chat.albemex.android.databinding.RoomListItemViewBinding;
 
-import colors.ThemeColors;
+import theme.ThemeColors;
 
 public final class RoomListItemViewHolder extends RecyclerView.ViewHolder {
 

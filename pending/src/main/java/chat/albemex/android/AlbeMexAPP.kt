@@ -69,7 +69,7 @@ import com.galbelix.common.utils.init
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
-import gallery.ToastUtils2
+import toast.ToastUtils2
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoAudioDeviceMode
 import im.zego.zegoexpress.constants.ZegoScenario
@@ -397,15 +397,15 @@ class AlbeMexAPP: CustomApp() {
             V2TIMManager.getMessageManager().addAdvancedMsgListener(roomState.timeoutTask)
             // album 图片选择器
             AlbumConfig.appContext = applicationContext
-            ToastUtils2.imageLoader = ImageLoader.instance
+            ToastUtils2.imageLoader = ImageLoader
             AlbumManager.bitmapConfig = BitmapConfig.DEFAULT
-            val comparator = Comparator.comparing(DynamicSchemeColorFunction(1))
+            val comparator = Comparator.comparing<Any, String>(DynamicSchemeColorFunction(1) as java.util.function.Function<Any, String>)
             if (comparator != null) {
                 AlbumManager.sortComparator = comparator
             }
             AlbumManager.itemAnimator = DefaultItemAnimator()
 
-            registerActivityLifecycleCallbacks(ActivityTracker.instance)
+            registerActivityLifecycleCallbacks(ActivityTracker)
             registerActivityLifecycleCallbacks(FloatLifecycleCallbacks())
             Utils.init(instance)
 

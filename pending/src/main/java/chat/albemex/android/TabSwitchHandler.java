@@ -119,7 +119,7 @@ public final class TabSwitchHandler implements ConstructorProvider {
             MutableLiveData latestUser = LocalMessageInserter.latestMsgUser;
             UserData value = (UserData) latestUser.getValue();
             if (value != null) {
-                GlobalKt.getKv().putLong("key_last_sync_the_opposite_sex", System.currentTimeMillis());
+                GlobalKt.getUserKV().putLong("key_last_sync_the_opposite_sex", System.currentTimeMillis());
                 ChatNavigator.openChat(mainActivity, null, value.getId(), "\u5e95\u90e8\u5934\u50cf");
                 // Clearing the value means a later open of the tab will not jump into the same
                 // chat again.

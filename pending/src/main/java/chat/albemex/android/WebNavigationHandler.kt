@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.galbelix.common.utils.pxToDp
 import com.smallbuer.jsbridge.core.CallBackFunction
 import lifecycle.SystemBars
-import router.ChatNavigator
+import navigation.ChatNavigator
 import app.util3.StringUtil2
 import vip.showVipDialog
 

@@ -13,9 +13,9 @@ import payment.PayRequest
 
 class PayOrderCallback(val callBack: CallBack?,
                        val activity: Activity,
-                       val payRequest: PayRequest) : AlbeMexCallback {
+                       val payRequest: PayRequest) : AlbeMexCallback<WeChatPayResponse> {
 
-    override fun onResponse(response: AlbeMexResponse) {
+    override fun onResponse(response: AlbeMexResponse<WeChatPayResponse>) {
         if (response.isSuccess()) {
             val payResponse = response.data as WeChatPayResponse?
             if (payResponse != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import chat.albemex.android.base.BaseDBActivity
 import chat.albemex.android.databinding.ActivityLoginPhoneBinding
 import chat.albemex.android.viewmodel.LoginPhoneViewModel
-import host.FragmentHost
+import ui.FragmentHost
 import me.hgj.jetpackmvvm.util.StatusBarUtil
 import phoneformat.PhoneNumberWatcher
 
@@ -26,7 +26,7 @@ open class LoginByPhoneActivity : BaseDBActivity<LoginPhoneViewModel,ActivityLog
         // screens group digits alike.
         val phoneWatcher = PhoneNumberWatcher(' ')
         mDatabind.inputEtPhone.addTextChangedListener(phoneWatcher)
-        phoneWatcher.listener = FragmentHost(this, 24)
+        phoneWatcher.host = FragmentHost(this, 24)
     }
 
     override fun initData() {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import analytics.RedPackageCallback;
 
-import dispatch.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 import app.util.callback.ResultListener;
 
 import chat.albemex.android.BaseActivity;

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 
 import analytics.RedPackageCallback;
 
-import dispatch.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 import app.register.RegisterPickerCallbacks;
 
 import chat.albemex.android.BaseActivity;

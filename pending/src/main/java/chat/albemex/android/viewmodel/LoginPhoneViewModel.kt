@@ -116,7 +116,7 @@ class LoginPhoneViewModel: BaseViewModel() {
     companion object {
         fun handleSendSmsCodeResult(
             dialog: Dialog, activity: LoginByPhoneActivity, model: LoginPhoneViewModel,
-            response: AlbeMexResponse
+            response: AlbeMexResponse<*>
         ) {
             dialog.dismiss()
             if (response.isSuccess()) {
@@ -134,7 +134,7 @@ class LoginPhoneViewModel: BaseViewModel() {
             }
         }
 
-        fun handleRegisterNextResult(model: LoginPhoneViewModel, activity: LoginSmsCodeActivity, res: AlbeMexResponse) {
+        fun handleRegisterNextResult(model: LoginPhoneViewModel, activity: LoginSmsCodeActivity, res: AlbeMexResponse<*>) {
             // A success with null data is handled as a failure: loading is dismissed and the
             // message is shown.
             if (res.isSuccess() && res.data != null) {

@@ -24,11 +24,11 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import listener.RefreshListener;
+import refresh.RefreshListener;
 
 import app.multirole.MultiRoleAdapter;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import tb.b_2;
 
@@ -51,7 +51,7 @@ public class UPRefreshLayout extends SmartRefreshLayout {
         header.setSpinnerStyle(b_2.d);
         header.setGravity(Gravity.CENTER);
 
-        header.setMinimumHeight(d_2.h(35.0F));
+        header.setMinimumHeight(ResourceUtil.dp2px(35.0F));
 
         // The layout is inflated into the header itself, so the lookups below find its children.
         // up_base_ui_refresh_loading must be a UPCircleRefreshView, because loadingView is used

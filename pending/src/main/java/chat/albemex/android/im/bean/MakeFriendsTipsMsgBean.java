@@ -11,7 +11,7 @@ import chat.albemex.android.im.model.CustomMessageData;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
-import color.ThemeColors;
+import theme.ThemeColors;
 
 public class MakeFriendsTipsMsgBean extends TUIMessageBean {
     private CustomMessageData<MakeFriendTipData> msgData;

@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import me.hgj.jetpackmvvm.interfaces.CallBack;
 
@@ -126,7 +127,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         chatRoomMessageViewHolder.contentPadding = new Rect();
         chatRoomMessageViewHolder.binding = textBinding;
         // Horizontal padding 12 and vertical padding 5, each passed through d_2.h.
-        chatRoomMessageViewHolder.contentPadding.set(d_2.h(12.0F), d_2.h(5.0F), d_2.h(12.0F), d_2.h(5.0F));
+        chatRoomMessageViewHolder.contentPadding.set(ResourceUtil.dp2px(12.0F), ResourceUtil.dp2px(5.0F), ResourceUtil.dp2px(12.0F), ResourceUtil.dp2px(5.0F));
         // User-label clicks use index 0 and avatar clicks use index 1, so the shared listener can
         // tell them apart.
         chatRoomMessageViewHolder.binding.userLabelView.setUserClickListener(new MessageClickListener(chatRoomMessageViewHolder, (ActionCallback) callback, 0));

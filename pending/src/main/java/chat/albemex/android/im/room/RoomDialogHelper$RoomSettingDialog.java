@@ -13,7 +13,7 @@ import com.albemex.sdk.R;
 
 import java.util.ArrayList;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import analytics.RoomSettingAdapter;
 
@@ -35,7 +35,7 @@ public class RoomDialogHelper$RoomSettingDialog extends BottomSheetDialog {
         binding.recyclerView.setItemAnimator(null);
         // The spacing decoration's column count, 4, must match the GridLayoutManager span above.
         // Otherwise gaps are computed for the wrong columns.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, d_2.h(20.0f), d_2.h(16.0f), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ResourceUtil.dp2px(20.0f), ResourceUtil.dp2px(16.0f), true));
         binding.recyclerView.setAdapter(adapter);
         this.callback = callback;
     }

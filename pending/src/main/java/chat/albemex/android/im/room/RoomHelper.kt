@@ -34,6 +34,7 @@ import floatlookup.FloatWindowManager
 import floatstate.PrivateRoomPrefs
 import java.lang.ref.WeakReference
 import kotlin.collections.d_2
+import com.albemex.sdk.util.ResourceUtil
 
 /**
  * Holds the single shared room session; every method here reads and mutates this same state.
@@ -91,9 +92,9 @@ object RoomHelper {
                 // 浮窗标记
                 config.floatTag = "voice_room"
                 config.dragEnable = true
-                builder.setFloat(d_2.h(15f), -d_2.n(activity),
-                    d_2.m(activity) - d_2.h(15f))
-                builder.setGravity(Gravity.END or Gravity.CENTER_VERTICAL, -d_2.h(15f), d_2.h(120f))
+                builder.setFloat(ResourceUtil.dp2px(15f), -d_2.n(activity),
+                    d_2.m(activity) - ResourceUtil.dp2px(15f))
+                builder.setGravity(Gravity.END or Gravity.CENTER_VERTICAL, -ResourceUtil.dp2px(15f), ResourceUtil.dp2px(120f))
                 config.layoutGravity = Gravity.END
                 config.defaultAnimator = false
                 config.clickable = false

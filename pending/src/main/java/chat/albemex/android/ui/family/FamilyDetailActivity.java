@@ -26,7 +26,7 @@ import com.albemex.sdk.model.family.FamilyMemberItem;
 
 import navigation.ChatNavigator;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import analytics.ItemClickListener;
 
@@ -63,7 +63,7 @@ public class FamilyDetailActivity extends BaseActivity implements View.OnClickLi
         // Four columns. The spacing decoration below is given the same count, so change both
         // together.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this,4));
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 0,0, d_2.h(6.0F),d_2.h(6.0F)));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, 0,0, ResourceUtil.dp2px(6.0F),ResourceUtil.dp2px(6.0F)));
         binding.recyclerView.setAdapter(memberAdapter);
         RecyclerViewUtil.disableChangeAnimations(binding.recyclerView);
         binding.name.setText(nickname);

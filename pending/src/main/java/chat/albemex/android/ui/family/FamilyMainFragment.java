@@ -25,7 +25,7 @@ import refresh.RefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import app.family.ui.FamilyListDiffCallback;
 import app.family.ui.FamilyMainListAdapter;
@@ -51,7 +51,7 @@ public class FamilyMainFragment extends BaseFragment<FragmentFamilyMainBinding> 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2,
-                d_2.h(9.0F),d_2.h(12.0F),true);
+                ResourceUtil.dp2px(9.0F),ResourceUtil.dp2px(12.0F),true);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setHasFixedSize(true);
         // An existing adapter is kept when the view is rebuilt, so the items already loaded are

@@ -11,7 +11,7 @@ import chat.albemex.android.common.refresh.UPRefreshLayout
 import chat.albemex.android.databinding.MyfamilyDrawViewBinding
 import com.albemex.sdk.AlbeMexManager
 import com.albemex.sdk.model.family.FamilyMemberItem
-import kotlin.collections.d_2
+import com.albemex.sdk.util.ResourceUtil
 import refresh.RefreshListener
 
 /**
@@ -43,7 +43,7 @@ class MyFamilyDrawView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         familyDrawView.recyclerView.layoutManager = GridLayoutManager(context, 3)
         familyDrawView.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                3, 0, d_2.h(6f), true
+                3, 0, ResourceUtil.dp2px(6f), true
             )
         )
 

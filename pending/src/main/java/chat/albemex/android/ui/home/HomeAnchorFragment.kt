@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.zenrelin.extramoney.ext.ViewPagerInitAdapter
 import com.youth.banner.indicator.CircleIndicator
 
-import kotlin.collections.d_2
+import com.albemex.sdk.util.ResourceUtil
 
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -37,7 +37,7 @@ class HomeAnchorFragment : BaseDBFragment<HomeAnchorViewModel, FragmentHomeAncho
                     val lp = mDatabind.homeuserBanner.layoutParams
                     // banner height follows the screen width minus the side margins
                     lp.height =
-                        ((ScreenUtils.getScreenWidth() - d_2.h(32.0f)) * 0.228).toInt()
+                        ((ScreenUtils.getScreenWidth() - ResourceUtil.dp2px(32.0f)) * 0.228).toInt()
                     mDatabind.homeuserBanner.addBannerLifecycleObserver(this@HomeAnchorFragment)
                         .setAdapter(HomeBannerAdapter(this, "", banners))
                         .setIndicator(CircleIndicator(this))

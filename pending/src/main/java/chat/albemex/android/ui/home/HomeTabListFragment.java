@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.task.ItemChildClickCallback;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import analytics.RedPackageCallback;
 
@@ -55,7 +55,7 @@ public class HomeTabListFragment extends BaseFragment<FragmentUserListBinding> i
         tabId = getArguments() != null ? getArguments().getInt("t", 0) : 0;
         adapter = new HomeUserListAdapter();
 
-        int itemDistance = d_2.h(8f);
+        int itemDistance = ResourceUtil.dp2px(8f);
         binding.homeuserRecycler.addItemDecoration(new LinearSpaceItemDecoration(itemDistance, itemDistance, itemDistance));
         binding.homeuserRecycler.setAdapter(adapter);
         adapter.clickCallback = new ItemChildClickCallback(this, 24);

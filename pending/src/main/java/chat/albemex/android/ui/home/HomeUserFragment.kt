@@ -35,14 +35,14 @@ import com.albemex.sdk.model.user.PartnerList
 import com.albemex.sdk.util.GlideUtil
 import com.youth.banner.indicator.CircleIndicator
 
-import d0.RefreshListener
+import refresh.RefreshListener
 
 import f5.AlbumLauncher
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
-import kotlin.collections.d_2
+import com.albemex.sdk.util.ResourceUtil
 
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -61,7 +61,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
 
     private val otherBannerAdapter = HomeUserOtherBannerAdapter()
 
-    private var userConfig: UserConfig? = null
+    @JvmField var userConfig: UserConfig? = null
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -91,7 +91,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
         binding?.homeuserHead?.setOnClickListener(HomeUserClickListener(this, 1))
         binding?.homeotherRecycle?.addItemDecoration(
             GridSpacingItemDecoration(
-                2, d_2.h(8f), 0, false
+                2, ResourceUtil.dp2px(8f), 0, false
             )
         )
 
@@ -100,7 +100,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
         partnerListAdapter = HomePartnerListAdapter(layoutInflater)
         binding?.partnerList?.userRecyclerView?.run {
             //设置item之间的间隔
-            val padding = d_2.h(7f)
+            val padding = ResourceUtil.dp2px(7f)
             addItemDecoration(
                 LinearSpaceItemDecoration(
                     padding, padding,
@@ -211,8 +211,8 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
         binding.homeuserBanner.visible()
         context?.run {
             // The banner height follows the screen width. For example, if the width is 1080 and
-            // d_2.h(32f) returns 96, the height is (1080 - 96) * 0.228 = 224.35, truncated to 224.
-            binding.homeuserBanner.layoutParams.height = ((ScreenUtils.getScreenWidth()-d_2.h(32f)) * 0.228).toInt()
+            // ResourceUtil.dp2px(32f) returns 96, the height is (1080 - 96) * 0.228 = 224.35, truncated to 224.
+            binding.homeuserBanner.layoutParams.height = ((ScreenUtils.getScreenWidth()-ResourceUtil.dp2px(32f)) * 0.228).toInt()
             binding.homeuserBanner
                 .addBannerLifecycleObserver(this@HomeUserFragment)
                 .setAdapter(HomeBannerAdapter(this, "首页", data))
@@ -270,7 +270,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
     }
 
 
-    private fun setupHomeTabs() {
+    fun setupHomeTabs() {
         val items = userConfig?.getHomeTabItems()
         // With no tab items, fragments and the pager adapter are left unset, so onRefresh finds
         // nothing to forward to.

@@ -13,7 +13,7 @@ import com.albemex.sdk.util.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import app.home.adapter.LoopScrollHandler;
 
@@ -71,7 +71,7 @@ public class LoopScrollAvatar extends RelativeLayout {
         // Wraps around: with 5 URLs, index 4 is followed by 0.
         nextIndex = (nextIndex + 1) % avatarUrls.size();
         
-        LayoutParams lp = new LayoutParams(d_2.h(18.0F), d_2.h(18.0F));
+        LayoutParams lp = new LayoutParams(ResourceUtil.dp2px(18.0F), ResourceUtil.dp2px(18.0F));
         lp.addRule(gravityRule);
         iv.setLayoutParams(lp);
         
@@ -87,7 +87,7 @@ public class LoopScrollAvatar extends RelativeLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // The left edge of a horizontally centred avatar. A width of 100 and an avatar width of 30
         // give 35.
-        centerOffset = (getWidth() - d_2.h(18.0F)) / 2f;
+        centerOffset = (getWidth() - ResourceUtil.dp2px(18.0F)) / 2f;
     }
 
     public void setAvatarResources(List<String> urls) {

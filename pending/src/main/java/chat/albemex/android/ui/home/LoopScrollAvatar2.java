@@ -14,7 +14,7 @@ import com.albemex.sdk.util.GlideUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import app.home.adapter.LoopScrollHandler;
 
@@ -64,7 +64,7 @@ public class LoopScrollAvatar2 extends RelativeLayout {
         GlideUtil.load(avatarUrls.get(nextIndex), iv);
         nextIndex = (nextIndex + 1) % avatarUrls.size();
         
-        LayoutParams lp = new LayoutParams(d_2.h(32.0F), d_2.h(32.0F));
+        LayoutParams lp = new LayoutParams(ResourceUtil.dp2px(32.0F), ResourceUtil.dp2px(32.0F));
         // The centered avatar is enlarged and drawn above its neighbours
         if (gravityRule == RelativeLayout.CENTER_HORIZONTAL) {
             iv.setScaleX(1.2f);
@@ -103,7 +103,7 @@ public class LoopScrollAvatar2 extends RelativeLayout {
         // A width of 200 and an avatar width of 40 give 80. That is the gap from the right slot to
         // the centre and from the centre to the left slot, so one slide moves a view by exactly
         // one slot.
-        centerOffset = (getWidth() - d_2.h(32.0F)) / 2f;
+        centerOffset = (getWidth() - ResourceUtil.dp2px(32.0F)) / 2f;
     }
 
     public void setAvatarResources(List<String> urls) {

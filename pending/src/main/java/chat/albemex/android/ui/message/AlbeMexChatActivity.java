@@ -43,6 +43,7 @@ import flow.EventFlowFactory;
 import java.io.Serializable;
 
 import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import pendant.PendantViewBinder;
 
@@ -170,9 +171,9 @@ public class AlbeMexChatActivity extends BaseActivity implements ChatHost {
         config.sidePattern = SidePattern.RESULT_SIDE;
         config.floatTag = tag;
         config.dragEnable = true;
-        builder.setBorder(d_2.h(10.0F), -d_2.n(this), d_2.m(this) - d_2.h(10.0F));
+        builder.setBorder(ResourceUtil.dp2px(10.0F), -d_2.n(this), d_2.m(this) - ResourceUtil.dp2px(10.0F));
         // 8388693 = Gravity.BOTTOM | Gravity.END
-        builder.setGravity(8388693, d_2.h(-10.0F), d_2.h(-245.0F));
+        builder.setGravity(8388693, ResourceUtil.dp2px(-10.0F), ResourceUtil.dp2px(-245.0F));
         // 8388613 = Gravity.END
         config.layoutChangedGravity = 8388613;
         config.displayCallback = new DisplayCallback(12);

@@ -61,7 +61,7 @@ import com.tencent.qcloud.tuikit.tuichat.model.ChatProvider;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 
-import prefs.ToastUtils2;
+import toast.ToastUtils2;
 
 import app.redpacket.ui.ResponseDispatcher;
 

@@ -47,7 +47,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import refresh.RefreshListener;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import album.AlbumLauncher;
 

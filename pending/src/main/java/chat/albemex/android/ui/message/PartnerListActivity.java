@@ -27,13 +27,13 @@ import com.albemex.sdk.UserManager;
 
 import refresh.RefreshListener;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import theme.ThemeColors;
 
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * Partner list screen built on the black list layout. Only pull-to-refresh is enabled; the footer
@@ -109,7 +109,7 @@ public class PartnerListActivity extends BaseActivity implements RefreshListener
             contentView.setText(R.string.partner_list_tips_content);
             tipsPopup = new PopupWindow();
             tipsPopup.setContentView(contentView);
-            tipsPopup.setWidth(d_2.h(198.0F));
+            tipsPopup.setWidth(ResourceUtil.dp2px(198.0F));
             tipsPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             // A transparent background lets only the tips bubble show. Together with focusable and
             // outside-touchable, a tap outside closes the popup.

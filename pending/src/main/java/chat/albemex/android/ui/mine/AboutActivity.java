@@ -15,6 +15,7 @@ import com.albemex.sdk.util.AndroidUtil;
  * @description 关于我们内页
  */
 public class AboutActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     public ActivityAboutBinding binding;
 

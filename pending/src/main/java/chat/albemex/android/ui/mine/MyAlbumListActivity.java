@@ -33,7 +33,7 @@ import io.github.tellerel.h;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import app.common.CommonUtils;
 
@@ -65,8 +65,8 @@ public class MyAlbumListActivity extends BaseActivity implements ListCallback, V
         dragController = new AlbumDragController(this, this);
         // The column count here and in the spacing decoration must stay equal.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        int spacing = d_2.h(16.0F);
-        int edgeSpacing = d_2.h(10.0F);
+        int spacing = ResourceUtil.dp2px(16.0F);
+        int edgeSpacing = ResourceUtil.dp2px(10.0F);
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing, edgeSpacing, true));
 
         adapter = new MyAlbumAdapter(this);

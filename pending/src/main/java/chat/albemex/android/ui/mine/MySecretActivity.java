@@ -27,6 +27,7 @@ import com.albemex.sdk.UserManager;
  * after restart.
  */
 public class MySecretActivity extends BaseActivity implements View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public ActivityMySecretBinding binding;
 

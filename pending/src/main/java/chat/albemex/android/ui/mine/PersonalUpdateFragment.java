@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.ResponseHandler;
-import app.refresh.RefreshListener;
+import refresh.RefreshListener;
 import app.ui.adapter.RecyclerViewUtil;
 
 import chat.albemex.android.common.fragment.BaseFragment;
@@ -23,7 +23,7 @@ import com.albemex.sdk.model.MomentRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * List of a user's moments with pull-to-refresh and paging keyed on the last loaded moment id.
@@ -51,7 +51,7 @@ public class PersonalUpdateFragment extends BaseFragment<PersonalUpdateFragmentB
         binding.personalUpdateRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
             LinearLayoutManager.VERTICAL, false));
         binding.personalUpdateRecyclerView.setAdapter(momentAdapter);
-        int padding = d_2.h(20.0F);
+        int padding = ResourceUtil.dp2px(20.0F);
         binding.personalUpdateRecyclerView.addItemDecoration(new LinearSpaceItemDecoration(0, padding, 0));
         RecyclerViewUtil.disableChangeAnimations(binding.personalUpdateRecyclerView);
     }

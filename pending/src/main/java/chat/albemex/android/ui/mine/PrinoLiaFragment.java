@@ -62,7 +62,7 @@ public class PrinoLiaFragment extends BaseFragment<FragmentPrinoLiaBinding> impl
         realBinding.refreshLayout.enableLoadMore(false);
         realBinding.refreshLayout.setRefreshListener(this);
         realBinding.prinoLiaRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4,
-                kotlin.collections.d_2.h(12.0F), kotlin.collections.d_2.h(12.0F), true));
+                com.albemex.sdk.util.ResourceUtil.dp2px(12.0F), com.albemex.sdk.util.ResourceUtil.dp2px(12.0F), true));
         // After view recreation, cached gifts are shown at once instead of an empty grid.
         if (!gifts.isEmpty()) {
             adapter.submitList(gifts);

@@ -22,6 +22,7 @@ import com.albemex.sdk.analytics.AnalyticsHelper;
  * out.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener{
+    public static final int DEFAULT_FLAG = 0;
 
     public ActivitySettingBinding binding;
 

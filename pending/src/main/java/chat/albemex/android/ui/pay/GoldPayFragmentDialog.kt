@@ -36,7 +36,7 @@ import kotlin.collections.TaskHelper
 
 import receiver.ProfileReceiverHandler
 
-import billing.AppPayHelper
+import payment.AppPayHelper
 
 /**
  * Bottom sheet for buying gold. The recharge list is fetched on each start, and payMethod decides

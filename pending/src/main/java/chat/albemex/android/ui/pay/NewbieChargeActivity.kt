@@ -41,7 +41,7 @@ import me.hgj.jetpackmvvm.util.get
 
 import toast.ToastHelper
 
-import billing.AppPayHelper
+import payment.AppPayHelper
 
 /**
  * First-recharge offer screen. Its content and isNewUi both come from the FirstRechargeInfo the

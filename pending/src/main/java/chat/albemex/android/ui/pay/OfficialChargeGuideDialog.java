@@ -23,7 +23,7 @@ import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.R;
 import com.albemex.sdk.analytics.AnalyticsHelper;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * Bottom sheet with pay methods in a two-column grid and a vertical help list. Its content is
@@ -54,15 +54,15 @@ public class OfficialChargeGuideDialog extends BottomSheetDialog {
         binding.guideListPayMethod.setLayoutManager(new GridLayoutManager(context, 2));
         payMethodAdapter = new OfficialWebAdapter(this);
         binding.guideListPayMethod.setAdapter(payMethodAdapter);
-        int horizontalSpace = d_2.h(6F);
-        int verticalSpace = d_2.h(6F);
+        int horizontalSpace = ResourceUtil.dp2px(6F);
+        int verticalSpace = ResourceUtil.dp2px(6F);
         // The first argument must match the 2 columns of the grid above.
         binding.guideListPayMethod.addItemDecoration(new GridSpacingItemDecoration(2, horizontalSpace, 0, verticalSpace, 0));
 
         helperAdapter = new OfficialGuideAdapter(this);
         binding.guideListHelperRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.guideListHelperRecycler.setAdapter(helperAdapter);
-        binding.guideListHelperRecycler.addItemDecoration(new LinearSpaceItemDecoration(0, d_2.h(12F), d_2.h(6F)));
+        binding.guideListHelperRecycler.addItemDecoration(new LinearSpaceItemDecoration(0, ResourceUtil.dp2px(12F), ResourceUtil.dp2px(6F)));
         setOnDismissListener(new DismissListenerAdapter(this, 1));
         // The sheet opens fully expanded. The lookup must follow setContentView, and it is skipped
         // if the sheet container isn't found.

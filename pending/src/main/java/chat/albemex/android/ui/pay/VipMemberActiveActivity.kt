@@ -34,7 +34,7 @@ import theme.ThemeColors
 
 import kotlin.collections.TaskHelper
 
-import billing.AppPayHelper
+import payment.AppPayHelper
 
 /**
  * VIP purchase screen. Its options come from the activate-VIP config, filtered by selectedChannel.

@@ -21,7 +21,7 @@ import com.albemex.sdk.AlbeMexManager
 import com.albemex.sdk.model.VipInfo
 import com.albemex.sdk.util.AndroidUtil
 import com.sylarex.pay.CallbackDispatcher
-import kotlin.collections.d_2
+import com.albemex.sdk.util.ResourceUtil
 import payment.AppPayHelper
 import support.linkCustomerHelper
 import theme.ThemeColors
@@ -130,7 +130,7 @@ class VipMemberDialog : BaseBottomDialogFragment() {
                         layoutInflater, binding.activateOptionContent, true
                     )
                     (itemBinding.root.layoutParams as LinearLayout.LayoutParams).apply {
-                        leftMargin = d_2.h(16f)
+                        leftMargin = ResourceUtil.dp2px(16f)
                         rightMargin = 0
                     }
                     itemBinding.root.setData(good.activateOptions[index])

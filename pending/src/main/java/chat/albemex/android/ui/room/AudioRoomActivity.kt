@@ -70,7 +70,7 @@ import flow.EventFlowFactory
 import io.github.tellerel.u_2
 import micapply.ApplyListCallback
 import overlay.OverlayUtil
-import util.ToastUtils2
+import toast.ToastUtils2
 
 import app.room.seat.AnimationEndListener
 import seats.ChatSeatAdapter

@@ -27,7 +27,7 @@ import com.tencent.qcloud.tuicore.util.ScreenUtil;
 
 import java.util.List;
 
-import listeners.RefreshListener;
+import refresh.RefreshListener;
 
 import app.room.ui.BlackListAdapter;
 

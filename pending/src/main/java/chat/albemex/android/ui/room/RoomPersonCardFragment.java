@@ -32,7 +32,7 @@ import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.request.AlbeMexRequest;
 import com.albemex.sdk.util.GlideUtil;
 
-import app.navigation.ChatNavigator;
+import navigation.ChatNavigator;
 
 /**
  * Profile card for one user inside a room. Set userId, selectGiftId and familyId before the view

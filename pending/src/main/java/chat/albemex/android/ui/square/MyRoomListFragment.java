@@ -42,7 +42,7 @@ public class MyRoomListFragment extends BaseFragment<FragmentListLayoutBinding> 
         tabType = getArguments() != null ? getArguments().getInt("tabType") : 0;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new MyRoomSpanSizeLookup(this));
-        binding.listRecyclerView.setPadding(kotlin.collections.d_2.h(6.0F), 0, kotlin.collections.d_2.h(6.0F), 0);
+        binding.listRecyclerView.setPadding(com.albemex.sdk.util.ResourceUtil.dp2px(6.0F), 0, com.albemex.sdk.util.ResourceUtil.dp2px(6.0F), 0);
         binding.listRecyclerView.setLayoutManager(layoutManager);
         roomListAdapter = new MyRoomListAdapter(tabType, getLayoutInflater());
         binding.listRecyclerView.setAdapter(roomListAdapter);

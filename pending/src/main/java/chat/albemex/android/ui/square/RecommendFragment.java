@@ -35,9 +35,9 @@ import app.room.ui.ActionClickListener;
 
 import app.ui.square.MoreOpPopup;
 
-import app.refresh.RefreshListener;
+import refresh.RefreshListener;
 
-import app.navigation.ChatNavigator;
+import navigation.ChatNavigator;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import chat.albemex.android.ui.search.SearchActivity;
 import com.albemex.sdk.UserHelper;
 import com.albemex.sdk.analytics.AnalyticsHelper;
 
-import app.navigation.ChatNavigator;
+import navigation.ChatNavigator;
 
 import kotlin.collections.d_2;
 

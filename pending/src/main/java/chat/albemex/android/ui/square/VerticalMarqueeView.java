@@ -27,7 +27,7 @@ import com.albemex.sdk.util.GlideUtil;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * A one-row ticker that advances by itself. It declines all touches. With more than one entry it
@@ -51,7 +51,7 @@ public class VerticalMarqueeView extends RecyclerView {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         setOverScrollMode(View.OVER_SCROLL_NEVER);
-        height = d_2.h(44.0F);
+        height = ResourceUtil.dp2px(44.0F);
         addOnScrollListener(new MarqueeScrollListener(this));
     }
 

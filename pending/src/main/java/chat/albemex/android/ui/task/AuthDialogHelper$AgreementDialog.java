@@ -15,11 +15,11 @@ import chat.albemex.android.common.wigdet.BaseDialogFragment;
 public class AuthDialogHelper$AgreementDialog extends BaseDialogFragment {
     @Override
     public final void buildDialog(DialogBuilder dialogBuilder) {
-        DialogBuilder builder = dialogBuilder.setWidth(kotlin.collections.d_2.h(311.0f));
+        DialogBuilder builder = dialogBuilder.setWidth(com.albemex.sdk.util.ResourceUtil.dp2px(311.0f));
         // Cancelling and outside taps are both turned off, so closing is left to the dialog's own
         // controls.
-        builder.cancelable = false;
-        builder.params.cancelOnTouchOutside = false;
+        builder.setCancelable(false);
+        builder.setCancelOnTouchOutside(false);
     }
 
     @Override

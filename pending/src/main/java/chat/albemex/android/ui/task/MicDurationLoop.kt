@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun TaskHelper.micDurationLoop(scope: CoroutineScope) {
+internal suspend fun TaskHelper.micDurationLoop(scope: CoroutineScope) {
         // Fetched only when none is held, so an existing task keeps its duration and report time.
         if (currentOnlineTask == null) {
             currentOnlineTask = fetchMicDurationTask(micSession)

@@ -14,7 +14,7 @@ import com.albemex.sdk.request.AlbeMexRequest
 /**
  * 在线任务奖励弹框
  */
-class OnlineTaskRewardDialogAction(private val data: AlbeMexResponse) : (Activity) -> Unit {
+class OnlineTaskRewardDialogAction(private val data: AlbeMexResponse<*>) : (Activity) -> Unit {
     override fun invoke(activity: Activity) {
         // Throws ClassCastException if data.data is not a PostTaskInfo.
         val postInfo = data.data as PostTaskInfo

@@ -10,15 +10,16 @@ import com.albemex.sdk.model.task.IPendantPage
 import com.albemex.sdk.util.GsonUtil
 import com.galbelix.common.ext.doOnOwnerLifecycleEvent
 import com.galbelix.common.utils.ActiveDelay
-import fi.u0_2
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.network.apiService
 
-lateinit var pendingJob: u0_2
+lateinit var pendingJob: Job
 
 fun registerEveryDaySayHiTask() {
     appScope.launch {
+        observeEveryDaySayHi()
     }
 }
 
@@ -45,7 +46,7 @@ suspend fun sayHiV2(start: Boolean, taskId: Int?): Int {
     return if (response != null) GsonUtil.getInt(response.data, "online_duration") else 0
 }
 
-lateinit var timerJob: u0_2
+lateinit var timerJob: Job
 suspend fun startTimerOfSayHi(duration: Long, useTime: Long, key: String, taskId: Int?) {
     // If the stored used time already reaches the duration, the task ends at once.
     useTime < duration || return sayHi(false, key, taskId)
@@ -83,7 +84,7 @@ suspend fun startTimerOfSayHi(duration: Long, useTime: Long, key: String, taskId
     }
     try {
         // The delay is paused on downEvent and resumed on upEvent.
-        activeDelay.delay(duration - useTime)
+        activeDelay.aDelay(duration - useTime)
     } catch (e: CancellationException) {
         // Partial progress is saved before rethrowing, so cancellation still propagates.
         reportOnlineDuration()

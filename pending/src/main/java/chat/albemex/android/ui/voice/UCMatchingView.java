@@ -59,12 +59,12 @@ public class UCMatchingView extends FrameLayout {
         this.retryCount = 0;
         this.matching = false;
         this.viewWidth = kotlin.collections.d_2.m(getContext());
-        this.viewHeight = kotlin.collections.d_2.h(375.0f);
-        this.bubbleSize = kotlin.collections.d_2.h(90.0f);
+        this.viewHeight = com.albemex.sdk.util.ResourceUtil.dp2px(375.0f);
+        this.bubbleSize = com.albemex.sdk.util.ResourceUtil.dp2px(90.0f);
         this.centerRect = new RectF();
         this.random = new Random();
         this.centerAvatar = new CircleImageView(context);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(kotlin.collections.d_2.h(80.0f), kotlin.collections.d_2.h(80.0f));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(com.albemex.sdk.util.ResourceUtil.dp2px(80.0f), com.albemex.sdk.util.ResourceUtil.dp2px(80.0f));
         // 17 is Gravity.CENTER.
         layoutParams.gravity = 17;
         this.centerAvatar.setLayoutParams(layoutParams);
@@ -89,7 +89,7 @@ public class UCMatchingView extends FrameLayout {
         float heightLimit = (((float) this.viewHeight) * 2.0f) / 3.0f;
         float halfSize = size / 2.0f;
         PointF pointF = new PointF((rangeX * this.random.nextFloat()) + halfSize, ((heightLimit - size) * this.random.nextFloat()) + halfSize);
-        float margin = kotlin.collections.d_2.h(60.0f);
+        float margin = com.albemex.sdk.util.ResourceUtil.dp2px(60.0f);
         // centerRect is square, so its width serves for both axes.
         PointF center = new PointF(this.centerRect.left + (this.centerRect.width() / 2.0f), this.centerRect.top + (this.centerRect.width() / 2.0f));
         float hypot = (float) Math.hypot(Math.abs(pointF.x - center.x), Math.abs(pointF.y - center.y));
@@ -130,7 +130,7 @@ public class UCMatchingView extends FrameLayout {
     public final void addBubble() {
         if (this.matching && !this.avatarUrls.isEmpty()) {
             // A random value from 40 to 59 is passed to d_2.h for this bubble's size.
-            float size = kotlin.collections.d_2.h(this.random.nextInt(20) + 40);
+            float size = com.albemex.sdk.util.ResourceUtil.dp2px(this.random.nextInt(20) + 40);
             int width = this.viewWidth;
             int height = this.viewHeight;
             int bubble = this.bubbleSize;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ActivityTracker
-import util.ToastUtils2
+import toast.ToastUtils2
 import app.voice.VoiceCallInviteEvent
 import app.voice.VoiceCallState
 import app.voice.VoiceCallStateEvent

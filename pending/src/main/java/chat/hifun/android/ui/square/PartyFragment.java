@@ -27,7 +27,7 @@ import app.dispatch.DispatchRunnable;
 
 import chat.hifun.android.R;
 import chat.hifun.android.common.fragment.BaseFragment;
-import chat.hifun.android.common.recyclerview.GridSpacingItemDecoration;
+import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration;
 import chat.hifun.android.common.refresh.UPRefreshLayout;
 import chat.hifun.android.databinding.FragmentPartyBinding;
 import chat.hifun.android.im.room.RoomDialogHelper;
@@ -48,13 +48,14 @@ import com.albemex.sdk.util.DateUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.refresh.RefreshListener;
+import refresh.RefreshListener;
 
 import app.guide.NewbieGuideUtils;
 
 import app.album.AlbumLauncher;
 
 import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,10 +100,10 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
         b.recyclerView.setHasFixedSize(true);
         // Row changes from submitList are applied without item animations.
         b.recyclerView.setItemAnimator(null);
-        int margin = d_2.h(12.0F);
+        int margin = ResourceUtil.dp2px(12.0F);
         // Two columns. Three spacing values share the same 12 input; the last one uses 86. All are
         // passed through d_2.h.
-        b.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, margin, margin, margin, d_2.h(86.0F)));
+        b.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, margin, margin, margin, ResourceUtil.dp2px(86.0F)));
 
         b.refreshLayout.setLoadMoreEnabled(false);
         // With refresh disabled here and load-more off, onRefresh runs only through

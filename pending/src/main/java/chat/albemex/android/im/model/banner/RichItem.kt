@@ -13,7 +13,7 @@ import chat.albemex.android.ext.GlideImageSpanV2.Align
 import app.util3.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.galbelix.common.utils.dpToPxInt
-import f0.ChatNavigator
+import navigation.ChatNavigator
 import ha.JsonKey
 import p0.ClickSpan
 

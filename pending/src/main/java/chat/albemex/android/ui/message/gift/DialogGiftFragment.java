@@ -367,7 +367,7 @@ public class DialogGiftFragment extends BaseBottomSheetDialogFragment implements
             anchor.getLocationInWindow(location);
             binding.giftCount.setSelected(true);
             // Centered horizontally above the anchor, with a small gap.
-            giftCountPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - w / 2, location[1] - h - kotlin.collections.d_2.h(8.0F));
+            giftCountPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 2 - w / 2, location[1] - h - com.albemex.sdk.util.ResourceUtil.dp2px(8.0F));
         } else if (v.getId() == R.id.recharge) {
             showRecharge();
         } else if (v.getId() == R.id.bling_box_introduce) {

@@ -24,7 +24,7 @@ import com.albemex.sdk.model.GiftInfo;
 
 import java.util.ArrayList;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * List of gift tabs, each holding its own GiftItemAdapter grid. It remembers the selected gift id
@@ -85,7 +85,7 @@ public class GiftTabAdapter extends ListAdapter<GiftInfo.GiftTab, GiftTabAdapter
             this.binding.recyclerView.setHasFixedSize(true);
             giftAdapter = new GiftItemAdapter(context, GiftTabAdapter.this);
             this.binding.recyclerView.setAdapter(giftAdapter);
-            this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, d_2.h(16.0F), d_2.h(10.0F), true));
+            this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ResourceUtil.dp2px(16.0F), ResourceUtil.dp2px(10.0F), true));
             // Without an item animator, selection changes redraw the two changed rows with no
             // change animation.
             this.binding.recyclerView.setItemAnimator(null);

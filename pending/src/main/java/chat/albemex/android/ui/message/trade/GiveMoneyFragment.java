@@ -20,7 +20,7 @@ import chat.albemex.android.databinding.FragmentDialogGiveMoneyBinding;
 
 import java.util.ArrayList;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * 捐赠项目、列表展示
@@ -47,7 +47,7 @@ public class GiveMoneyFragment extends BaseBottomSheetDialogFragment {
         FragmentDialogGiveMoneyBinding binding = FragmentDialogGiveMoneyBinding.inflate(inflater, container, false);
         // Three columns, one row for the three options. This matches the decoration span of 3.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, d_2.h(12.0F), 0, true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ResourceUtil.dp2px(12.0F), 0, true));
         GoodsAdapter adapter = new GoodsAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         // The adapter receives its own copy of the list.

@@ -13,7 +13,7 @@ import com.albemex.sdk.model.PrinoLiaRes;
 
 import app.prinolia.PrinoLiaLimitedAdapter;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * Vertical list of limited gifts.
@@ -35,9 +35,9 @@ public class PrinoLiaLimitedFragment extends PrinoLiaBaseFragment {
 
         limitedAdapter = new PrinoLiaLimitedAdapter(this);
         LinearSpaceItemDecoration decoration = new LinearSpaceItemDecoration(
-                d_2.h(8.0F),
-                d_2.h(20.0F),
-                d_2.h(12.0F)
+                ResourceUtil.dp2px(8.0F),
+                ResourceUtil.dp2px(20.0F),
+                ResourceUtil.dp2px(12.0F)
         );
         fragmentPrinoLiaBinding.recyclerView.addItemDecoration(decoration);
         fragmentPrinoLiaBinding.recyclerView.setAdapter(limitedAdapter);

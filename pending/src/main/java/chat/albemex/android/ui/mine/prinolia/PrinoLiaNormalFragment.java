@@ -13,7 +13,7 @@ import app.prinolia.PrinoLiaNormalAdapter;
 
 import java.util.List;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 /**
  * Four-column grid. It is used for the main normal tab (tabIndex 0) and for the first two dialog
@@ -33,10 +33,10 @@ public class PrinoLiaNormalFragment extends PrinoLiaBaseFragment {
         fragmentPrinoLiaBinding.recyclerView.setAdapter(normalAdapter);
         fragmentPrinoLiaBinding.recyclerView.setLayoutManager(layoutManager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(4,
-                d_2.h(12.0F),
-                d_2.h(8.0F),
-                d_2.h(8.0F),
-                d_2.h(20.0F));
+                ResourceUtil.dp2px(12.0F),
+                ResourceUtil.dp2px(8.0F),
+                ResourceUtil.dp2px(8.0F),
+                ResourceUtil.dp2px(20.0F));
         fragmentPrinoLiaBinding.recyclerView.addItemDecoration(decoration);
     }
 

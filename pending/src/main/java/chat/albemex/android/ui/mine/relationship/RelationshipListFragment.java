@@ -34,7 +34,7 @@ import com.albemex.sdk.model.user.RelationshipInfo;
 import com.albemex.sdk.model.user.RelationshipList;
 import com.albemex.sdk.model.user.RelationshipSetting;
 
-import kotlin.collections.d_2;
+import com.albemex.sdk.util.ResourceUtil;
 
 import java.util.ArrayList;
 
@@ -118,8 +118,8 @@ public class RelationshipListFragment extends BaseFragment<FragmentRelationshipL
 
         // 添加item decoration，设置列距和行距
         int spanCount = 3; // 每行显示3列
-        int horizontalSpacing = d_2.h(16f); // 列距
-        int verticalSpacing = d_2.h(26f); // 行距
+        int horizontalSpacing = ResourceUtil.dp2px(16f); // 列距
+        int verticalSpacing = ResourceUtil.dp2px(26f); // 行距
         boolean includeEdge = true; // 包含边缘间距
         // spanCount must match the 3 columns of the GridLayoutManager above, or spacing is worked
         // out for the wrong column.

@@ -1,0 +1,78 @@
+package analytics;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.CommonUtils;
+import app.pendant.AccountBlockDialog;
+
+import chat.albemex.android.MainActivity;
+import chat.albemex.android.login.UserLoginActivity;
+import chat.albemex.android.login.UserRegisterActivity;
+
+import com.albemex.sdk.AlbeMexCallback;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.UserTokenData;
+import com.albemex.sdk.model.user.UserNicknameTemplate;
+import com.albemex.sdk.util.GsonUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+
+/**
+ * Shared API callback; kind picks the request it answers, target is the screen and extra the
+ * button that sent it (disabled while the request ran).
+ */
+public final class RedPackageCallback implements AlbeMexCallback {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public RedPackageCallback(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onResponse(AlbeMexResponse response) {
+        switch (kind) {
+            case 2: {
+                // A quick, Google or Facebook login from the login screen.
+                UserLoginActivity activity = (UserLoginActivity) target;
+                ((View) extra).setEnabled(true);
+                if (response.isSuccess() && response.data != null) {
+                    // A finished profile goes to the main screen and closes the login screens;
+                    // a new account goes on to fill its profile.
+                    if (((UserTokenData) response.data).finish_fill_info) {
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        ActivityUtils.finishOtherActivities(MainActivity.class);
+                    } else {
+                        activity.startActivity(new Intent(activity, UserRegisterActivity.class));
+                    }
+                } else if (response.status == -110) {
+                    // 封号了
+                    AccountBlockDialog.showBlockTips(activity, GsonUtil.getStringList(response.extra, "block_reasons"));
+                } else {
+                    CommonUtils.showToast(response.msg);
+                }
+                return;
+            }
+            case 3: {
+                // A random nickname for the register screen.
+                UserRegisterActivity activity = (UserRegisterActivity) target;
+                ((View) extra).setEnabled(true);
+                if (response.isSuccess() && response.data != null) {
+                    UserNicknameTemplate.TemplateData template = ((UserNicknameTemplate) response.data).template;
+                    if (template != null && template.nickname != null) {
+                        activity.binding.userRegisterNicknameEdit.setText(template.nickname);
+                        activity.binding.userRegisterNicknameEdit.setSelection(template.nickname.length());
+                    }
+                } else {
+                    CommonUtils.showToast(response.msg);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unknown callback kind " + kind);
+        }
+    }
+}

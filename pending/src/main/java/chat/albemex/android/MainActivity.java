@@ -1,0 +1,154 @@
+package chat.albemex.android;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.activity.result.ImagePermissionRequester;
+import app.activity.result.UriCallback;
+import app.bitmap.RoomActions;
+import app.chat.im.LocalMessageInserter;
+
+import chat.albemex.android.common.fragment.BaseFragment;
+import chat.albemex.android.common.fragment.FragmentTabs;
+import chat.albemex.android.databinding.ActivityMainBinding;
+import chat.albemex.android.ui.home.HomeUserFragment;
+import chat.albemex.android.ui.message.AlbeMexConversationMainFragment;
+import chat.albemex.android.ui.mine.HomePageFragment;
+import chat.albemex.android.ui.square.SquareMainFragment;
+import chat.albemex.android.ui.task.Tab;
+
+import com.albemex.sdk.UserManager;
+
+/**
+ * The main screen: four tabs (home, party, messages, mine) over one fragment container. It is
+ * opened with the string extras "tab" ("home", "party", "message_list", "mine") and "sub_tab" (a
+ * page inside the party tab: "party", "moment", "family"), and an int extra "room_id" to enter a
+ * voice room right away.
+ */
+public class MainActivity extends BaseActivity implements UriCallback {
+    public static int DEFAULT_TAB = 0;
+
+    public final Tab[] tabs = Tab.values();
+    public ActivityMainBinding binding;
+    public BaseFragment[] fragments;
+    public FragmentTabs fragmentTabs;
+    /** Index of the shown tab; -1 before the first one is shown. */
+    public int currentIndex = -1;
+    public TabSelector tabSelector;
+    /** Receives the next picture picked through tabHelper. */
+    public UriCallback uriListener;
+    public ImagePermissionRequester tabHelper;
+
+    private TabSwitchHandler tabSwitchHandler;
+    private View[] tabViews;
+    private final MainTabListener unreadListener = new MainTabListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Registered before the activity starts, as activity result launchers must be.
+        tabHelper = new ImagePermissionRequester(this, this);
+
+        fragments = new BaseFragment[]{new HomeUserFragment(), new SquareMainFragment(),
+                new AlbeMexConversationMainFragment(), new HomePageFragment()};
+        fragmentTabs = new FragmentTabs(getSupportFragmentManager(), R.id.nav_host_fragment_activity_main, fragments);
+        tabViews = new View[]{binding.tabHome, binding.tabMoment, binding.tabMessage, binding.tabMine};
+        tabSelector = new TabSelector(tabViews, tabs[DEFAULT_TAB]);
+        tabSwitchHandler = new TabSwitchHandler(this);
+        for (int i = 0; i < tabViews.length; i++) {
+            final int index = i;
+            tabViews[i].setOnClickListener(v -> tabSwitchHandler.invoke(index, v));
+        }
+        showTab(DEFAULT_TAB);
+        handleIntent(getIntent());
+
+        LocalMessageInserter.latestMsgUser.observe(this, new ActivityLiveDataObserver(this, 0));
+        // The home tab's list setup comes with the user config.
+        UserManager.getUserConfig(true, new ApiResponseHandler(this, 0));
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Unread counts reach the badge only while this screen is started.
+        LocalMessageInserter.manager.getPendingIds().add(unreadListener);
+        updateUnreadBadge((int) LocalMessageInserter.manager.lastEventTime);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LocalMessageInserter.manager.getPendingIds().remove(unreadListener);
+    }
+
+    private void handleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        String tab = intent.getStringExtra("tab");
+        int index = tabIndex(tab);
+        if (index >= 0) {
+            showTab(index);
+            String subTab = intent.getStringExtra("sub_tab");
+            if (subTab != null && fragments[index] instanceof SquareMainFragment) {
+                ((SquareMainFragment) fragments[index]).goTab(subTab);
+            }
+        }
+        int roomId = intent.getIntExtra("room_id", 0);
+        if (roomId > 0) {
+            // Handled once; a later restore of this intent must not enter the room again.
+            intent.removeExtra("room_id");
+            RoomActions.enterRoom(roomId, null, "首页");
+        }
+    }
+
+    private static int tabIndex(String tab) {
+        if (tab == null) {
+            return -1;
+        }
+        switch (tab) {
+            case "home":
+                return 0;
+            case "party":
+                return 1;
+            case "message_list":
+                return 2;
+            case "mine":
+                return 3;
+            default:
+                return -1;
+        }
+    }
+
+    private void showTab(int index) {
+        tabSwitchHandler.invoke(index, tabViews[index]);
+    }
+
+    /** Shows the total unread message count on the message tab; 0 hides the badge. */
+    public final void updateUnreadBadge(int count) {
+        if (count > 0) {
+            binding.unReadCount.setText(count > 99 ? "99+" : String.valueOf(count));
+            binding.unReadCount.setVisibility(View.VISIBLE);
+        } else {
+            binding.unReadCount.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onUriResult(Uri uri, String path) {
+        if (uriListener != null) {
+            uriListener.onUriResult(uri, path);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package chat.albemex.android.ui.task
+
+import analytics.BaseRoomInfo
+import android.os.SystemClock
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import chat.albemex.android.common.util.appScope
+import com.albemex.sdk.UserManager
+import com.albemex.sdk.model.OnlineTask
+import com.albemex.sdk.model.room.PrivateRoom
+import com.albemex.sdk.model.task.PostTaskInfo
+import io.fastkv.FastKV
+import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The timed tasks: the online-duration task (time spent with the app in front) and the mic-duration
+ * task (time spent on a room mic), with the pendant texts that show their countdown.
+ */
+object TaskHelper {
+    /** The current online-duration task; an invalid task means none. */
+    val onlineTaskFlow = MutableStateFlow(EMPTY_TASK)
+
+    /** The running mic-duration task, null when none. */
+    @JvmField
+    var currentOnlineTask: OnlineTask? = null
+
+    /** The room whose mic time is counted. */
+    @JvmField
+    var micSession: BaseRoomInfo? = null
+
+    /** Pendant texts showing a countdown, by pendant kind (30 blind box, 50 mic task). */
+    @JvmField
+    val textViewRefs = HashMap<Long, WeakReference<TextView>>()
+
+    private var micJob: Job? = null
+    private var reportedTask: OnlineTask? = null
+
+    suspend fun fetchOnlineTask(): OnlineTask? = suspendCancellableCoroutine { cont ->
+        UserManager.requestOnLineTaskData { response ->
+            cont.resume(if (response.isSuccess()) response.data else null)
+        }
+    }
+
+    /**
+     * Counts the foreground time of [task] and reports it once it reaches the task's duration, then
+     * goes on with the next task the server hands out. The caller cancels this when the app leaves
+     * the foreground; the time counted so far is kept in [kv] under "online_task_<id>" as
+     * "duration#used" and counted on at the next start.
+     */
+    suspend fun restartOnlineDuration(reference: Ref.ObjectRef<OnlineTask?>, kv: FastKV, task: OnlineTask) {
+        var current = task
+        while (!current.isInvalid) {
+            reference.element = current
+            val key = "online_task_" + current.id
+            val total = current.duration * 1000L
+            val stored = kv.getString(key, "")
+            val used = if (stored.contains("#")) stored.substringAfter("#").toLong() else 0L
+            val start = SystemClock.elapsedRealtime()
+            try {
+                if (used < total) delay(total - used)
+            } catch (e: CancellationException) {
+                kv.putString(key, "$total#" + (used + SystemClock.elapsedRealtime() - start))
+                throw e
+            }
+            kv.remove(key)
+            val info = postOnlineTask(current) ?: return
+            // The server answers with the next task of the day, or none when the day's tasks are
+            // done.
+            current = info.new_session_info ?: EMPTY_TASK
+            onlineTaskFlow.value = current
+        }
+    }
+
+    private suspend fun postOnlineTask(task: OnlineTask): PostTaskInfo? = suspendCancellableCoroutine { cont ->
+        UserManager.postOnLineTask(task.id) { response ->
+            if (response.isSuccess()) {
+                val info = response.data as PostTaskInfo
+                // The reward of the finished task is shown over whatever screen is in front.
+                if (info.old_session_info != null) {
+                    app.ui.ActivityTracker.runOnCurrentActivity(OnlineTaskRewardDialogAction(response))
+                }
+                cont.resume(info)
+            } else {
+                cont.resume(null)
+            }
+        }
+    }
+
+    /**
+     * Starts counting mic time for [micSession] while the user holds a mic there; a running count
+     * goes on.
+     */
+    @JvmStatic
+    fun startMicDurationTask() {
+        val room = micSession ?: return
+        if (micJob?.isActive == true || !room.userIds.contains(UserManager.getUid())) return
+        micJob = appScope.launch { micDurationLoop(this) }
+    }
+
+    @JvmStatic
+    fun stopMicDurationTask() {
+        micJob?.cancel()
+        micJob = null
+    }
+
+    suspend fun fetchMicDurationTask(room: BaseRoomInfo?): OnlineTask? {
+        room ?: return null
+        return suspendCancellableCoroutine { cont ->
+            UserManager.requestMicDurationTaskData(room.roomId, room.rawRoom is PrivateRoom) { response ->
+                cont.resume(if (response.isSuccess()) response.data else null)
+            }
+        }
+    }
+
+    /** Shows [text] on the pendant of [kind] (see [textViewRefs]), if it is on screen. */
+    fun updateTaskText(kind: Long, text: CharSequence) {
+        textViewRefs[kind]?.get()?.text = text
+    }
+
+    /** The remaining time of [task] as "mm:ss", in red. */
+    fun buildDurationSpan(task: OnlineTask): CharSequence {
+        val seconds = task.duration.coerceAtLeast(0)
+        val text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+        val span = SpannableString(text)
+        span.setSpan(ForegroundColorSpan(0xFFFF4A4A.toInt()), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return span
+    }
+
+    /**
+     * Once the mic time of [task] is used up, reports the seconds since its last report; the answer
+     * ([MicTaskResponseCallback]) brings the next task or ends the day's task.
+     */
+    fun reportOnlineDuration(task: OnlineTask) {
+        // Reported once; the task stays current until the answer replaces it.
+        if (task.duration > 0 || task === reportedTask) return
+        val room = micSession ?: return
+        reportedTask = task
+        val now = System.currentTimeMillis()
+        val seconds = ((now - task.lastReportTime) / 1000L).toInt()
+        val answer = MicTaskResponseCallback(now)
+        UserManager.postOnLineTask(task.id, room.roomId, room.rawRoom is PrivateRoom, seconds) { answer.onResponse(it) }
+    }
+
+    /**
+     * Ends the mic task for today: its pendant text is cleared and the profile, whose
+     * show_mic_duration_task flag decides whether the pendant is listed, is fetched again.
+     */
+    @JvmStatic
+    fun removeBroadcasterMicTask() {
+        currentOnlineTask = null
+        textViewRefs.remove(50L)?.get()?.text = ""
+        UserManager.refreshUserInfo(null)
+    }
+}
+
+/** Starts the online-duration task, which counts while the app is in the foreground. */
+fun registerOnlineDurationTask() {
+    appScope.launch(block = OnlineDurationRegistration(Ref.ObjectRef()))
+}

@@ -1,0 +1,9 @@
+package logging
+
+/**
+ * Tagged loggers of the app log, for Java callers.
+ */
+object FileUtils {
+    @JvmStatic
+    fun tag(tag: String): Logger = Logger.tag(tag)
+}

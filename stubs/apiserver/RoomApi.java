@@ -1,0 +1,789 @@
+// Stand-in for the app's HTTP API server (not served): party rooms (create, list, enter, lock, admins,
+// black list, members), mic seats (occupy, give up, apply, invite, mute), room games, private rooms,
+// 1v1 voice calls and the random voice match.
+package apiserver;
+
+import static apiserver.Api.after;
+import static apiserver.Api.fail;
+import static apiserver.Api.obj;
+
+import apiserver.Store.Call;
+import apiserver.Store.Match;
+import apiserver.Store.PrivateRoom;
+import apiserver.Store.Room;
+import apiserver.Store.User;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class RoomApi {
+    private static final int PAGE = 20;
+    /** Room.ROOM_MODE_PRIVATE of the app's model. */
+    private static final int PRIVATE_MODE = 3;
+    private final Store s;
+
+    RoomApi(Store store) {
+        this.s = store;
+    }
+
+    void register(Map<String, Api.Handler> m) {
+        String a = "/api/audioroom/v1/";
+        m.put(a + "audioroom/create", this::create);
+        m.put(a + "audioroom/update", this::update);
+        m.put(a + "audioroom/detail", r -> detail(s.room(r.num("room_id")), r.user()));
+        m.put(a + "audioroom/token", this::enter);
+        m.put(a + "audioroom/need/secret", r -> obj("need_secret", needsSecret(s.room(r.num("room_id")), r.user())));
+        m.put(a + "audioroom/locked/verify", this::verify);
+        m.put(a + "audioroom/lock/or/unlock", this::lock);
+        m.put(a + "audioroom/member/list", this::members);
+        m.put(a + "audioroom/member/detail", this::memberDetail);
+        m.put(a + "audioroom/black/list", r -> obj("black_list", users(s.room(r.num("room_id")).blacks, r, "last_black_id")));
+        m.put(a + "audioroom/admin/list", r -> obj("admin_list", users(s.room(r.num("room_id")).admins, r, "last_admin_id")));
+        m.put(a + "audioroom/audience/black", this::black);
+        m.put(a + "audioroom/admin/grant", this::grantAdmin);
+        m.put(a + "audioroom/accusate", r -> {
+            s.reports.add(obj("kind", "room", "room_id", s.room(r.num("target_room_id")).id, "from", r.user().uid,
+                    "accusation_type", r.num("accusation_type"), "note", r.str("note", "")));
+            return null;
+        });
+        m.put(a + "audioroom/recommend", this::recommend);
+        m.put(a + "audioroom/virtual/lover/recommend", this::partyList);
+        m.put(a + "audioroom/friend_rooms", this::friendRooms);
+        m.put(a + "audioroom/recently_visited", this::recentRooms);
+        m.put(a + "audioroom/guesstitle", r -> {
+            JsonArray titles = s.seed.getAsJsonArray("room_titles");
+            return obj("title", titles.get(s.random.nextInt(titles.size())));
+        });
+        m.put(a + "global/random/choice", this::randomRoom);
+        m.put(a + "mic/occupy", this::occupy);
+        m.put(a + "mic/giveup", this::giveUp);
+        m.put(a + "mic/muted", this::mute);
+        m.put(a + "mic/apply/list", this::applyList);
+        m.put(a + "mic/apply/cancel", r -> {
+            s.room(r.num("room_id")).applies.remove(r.user().uid);
+            return null;
+        });
+        m.put(a + "mic/apply/agree", this::agreeApply);
+        m.put(a + "mic/invite", this::invite);
+        m.put(a + "mic/accept", this::acceptInvite);
+        m.put(a + "mic/takeaway", this::takeAway);
+        m.put(a + "seats/heart/clear", r -> {
+            java.util.Arrays.fill(managed(r).hearts, 0);
+            return null;
+        });
+        m.put(a + "room/billboard", this::billboard);
+        m.put(a + "game/list", r -> {
+            JsonObject games = s.seed.getAsJsonObject("games").deepCopy();
+            for (String list : new String[] {"interactive_game_list", "competitive_game_list"}) {
+                games.getAsJsonArray(list).forEach(g -> g.getAsJsonObject().addProperty("icon",
+                        s.staticUrl("game_" + g.getAsJsonObject().get("id").getAsInt())));
+            }
+            return games;
+        });
+        m.put(a + "sudgame/start", this::startGame);
+        m.put(a + "sudgame/round/start", r -> {
+            Room room = s.room(r.num("room_id"));
+            if (room.game == 0 || room.game != r.num("game_id")) {
+                throw fail("The game has not started");
+            }
+            return obj("round_id", s.nextId());
+        });
+        m.put("/api/sudgames/v1/sudgames/code", r -> obj("code", "sud-" + r.user().uid + "-" + s.token(),
+                "expire_date", (Store.now() + 3600_000L) / 1000));
+        String p = "/api/privatechat/v1/";
+        m.put(p + "privateroom/invite", this::invitePrivate);
+        m.put(p + "privateroom/newbie_service/accept", r -> obj("private_room_id",
+                s.privateRoomBetween(r.user().uid, s.user(r.num("target_user_id")).uid, true).id));
+        m.put(p + "privateroom/preinvite/settings", r -> obj("private_room_invite_hint",
+                "Invite " + s.user(r.num("target_user_id")).nickname + " to a private room for a 1v1 voice chat"));
+        m.put(p + "privateroom/tryservice/exchange", r -> {
+            User u = s.user(r.num("target_userid"));
+            s.charge(r.user(), 1, -s.seed.get("private_room_exchange_coins").getAsInt(), "Private room with " + u.nickname, u.uid);
+            return obj("private_room_id", s.privateRoomBetween(r.user().uid, u.uid, true).id, "balance", r.user().coins);
+        });
+        m.put(p + "privateroom/query", r -> privateJson(privateRoom(r), r.user()));
+        m.put(p + "privateroom/token", this::privateToken);
+        m.put(p + "privateroom/refuse", r -> {
+            privateRoom(r).status = 2;
+            return null;
+        });
+        m.put(p + "mic/occupy", this::occupyPrivate);
+        m.put(p + "mic/giveup", r -> {
+            PrivateRoom room = privateRoom(r);
+            for (int i = 0; i < 2; i++) {
+                room.seats[i] = room.seats[i] == r.user().uid ? 0 : room.seats[i];
+            }
+            return rtc(r.user(), "private_" + room.id, room.id, PRIVATE_MODE, -1);
+        });
+        m.put(p + "privateroom/call/reply", this::replyCall);
+        m.put(p + "privateroom/call/confirm", r -> {
+            Call c = call(r);
+            if (c.status != 1) {
+                throw fail(c.status == 0 ? "Waiting for an answer" : "The call has ended");
+            }
+            return obj("room_id", c.roomId, "invite_code", c.code);
+        });
+        m.put(p + "privateroom/call/hangup", r -> {
+            Call c = call(r);
+            c.status = 3;
+            for (int uid : new int[] {c.from, c.to}) {
+                s.users.get(uid).inPrivateRoom = 0;
+            }
+            return null;
+        });
+        m.put(p + "randomspeech/apply", this::speechApply);
+        m.put(p + "randomspeech/match", this::match);
+        m.put(p + "randomspeech/cancel", r -> {
+            Match mt = s.matches.remove(r.need("match_id"));
+            if (mt != null && mt.peer != 0) {
+                s.matches.values().stream().filter(x -> x.uid == mt.peer && x.peer == mt.uid).forEach(x -> x.status = 2);
+            }
+            return obj("match_id", r.need("match_id"));
+        });
+        m.put(p + "randomspeech/invite/confirm", r -> matchResult(match(r, "match_id")));
+        m.put(p + "randomspeech/invite/reply", r -> {
+            Match mt = match(r, "invite_code");
+            if (!r.flag("accept")) {
+                mt.status = 2;
+            }
+            return matchResult(mt);
+        });
+    }
+
+    // ---- rooms -------------------------------------------------------------------------------
+
+    private Object create(Api.Req r) {
+        User me = r.user();
+        String title = r.need("title");
+        if (title.length() > 30) {
+            throw fail("The room name is too long");
+        }
+        MiscApi.checkText(s, title);
+        if (s.myRoom(me) != null) {
+            throw fail("You already have a room");
+        }
+        Room room = s.newRoom(me, title);
+        return obj("room_id", room.id, "public_id", room.publicId);
+    }
+
+    private Room managed(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        if (!room.canManage(r.user().uid)) {
+            throw fail("Only the room owner or an admin can do this");
+        }
+        return room;
+    }
+
+    private Object update(Api.Req r) {
+        Room room = managed(r);
+        String title = r.str("title");
+        if (title != null && !title.isBlank()) {
+            MiscApi.checkText(s, title);
+            room.title = title.trim();
+        }
+        if (r.num("occupy_mic_mode") > 0) {
+            room.micMode = r.num("occupy_mic_mode");
+        }
+        if (r.num("room_mode") > 0) {
+            room.mode = r.num("room_mode");
+            if (room.mode != 8) {
+                room.game = 0;
+            }
+        }
+        return null;
+    }
+
+    JsonObject detail(Room room, User me) {
+        if (room.blacks.contains(me.uid)) {
+            throw fail("You are not allowed in this room");
+        }
+        int crown = 0;
+        int best = 0;
+        for (int i = 0; i < Store.SEATS; i++) {
+            if (room.seats[i] != 0 && room.hearts[i] > best) {
+                best = room.hearts[i];
+                crown = room.seats[i];
+            }
+        }
+        JsonArray seats = new JsonArray();
+        for (int i = 0; i < Store.SEATS; i++) {
+            seats.add(s.seatJson(room.seats[i], room.hearts[i], crown, me));
+        }
+        JsonArray audiences = new JsonArray();
+        for (int uid : room.audience) {
+            if (audiences.size() < 50) {
+                audiences.add(s.userJson(s.users.get(uid), me));
+            }
+        }
+        JsonObject o = obj("room_id", room.id, "title", room.title, "room_mode", room.mode, "public_id", room.publicId,
+                "seats", seats, "audience_cnt", room.audience.size(), "mic_apply_cnt", room.applies.size(),
+                "i_am_admin", room.admins.contains(me.uid), "i_am_owner", room.owner == me.uid,
+                "paid_items", new JsonArray(), "audiences", audiences, "owner", s.userJson(s.users.get(room.owner), me),
+                "room_locked", room.locked, "occupy_mic_mode", room.micMode, "show_blind_box_task", false,
+                "blind_box_task_duration", 0, "desc_link", "", "blind_box_filled", false, "blind_box_filled_note", "");
+        if (room.game != 0) {
+            JsonObject game = game(room.game);
+            o.add("sud_game_info", obj("ongoing_mg", obj("id", room.game, "name", game.get("name"), "mg_id", game.get("mg_id"),
+                    "mode", obj("mode", room.gameMode, "enable_rule_popup", false, "sud_game_mode", 1, "need_pay_popup", false),
+                    "display_aspect_ratio", 1, "top_offset", 0, "bottom_offset", 0, "min_version", "", "full_mode", false)));
+        }
+        return o;
+    }
+
+    private boolean needsSecret(Room room, User me) {
+        return room.locked && !room.canManage(me.uid) && !room.unlocked.contains(me.uid);
+    }
+
+    private Object verify(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        if (!room.locked || !r.need("secret").equals(room.secret)) {
+            throw fail(room.locked ? "Wrong password" : "The room is not locked");
+        }
+        room.unlocked.add(r.user().uid);
+        return null;
+    }
+
+    private Object lock(Api.Req r) {
+        Room room = managed(r);
+        if (r.num("lock_status") == 1) {
+            String secret = r.need("secret");
+            if (!secret.matches("\\d{4,6}")) {
+                throw fail("The password must be 4 to 6 digits");
+            }
+            room.secret = secret;
+            room.locked = true;
+        } else {
+            room.locked = false;
+            room.secret = null;
+        }
+        room.unlocked.clear();
+        return null;
+    }
+
+    /** Enters the room (leaving any other one) and hands out the voice token. */
+    private Object enter(Api.Req r) {
+        User me = r.user();
+        Room room = s.room(r.num("room_id"));
+        if (room.blacks.contains(me.uid)) {
+            throw fail("You are not allowed in this room");
+        }
+        if (needsSecret(room, me)) {
+            throw fail("This room is locked");
+        }
+        if (me.inRoom != room.id) {
+            s.leaveRoom(me);
+            me.inRoom = room.id;
+        }
+        me.inPrivateRoom = 0;
+        room.audience.add(me.uid);
+        room.memberIds.putIfAbsent(me.uid, s.nextId());
+        me.visited.remove((Integer) room.id);
+        me.visited.add(0, room.id);
+        return rtc(me, String.valueOf(room.id), room.id, room.mode, room.seatOf(me.uid));
+    }
+
+    JsonObject rtc(User me, String channel, int roomId, int mode, int seat) {
+        return obj("userid", me.uid, "rtc_channel_name", channel, "rtc_token", ApiServer.sha1(channel + me.uid + s.token()),
+                "mic_order", seat, "rtc_channel_type", 1, "room_mode", mode, "chatroom_id", "AVChatRoom_" + roomId,
+                "room_id", roomId, "need_invite", false);
+    }
+
+    private Object members(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        List<Integer> ids = new ArrayList<>(room.audience);
+        List<JsonObject> list = new ArrayList<>();
+        for (int uid : after(ids, r.num("last_member_id"), PAGE, x -> x)) {
+            JsonObject o = s.userJson(s.users.get(uid), r.user());
+            Store.fill(o, "is_owner", uid == room.owner, "is_admin", room.admins.contains(uid));
+            list.add(o);
+        }
+        return obj("members", list, "total_member_cnt", room.audience.size());
+    }
+
+    private List<JsonObject> users(java.util.Set<Integer> ids, Api.Req r, String cursor) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int uid : after(new ArrayList<>(ids), r.num(cursor), PAGE, x -> x)) {
+            list.add(s.userJson(s.users.get(uid), r.user()));
+        }
+        return list;
+    }
+
+    private Object memberDetail(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        User u = s.user(r.num("userid"));
+        JsonObject o = s.userJson(u, r.user());
+        Store.fill(o, "is_owner", u.uid == room.owner, "is_admin", room.admins.contains(u.uid),
+                "in_blacklist", room.blacks.contains(u.uid), "has_mic", room.seatOf(u.uid) >= 0);
+        return o;
+    }
+
+    private Object black(Api.Req r) {
+        Room room = managed(r);
+        User u = s.user(r.num("userid"));
+        if (u.uid == room.owner || (room.admins.contains(u.uid) && room.owner != r.user().uid)) {
+            throw fail("You cannot do this to the owner or an admin");
+        }
+        if (r.flag("black")) {
+            room.blacks.add(u.uid);
+            room.admins.remove(u.uid);
+            if (u.inRoom == room.id) {
+                s.leaveRoom(u);
+            }
+        } else {
+            room.blacks.remove(u.uid);
+        }
+        return null;
+    }
+
+    private Object grantAdmin(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        if (room.owner != r.user().uid) {
+            throw fail("Only the room owner can set admins");
+        }
+        User u = s.user(r.num("userid"));
+        if (r.flag("is_admin")) {
+            room.admins.add(u.uid);
+        } else {
+            room.admins.remove(u.uid);
+        }
+        return null;
+    }
+
+    private List<Room> byHeat() {
+        List<Room> list = new ArrayList<>(s.rooms.values());
+        list.sort(Comparator.comparingInt((Room x) -> -x.audience.size()).thenComparingLong(x -> -x.created));
+        return list;
+    }
+
+    private Object recommend(Api.Req r) {
+        User me = r.user();
+        List<JsonObject> rooms = new ArrayList<>();
+        for (Room room : byHeat()) {
+            rooms.add(s.roomItem(room, me));
+        }
+        Room mine = s.myRoom(me);
+        return obj("can_create_room", mine == null, "rooms", rooms, "cp_users", cpUsers(me),
+                "your_room", mine != null ? obj("id", mine.id, "title", mine.title) : null);
+    }
+
+    private Object partyList(Api.Req r) {
+        JsonObject o = (JsonObject) recommend(r);
+        User me = r.user();
+        User cp = s.users.get(me.cp);
+        if (cp != null) {
+            o.add("cp_public_info", obj("banner_img", "", "jump_link", "", "user1", s.userJson(me, me), "user2", s.userJson(cp, me)));
+        }
+        return o;
+    }
+
+    private List<JsonObject> cpUsers(User me) {
+        List<JsonObject> list = new ArrayList<>();
+        for (User u : s.listable(me)) {
+            if (u.cp != 0 && u.online && list.size() < 10) {
+                list.add(s.userJson(u, me));
+            }
+        }
+        return list;
+    }
+
+    private Object friendRooms(Api.Req r) {
+        User me = r.user();
+        List<JsonObject> friends = new ArrayList<>();
+        List<JsonObject> others = new ArrayList<>();
+        for (Room room : byHeat()) {
+            User friend = null;
+            for (int uid : room.audience) {
+                friend = friend == null && (s.isFriend(me, uid) || me.followees.containsKey(uid)) ? s.users.get(uid) : friend;
+            }
+            if (friend == null && (s.isFriend(me, room.owner) || me.followees.containsKey(room.owner))) {
+                friend = s.users.get(room.owner);
+            }
+            JsonObject item = s.roomItem(room, me);
+            if (friend != null) {
+                item.add("friend_info", obj("id", friend.uid, "nickname", friend.nickname));
+                item.addProperty("friend_count", 1);
+                friends.add(item);
+            } else if (others.size() < 10) {
+                item.addProperty("isRecommendData", true);
+                others.add(item);
+            }
+        }
+        return obj("rooms", friends, "friend_rooms", friends, "recommend_rooms", others);
+    }
+
+    private Object recentRooms(Api.Req r) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (int id : r.user().visited) {
+            Room room = s.rooms.get(id);
+            if (room != null) {
+                rooms.add(s.roomItem(room, r.user()));
+            }
+        }
+        return obj("rooms", rooms);
+    }
+
+    private Object randomRoom(Api.Req r) {
+        List<Room> rooms = byHeat();
+        rooms.removeIf(x -> x.locked || x.blacks.contains(r.user().uid));
+        if (rooms.isEmpty()) {
+            throw fail("No room is open right now");
+        }
+        Room room = rooms.get(s.random.nextInt(Math.min(3, rooms.size())));
+        User host = s.users.get(room.audience.isEmpty() ? room.owner : room.audience.iterator().next());
+        return obj("audioroom_id", room.id, "recom_userid", String.valueOf(host.uid),
+                "recom_hint", host.nickname + " is chatting in " + room.title);
+    }
+
+    // ---- mic seats ---------------------------------------------------------------------------
+
+    private Room inRoom(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        if (!room.audience.contains(r.user().uid)) {
+            throw fail("Please enter the room first");
+        }
+        return room;
+    }
+
+    private int seat(Room room, User u, int wanted) {
+        int seat = -1;
+        if (wanted >= 0 && wanted < Store.SEATS) {
+            if (room.seats[wanted] != 0 && room.seats[wanted] != u.uid) {
+                throw fail("This seat is taken");
+            }
+            seat = wanted;
+        } else {
+            for (int i = 0; i < Store.SEATS && seat < 0; i++) {
+                seat = room.seats[i] == 0 ? i : -1;
+            }
+            if (seat < 0) {
+                throw fail("All seats are taken");
+            }
+        }
+        int old = room.seatOf(u.uid);
+        if (old >= 0 && old != seat) {
+            room.seats[old] = 0;
+        }
+        room.seats[seat] = u.uid;
+        room.applies.remove(u.uid);
+        room.micInvites.remove(u.uid);
+        return seat;
+    }
+
+    /** Takes a seat; in raise-hand mode (2) others than the owner and admins queue and get mic_order -1. */
+    private Object occupy(Api.Req r) {
+        User me = r.user();
+        Room room = inRoom(r);
+        int wanted = r.str("mic_order") != null ? r.num("mic_order") : -1;
+        if (room.micMode == 2 && !room.canManage(me.uid) && room.seatOf(me.uid) < 0) {
+            room.applies.put(me.uid, false);
+            return rtc(me, String.valueOf(room.id), room.id, room.mode, -1);
+        }
+        return rtc(me, String.valueOf(room.id), room.id, room.mode, seat(room, me, wanted));
+    }
+
+    private Object giveUp(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        int seat = room.seatOf(r.user().uid);
+        if (seat >= 0) {
+            room.seats[seat] = 0;
+            room.muted[seat] = false;
+        }
+        room.applies.remove(r.user().uid);
+        return rtc(r.user(), String.valueOf(room.id), room.id, room.mode, -1);
+    }
+
+    private Object mute(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        int seat = room.seatOf(r.user().uid);
+        if (seat < 0) {
+            throw fail("You are not on a mic");
+        }
+        room.muted[seat] = r.flag("muted");
+        return obj("muted", room.muted[seat]);
+    }
+
+    private Object applyList(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Integer, Boolean> e : room.applies.entrySet()) {
+            list.add(obj("apply_user", s.userJson(s.users.get(e.getKey()), r.user()), "approved", e.getValue(),
+                    "adminhandled", e.getValue()));
+        }
+        return obj("applies", list);
+    }
+
+    private Object agreeApply(Api.Req r) {
+        Room room = managed(r);
+        int uid = r.num("apply_user_id");
+        if (!room.applies.containsKey(uid)) {
+            throw fail("This request is gone");
+        }
+        if (r.flag("agree")) {
+            seat(room, s.user(uid), -1);
+        } else {
+            room.applies.remove(uid);
+        }
+        return null;
+    }
+
+    private Object invite(Api.Req r) {
+        Room room = managed(r);
+        User u = s.user(r.num("invited_user_id"));
+        if (!room.audience.contains(u.uid)) {
+            throw fail("The user is not in the room");
+        }
+        room.micInvites.add(u.uid);
+        return null;
+    }
+
+    private Object acceptInvite(Api.Req r) {
+        Room room = inRoom(r);
+        if (!room.micInvites.contains(r.user().uid)) {
+            throw fail("The invitation has expired");
+        }
+        return rtc(r.user(), String.valueOf(room.id), room.id, room.mode, seat(room, r.user(), -1));
+    }
+
+    private Object takeAway(Api.Req r) {
+        Room room = managed(r);
+        int seat = room.seatOf(r.num("target_user_id"));
+        if (seat < 0) {
+            throw fail("The user is not on a mic");
+        }
+        if (room.seats[seat] == room.owner && r.user().uid != room.owner) {
+            throw fail("You cannot take the owner off the mic");
+        }
+        room.seats[seat] = 0;
+        room.muted[seat] = false;
+        return null;
+    }
+
+    /** Day and week rankings of senders (rich) and receivers (heart) from the room's gift log. */
+    private Object billboard(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        long day = Store.day() * 86400_000L;
+        long week = (Store.day() - (Store.day() + 3) % 7) * 86400_000L;
+        return obj("rich_day_billboard_list", rank(room.id, day, true, "rich_value"),
+                "rich_week_billboard_list", rank(room.id, week, true, "rich_value"),
+                "heart_day_billboard_list", rank(room.id, day, false, "heart_value"),
+                "heart_week_billboard_list", rank(room.id, week, false, "heart_value"));
+    }
+
+    private List<JsonObject> rank(int roomId, long since, boolean senders, String key) {
+        Map<Integer, Integer> sums = new java.util.HashMap<>();
+        for (Store.GiftEvent g : s.giftLog) {
+            if ("room".equals(g.scene) && g.sceneId == roomId && g.time >= since) {
+                sums.merge(senders ? g.from : g.to, g.value, Integer::sum);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        sums.entrySet().stream().sorted(Map.Entry.comparingByValue(Comparator.reverseOrder())).limit(50)
+                .forEach(e -> list.add(obj("user_info", s.brief(s.users.get(e.getKey())), key, e.getValue())));
+        return list;
+    }
+
+    private JsonObject game(int id) {
+        JsonObject games = s.seed.getAsJsonObject("games");
+        for (String list : new String[] {"interactive_game_list", "competitive_game_list"}) {
+            for (JsonElement g : games.getAsJsonArray(list)) {
+                if (g.getAsJsonObject().get("id").getAsInt() == id) {
+                    return g.getAsJsonObject();
+                }
+            }
+        }
+        throw fail("The game does not exist");
+    }
+
+    private Object startGame(Api.Req r) {
+        Room room = managed(r);
+        game(r.num("game_id"));
+        room.game = r.num("game_id");
+        room.gameMode = r.num("game_mode");
+        room.mode = 8;
+        return null;
+    }
+
+    // ---- private rooms and calls -------------------------------------------------------------
+
+    private PrivateRoom privateRoom(Api.Req r) {
+        PrivateRoom room = s.privateRooms.get(r.num("room_id"));
+        if (room == null || (room.service != r.user().uid && room.guest != r.user().uid)) {
+            throw fail("The private room does not exist");
+        }
+        return room;
+    }
+
+    private Object invitePrivate(Api.Req r) {
+        User target = s.user(r.num("target_user_id"));
+        if (target.uid == r.user().uid || target.blacks.contains(r.user().uid)) {
+            throw fail("You cannot invite this user");
+        }
+        PrivateRoom room = s.privateRoomBetween(r.user().uid, target.uid, true);
+        room.status = 0;
+        target.partners.put(r.user().uid, Store.now());
+        return obj("room_id", room.id, "private_room_id", room.id);
+    }
+
+    private JsonObject privateUser(User u, User viewer) {
+        boolean friend = s.isFriend(viewer, u.uid);
+        return obj("userid", String.valueOf(u.uid), "public_id", u.publicId, "nickname", u.nickname, "age", u.age(),
+                "avatar_url", u.avatar, "gender", u.gender, "is_friend", friend, "need_friend_relation", !friend,
+                "is_cp", viewer.cp == u.uid);
+    }
+
+    JsonObject privateJson(PrivateRoom room, User me) {
+        User a = s.users.get(room.service);
+        User b = s.users.get(room.guest);
+        User male = a.gender == 2 ? b : a;
+        User female = male == a ? b : a;
+        User other = me.uid == a.uid ? b : a;
+        JsonArray seats = new JsonArray();
+        for (int uid : room.seats) {
+            seats.add(s.seatJson(uid, 0, 0, me));
+        }
+        boolean friend = s.isFriend(me, other.uid);
+        int together = (int) ((Store.now() - room.started) / 1000);
+        JsonObject status = obj("status", room.status, "room_mode", room.mode, "room_id", room.id, "remain_seconds", 0,
+                "expire_timestamp", 0, "newbie_lock_seconds", 0, "is_newbie_try_time", false, "is_newbie_try_service", false,
+                "newbie_userid", String.valueOf(room.guest), "service_userid", String.valueOf(room.service),
+                "fan_hint", "Say hello to " + a.nickname, "star_hint", b.nickname + " is here", "together_mic_seconds", together,
+                "together_mic_ongoing", room.seats[0] != 0 && room.seats[1] != 0, "show_together_mic_timer", true,
+                "pay_method", 1, "use_coin_duration", 0);
+        return obj("room_id", room.id, "seats", seats, "male_user", privateUser(male, me), "female_user", privateUser(female, me),
+                "fan_in_room", b.inPrivateRoom == room.id, "star_in_room", a.inPrivateRoom == room.id,
+                "newbie_lock_seconds", 0, "relation", obj("need_friend_relation", !friend, "is_friend", friend,
+                        "is_cp", me.cp == other.uid), "room_background", "", "from_scene_id", 0, "from_scene_type", 0,
+                "interact_status", status, "is_newbie_try_service", false, "newbie_userid", String.valueOf(room.guest),
+                "service_userid", String.valueOf(room.service));
+    }
+
+    /** Enters a private room; when the other side is not there (and more than a token is asked) a call starts. */
+    private Object privateToken(Api.Req r) {
+        User me = r.user();
+        PrivateRoom room = privateRoom(r);
+        User other = s.users.get(me.uid == room.service ? room.guest : room.service);
+        if (me.inRoom != 0) {
+            s.leaveRoom(me);
+        }
+        me.inPrivateRoom = room.id;
+        room.status = 1;
+        JsonObject token = rtc(me, "private_" + room.id, room.id, PRIVATE_MODE, -1);
+        if (!r.flag("only_get_token") && other.inPrivateRoom != room.id) {
+            Call c = new Call();
+            c.code = "call" + s.token();
+            c.from = me.uid;
+            c.to = other.uid;
+            c.roomId = room.id;
+            s.calls.put(c.code, c);
+            other.partners.put(me.uid, Store.now());
+            Store.fill(token, "need_invite", true, "invite_code", c.code, "target_user", s.userJson(other, me));
+        }
+        return token;
+    }
+
+    private Object occupyPrivate(Api.Req r) {
+        PrivateRoom room = privateRoom(r);
+        int uid = r.user().uid;
+        int seat = room.seats[0] == uid ? 0 : room.seats[1] == uid ? 1 : room.seats[0] == 0 ? 0 : room.seats[1] == 0 ? 1 : -1;
+        if (seat < 0) {
+            throw fail("All seats are taken");
+        }
+        room.seats[seat] = uid;
+        return rtc(r.user(), "private_" + room.id, room.id, PRIVATE_MODE, seat);
+    }
+
+    private Call call(Api.Req r) {
+        Call c = s.calls.get(r.need("invite_code"));
+        if (c == null || (c.from != r.user().uid && c.to != r.user().uid)) {
+            throw fail("The call does not exist");
+        }
+        return c;
+    }
+
+    private Object replyCall(Api.Req r) {
+        Call c = call(r);
+        if (c.to != r.user().uid || c.status != 0) {
+            throw fail("The call has ended");
+        }
+        c.status = r.flag("accept") ? 1 : 2;
+        if (c.status == 1) {
+            s.leaveRoom(r.user());
+            r.user().inPrivateRoom = c.roomId;
+        }
+        return obj("status", c.status, "room_id", c.roomId);
+    }
+
+    // ---- random voice match ------------------------------------------------------------------
+
+    private Object speechApply(Api.Req r) {
+        User me = r.user();
+        int freeLeft = s.seed.get("random_speech_free_per_day").getAsInt() - s.stat(me.uid, "speech");
+        int cost = s.seed.get("random_speech_coin_cost").getAsInt();
+        if (freeLeft <= 0 && me.coins < cost && !me.isVip()) {
+            throw new Api.Fail(-100, "Not enough coins", obj("need_coin", true,
+                    "need_coin_hint", "A voice match costs " + cost + " coins"));
+        }
+        List<String> avatars = new ArrayList<>();
+        long online = 0;
+        for (User u : s.listable(me)) {
+            if (u.online) {
+                online++;
+                if (avatars.size() < 5) {
+                    avatars.add(u.avatar);
+                }
+            }
+        }
+        return obj("can_random_speech", true, "is_free", freeLeft > 0 || me.isVip(), "seconds", 0,
+                "avatar_url_list", avatars, "chat_count", online, "is_newbie_service", false, "is_newbie_try_service", false);
+    }
+
+    /** Joins the queue; pairs with the first waiting user, spending a free match or the coin price. */
+    private Object match(Api.Req r) {
+        User me = r.user();
+        s.matches.values().removeIf(x -> x.uid == me.uid);
+        if (s.stat(me.uid, "speech") >= s.seed.get("random_speech_free_per_day").getAsInt() && !me.isVip()) {
+            s.charge(me, 1, -s.seed.get("random_speech_coin_cost").getAsInt(), "Voice match", 0);
+        }
+        s.addStat(me.uid, "speech", 1);
+        Match mine = new Match();
+        mine.id = "m" + s.token();
+        mine.uid = me.uid;
+        for (Match other : s.matches.values()) {
+            if (other.peer == 0 && other.status == 0 && !me.blacks.contains(other.uid)
+                    && !s.users.get(other.uid).blacks.contains(me.uid)) {
+                other.peer = me.uid;
+                other.status = 1;
+                mine.peer = other.uid;
+                mine.status = 1;
+                s.privateRoomBetween(other.uid, me.uid, true);
+                break;
+            }
+        }
+        s.matches.put(mine.id, mine);
+        return obj("match_id", mine.id);
+    }
+
+    private Match match(Api.Req r, String key) {
+        Match mt = s.matches.get(r.need(key));
+        if (mt == null || mt.uid != r.user().uid) {
+            throw fail("The match has ended");
+        }
+        return mt;
+    }
+
+    private JsonObject matchResult(Match mt) {
+        User peer = s.users.get(mt.peer);
+        JsonObject o = obj("match_status", mt.status, "match_message", mt.status == 1 ? "Matched with " + peer.nickname
+                : mt.status == 0 ? "Looking for someone" : "The match was cancelled");
+        if (mt.status == 1) {
+            o.addProperty("private_room_id", s.privateRoomBetween(mt.uid, mt.peer, true).id);
+        }
+        return o;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Azure Speech SDK's AudioConfig (SDK not usable here): where a recognizer's audio comes from.
+package com.microsoft.cognitiveservices.speech.audio;
+
+public final class AudioConfig {
+    public final PullAudioInputStreamCallback stream;
+
+    private AudioConfig(PullAudioInputStreamCallback stream) {
+        this.stream = stream;
+    }
+
+    public static AudioConfig fromStreamInput(PullAudioInputStreamCallback callback) {
+        return new AudioConfig(callback);
+    }
+}

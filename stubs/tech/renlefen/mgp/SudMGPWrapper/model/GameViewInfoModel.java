@@ -1,0 +1,15 @@
+// Stand-in for the Sud MGP wrapper's GameViewInfoModel (wrapper file not in the project).
+package tech.renlefen.mgp.SudMGPWrapper.model;
+
+/**
+ * The game view's layout the app answers onGetGameViewInfo with.
+ */
+public class GameViewInfoModel {
+    /** Insets of the game's safe area from the game view's edges, in pixels. */
+    public static class GameViewRectModel {
+        public int left;
+        public int top;
+        public int right;
+        public int bottom;
+    }
+}
