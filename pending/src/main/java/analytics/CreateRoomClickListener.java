@@ -3,7 +3,7 @@ package analytics;
 import android.text.TextUtils;
 import android.view.View;
 
-import dispatch.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 
 import chat.albemex.android.im.room.RoomDialogHelper$CreateRoomDialog;
 

@@ -2,13 +2,13 @@ package analytics;
 
 import android.app.Activity;
 
-import functions.AnimatorCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode is fixed to 1, so this only opens the code-entry form of the lock dialog. The argument must
  * be an Activity.
  */
-public final class LockRoomDialogAction implements AnimatorCallback {
+public final class LockRoomDialogAction implements Function1 {
     public final int roomId;
     public final int mode;
     public final GiftTask callback;

@@ -52,7 +52,7 @@ public final class RedPackageCallback implements AlbeMexCallback {
                     // 封号了
                     AccountBlockDialog.showBlockTips(activity, GsonUtil.getStringList(response.extra, "block_reasons"));
                 } else {
-                    CommonUtils.showToast(response.msg);
+                    CommonUtils.INSTANCE.showToast(response.msg);
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class RedPackageCallback implements AlbeMexCallback {
                         activity.binding.userRegisterNicknameEdit.setSelection(template.nickname.length());
                     }
                 } else {
-                    CommonUtils.showToast(response.msg);
+                    CommonUtils.INSTANCE.showToast(response.msg);
                 }
                 return;
             }

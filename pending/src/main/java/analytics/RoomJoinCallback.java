@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import app.common.CommonUtils;
-import dispatch.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 import app.room.RoomStreamHandler;
 
 import chat.albemex.android.AlbeMexAPP;

@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import clicks.ClickListener;
 import app.common.CommonUtils;
-import functions.AnimatorCallback;
+import kotlin.jvm.functions.Function1;
 import app.task.ItemChildClickCallback;
 import tasks.ResultCallback;
 
@@ -20,7 +20,7 @@ import tasks.ResultCallback;
  * ClickListener. Other types launch the review flow from first's result using second as a
  * ReviewManager. The argument must be an Activity.
  */
-public final class RoomPromptAction implements AnimatorCallback {
+public final class RoomPromptAction implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;

@@ -35,12 +35,10 @@ import com.albemex.sdk.model.room.RtcToken
 import com.albemex.sdk.model.user.RelationshipInfo
 import dialogs.CancelableDialog
 import app.room.ui.FollowedViewHolder
-import functions.AnimatorCallback
 import game.GameCallback
 import io.github.tellerel.AlbumActivity
-import io.github.tellerel.q_2
+import io.github.tellerel.PreviewPanel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.util.CommonExtKt
 import navigation.ChatNavigator
 import app.ui.square.PartyListViewHolder
 import app.ui.square.PartyResponseCallback
@@ -119,55 +117,53 @@ class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
                 }
             }
             7 -> {
-                (obj as AlbumActivity).let {
-                    if (it.o) it.I()
-                }
+                throw UnsupportedOperationException("album picker internal: not in this build")
             }
             8 -> {
-                (obj as q_2).let {
+                (obj as PreviewPanel).let {
                     // Taps are ignored while either animator is running, so a 250 ms transition is
                     // never interrupted or stacked.
-                    if (it.k?.isStarted != true && it.j?.isStarted != true) {
+                    if (it.showAnimator?.isStarted != true && it.hideAnimator?.isStarted != true) {
                         // i selects the direction, and each branch flips it after starting its
                         // animator.
-                        if (it.i) {
+                        if (it.enabled) {
                             // A null e leaves onClick early, before i is flipped.
-                            val viewHolder = it.e ?: return
-                            val animator = it.j
+                            val viewHolder = it.viewHolder ?: return
+                            val animator = it.hideAnimator
                             // Each animator is built once and replayed afterwards, so the offsets
                             // come from the view heights at the first run.
                             if (animator == null) {
-                                val topHeight = viewHolder.a.height
-                                val bottomHeight = viewHolder.b.height
-                                it.j = AnimatorSet().apply {
+                                val topHeight = viewHolder.headerView.height
+                                val bottomHeight = viewHolder.footerView.height
+                                it.hideAnimator = AnimatorSet().apply {
                                     playTogether(
-                                        ObjectAnimator.ofFloat(it.e?.a, View.TRANSLATION_Y, 0f, -topHeight.toFloat()),
-                                        ObjectAnimator.ofFloat(it.e?.b, View.TRANSLATION_Y, 0f, bottomHeight.toFloat()),
-                                        ObjectAnimator.ofFloat(it.e?.i, View.ALPHA, 1f, 0f)
+                                        ObjectAnimator.ofFloat(it.viewHolder?.headerView, View.TRANSLATION_Y, 0f, -topHeight.toFloat()),
+                                        ObjectAnimator.ofFloat(it.viewHolder?.footerView, View.TRANSLATION_Y, 0f, bottomHeight.toFloat()),
+                                        ObjectAnimator.ofFloat(it.viewHolder?.recycler, View.ALPHA, 1f, 0f)
                                     )
                                     setDuration(250).start()
                                 }
                             } else {
                                 animator.start()
                             }
-                            it.i = false
+                            it.enabled = false
                         } else {
-                            val animator = it.k
+                            val animator = it.showAnimator
                             if (animator == null) {
-                                val topHeight = it.e!!.a.height
-                                val bottomHeight = it.e!!.b.height
-                                it.k = AnimatorSet().apply {
+                                val topHeight = it.viewHolder!!.headerView.height
+                                val bottomHeight = it.viewHolder!!.footerView.height
+                                it.showAnimator = AnimatorSet().apply {
                                     playTogether(
-                                        ObjectAnimator.ofFloat(it.e?.a, View.TRANSLATION_Y, -topHeight.toFloat(), 0f),
-                                        ObjectAnimator.ofFloat(it.e?.b, View.TRANSLATION_Y, bottomHeight.toFloat(), 0f),
-                                        ObjectAnimator.ofFloat(it.e?.i, View.ALPHA, 0f, 1f)
+                                        ObjectAnimator.ofFloat(it.viewHolder?.headerView, View.TRANSLATION_Y, -topHeight.toFloat(), 0f),
+                                        ObjectAnimator.ofFloat(it.viewHolder?.footerView, View.TRANSLATION_Y, bottomHeight.toFloat(), 0f),
+                                        ObjectAnimator.ofFloat(it.viewHolder?.recycler, View.ALPHA, 0f, 1f)
                                     )
                                     setDuration(250).start()
                                 }
                             } else {
                                 animator.start()
                             }
-                            it.i = true
+                            it.enabled = true
                         }
                     }
                 }
@@ -271,10 +267,10 @@ class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
                 (obj as PublishMomentActivity).finish()
             }
             24 -> {
-                BaseViewModel.a(obj as BaseViewModel, view)
+                throw UnsupportedOperationException("JetpackMvvm internal: not in this build")
             }
             25 -> {
-                CommonExtKt.a(obj as AnimatorCallback, view)
+                throw UnsupportedOperationException("JetpackMvvm internal: not in this build")
             }
             26 -> {
                 // The click is reported before the activity finishes.

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.galbelix.common.ext.ActivityLifecycleCompat
-import com.galbelix.common.ext.activityTagBags
+import com.galbelix.common.ext.bagOfTags
 import com.galbelix.common.ext.getActivityBagOfTags
-import com.galbelix.common.ext.getLifecycleCompat
+import com.galbelix.common.ext.obtainLifecycleCompat
 
 /**
  * Forwards platform callbacks to the compat lifecycle only for activities that are not
@@ -20,7 +20,7 @@ internal class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallba
         if (activity !is LifecycleOwner) {
             // ON_CREATE goes through getLifecycleCompat. Later events only look up an existing
             // "ActivityLifecycleCompat" tag and are skipped when it is absent.
-            activity.getLifecycleCompat().dispatchEvent(Lifecycle.Event.ON_CREATE)
+            activity.obtainLifecycleCompat().dispatchEvent(Lifecycle.Event.ON_CREATE)
         }
     }
 
@@ -75,6 +75,6 @@ internal class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallba
         }
         // This runs for every activity, LifecycleOwner or not, so the identity-keyed bag entry
         // does not outlive the activity.
-        activityTagBags.remove(System.identityHashCode(activity))
+        bagOfTags.removeTag(System.identityHashCode(activity))
     }
 }

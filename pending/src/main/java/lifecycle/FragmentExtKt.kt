@@ -3,7 +3,7 @@ package lifecycle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.galbelix.common.ext.SafeViewLifecycleOwner
-import com.galbelix.common.ext.bagOfTags
+import com.galbelix.common.ext.mBagOfTags
 
 internal val Fragment.safeViewLifecycleOwner: LifecycleOwner
     get() {
@@ -11,7 +11,7 @@ internal val Fragment.safeViewLifecycleOwner: LifecycleOwner
         // a fixed key, so repeated reads return the same owner. Without a bag, each read builds a
         // new one.
         return if (this.viewLifecycleOwnerLiveData.value == null) {
-            val tagBag = this.bagOfTags
+            val tagBag = this.mBagOfTags
             var lifecycleOwner: LifecycleOwner? = null
             if (tagBag != null) {
                 lifecycleOwner = tagBag.getTag("demo.fragment.view.lifecycle.tag") as LifecycleOwner?

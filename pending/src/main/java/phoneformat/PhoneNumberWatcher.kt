@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
 import android.text.TextWatcher
-import ui.FragmentHost
+import host.FragmentHost
 import chat.albemex.android.login.LoginByPhoneActivity
 import chat.albemex.android.viewmodel.LoginPhoneViewModel
 import java.util.regex.Pattern

@@ -36,7 +36,7 @@ public final class b_2 implements View.OnClickListener {
                     if (response.isSuccess()) {
                         dialog.dismissAllowingStateLoss();
                     } else {
-                        CommonUtils.showToast(response.msg);
+                        CommonUtils.INSTANCE.showToast(response.msg);
                     }
                 });
                 return;

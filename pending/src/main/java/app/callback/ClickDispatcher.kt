@@ -20,7 +20,7 @@ import app.config.AlbeMexUrls
 import app.prinolia.GiftNamingDialog
 import app.prinolia.PrinoLiaLimitedAdapter
 import app.prinolia.PrinoLiaNormalAdapter
-import app.host.FragmentHost
+import host.FragmentHost
 import app.imageviewer.ImageListConfig
 import navigation.ChatNavigator
 import app.pay.list.OfficialGuideAdapter
@@ -50,8 +50,8 @@ import chat.albemex.android.im.bean.CreateRedPackageMsgBean
 import chat.albemex.android.im.model.chat.ChatEventMsg
 import chat.albemex.android.im.model.room.QuickChat
 import chat.albemex.android.im.room.ChatRoomMessageAdapter
-import chat.albemex.android.im.room.RoomDialogHelper.ReceivePrivateRoomNotifyDialog
-import chat.albemex.android.im.room.RoomDialogHelper.SendInvitePrivateRoomDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$ReceivePrivateRoomNotifyDialog` as ReceivePrivateRoomNotifyDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$SendInvitePrivateRoomDialog` as SendInvitePrivateRoomDialog
 import chat.albemex.android.im.room.RoomHelper
 import chat.albemex.android.im.viewholder.ConfessionCpInviteHolder
 import chat.albemex.android.ui.message.AlbeMexChatActivity
@@ -81,8 +81,8 @@ import com.albemex.sdk.request.AlbeMexRequest
 import com.albemex.sdk.util.GlideUtil
 import com.youth.banner.adapter.BannerAdapter
 import io.github.tellerel.FolderAdapter
-import io.github.tellerel.a0_2
-import io.github.tellerel.z_2
+import io.github.tellerel.SelectedMediaAdapter
+import io.github.tellerel.AlbumViewHolder
 
 /**
  * Shared click listener: [kind] picks the handler, [target] and [arg] are the objects it acts on.
@@ -145,19 +145,13 @@ class ClickDispatcher(
                 (holder.primary as Dialog?)?.dismiss()
             }
             5 -> {
-                val h = target as ConfessionCpInviteHolder
-                val confessionInviteBean = arg as ConfessionInviteBean
-                ConfessionCpInviteHolder.a(h, confessionInviteBean, view)
+                throw UnsupportedOperationException("TUIKit internal: not in this build")
             }
             6 -> {
-                val snack = target as Snackbar
-                val customAction = arg as View.OnClickListener
-                Snackbar.a(snack, customAction, view)
+                throw UnsupportedOperationException("Material internal: not in this build")
             }
             7 -> {
-                val adapter = target as BannerAdapter<*, *>
-                val holder = arg as RecyclerView.ViewHolder
-                BannerAdapter.j(adapter, holder, view)
+                throw UnsupportedOperationException("Banner internal: not in this build")
             }
             8 -> {
                 val frag = (target as PrinoLiaLimitedAdapter).fragment
@@ -247,20 +241,16 @@ class ClickDispatcher(
                 )
             }
             14 -> {
-                val adapter = target as io.github.tellerel.g
-                val folder = (arg as FolderAdapter.FolderViewHolder).b
-                val presenter = adapter.f
-                presenter.c.L(folder)
-                adapter.notifyDataSetChanged()
+                throw UnsupportedOperationException("album picker internal: not in this build")
             }
             15 -> {
-                val adapter = target as a0_2
-                val item = (arg as z_2).b
-                val preview = adapter.d
-                val position = preview.h.indexOf(item)
+                val adapter = target as SelectedMediaAdapter
+                val item = (arg as AlbumViewHolder).item
+                val preview = adapter.preview
+                val position = preview.items.indexOf(item)
                 if (position >= 0) {
-                    preview.f = position
-                    preview.e.j.currentItem = position
+                    preview.currentIndex = position
+                    preview.viewHolder.pager.currentItem = position
                 }
             }
             16 -> {
@@ -348,8 +338,8 @@ class ClickDispatcher(
             23 -> {
                 val pendantBinding = target as LayoutFloatViewTaskPendantBinding
                 val pendantAdapter = arg as PendantBannerAdapter
-                pendantBinding.countDown.c()
-                TaskHelper.visibleFlow.h(null, false)
+                pendantBinding.countDown.stop()
+                TaskHelper.visibleFlow.value = false
                 // Report closing only when the newbie charge guide pendant is shown
                 val it = pendantAdapter.dataList
                 for (info in it) {

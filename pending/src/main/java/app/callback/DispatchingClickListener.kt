@@ -54,7 +54,6 @@ import com.albemex.sdk.model.UserData
 import com.albemex.sdk.model.chat.AutoQuestion
 import com.albemex.sdk.model.user.DressUpProList
 import com.albemex.sdk.request.AlbeMexRequest
-import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.SelectTextHelper
 
 /**
  * One click listener shared by many views; [kind] selects the action that runs on [target].
@@ -86,7 +85,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             1 -> {
-                Navigation.a(target as NavDirections, v)
+                throw UnsupportedOperationException("Navigation internal: not in this build")
             }
 
             2 -> {
@@ -261,11 +260,11 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             25 -> {
-                MaterialDatePicker.c(target as MaterialDatePicker, v)
+                throw UnsupportedOperationException("Material internal: not in this build")
             }
 
             26 -> {
-                SelectTextHelper.a(target as SelectTextHelper, v)
+                throw UnsupportedOperationException("TUIKit internal: not in this build")
             }
 
             27 -> {

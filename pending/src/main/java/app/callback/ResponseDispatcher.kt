@@ -87,8 +87,8 @@ import java.lang.ref.WeakReference
  * is cast, so a `kind` paired with the wrong target type throws ClassCastException. Any `kind`
  * outside 0..28 is handled as an RTC token result.
  */
-class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
-    override fun onResponse(response: AlbeMexResponse<out Any>?) {
+class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T> {
+    override fun onResponse(response: AlbeMexResponse<T>?) {
         when (kind) {
             0 -> {
                 val host = target as DialogGiftFragment
@@ -116,13 +116,13 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                 }
             }
             1 -> {
-                val host = target as EvaAnimHolder
+                val host = target as EntryEffectTask
                 if (response!!.isSuccess) {
                     host.binding.evaAnimView.startPlay(response.data as File)
                 }
             }
             2 -> {
-                val host = target as EvaAnimOwner
+                val host = target as EntryEffectTask
                 if (response!!.isSuccess) {
                     host.binding.evaAnimView.startPlay(response.data as File)
                 }
@@ -301,7 +301,7 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                     host.firstRechargeInfo = response.data as FirstRechargeInfo
                     // Only `ui_type` 1 gets the layout with the countdown. Every other value, 0
                     // included, gets the type 2 layout.
-                    if (host.firstRechargeInfo.ui_type == 1) {
+                    if (host.firstRechargeInfo!!.ui_type == 1) {
                         val binding = ActivityNewbieChargeBinding.inflate(host.layoutInflater)
                         host.setContentView(binding.root)
                         binding.topView.setOnClickListener(NewbieCloseListener(host, 1))
@@ -387,21 +387,21 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                             PropertyValuesHolder.ofFloat("scaleX", 0.9f, 1f),
                             PropertyValuesHolder.ofFloat("scaleY", 0.9f, 1f)
                         )
-                        host.animator.setInterpolator(LinearInterpolator())
-                        host.animator.setDuration(500)
-                        host.animator.setRepeatCount(ValueAnimator.INFINITE)
-                        host.animator.setRepeatMode(ValueAnimator.REVERSE)
-                        host.animator.start()
+                        host.animator!!.setInterpolator(LinearInterpolator())
+                        host.animator!!.setDuration(500)
+                        host.animator!!.setRepeatCount(ValueAnimator.INFINITE)
+                        host.animator!!.setRepeatMode(ValueAnimator.REVERSE)
+                        host.animator!!.start()
 
                         GlideUtil.load(R.drawable.finger_animation, binding.btnAnim)
                         if (host.firstRechargeInfo != null) {
-                            AnalyticsHelper.reportEvent(if (host.firstRechargeInfo.discount_type == 1) "ev_purchase_popup_exposure_newui" else "ev_purchase_popup_exposure_newuiprice")
+                            AnalyticsHelper.reportEvent(if (host.firstRechargeInfo!!.discount_type == 1) "ev_purchase_popup_exposure_newui" else "ev_purchase_popup_exposure_newuiprice")
                         }
                     }
                     // The first good picks the starting channel. When there is no first good, the
                     // current `selectedChannel` stays as it is.
                     val item: FirstRechargeInfo.FirstRechargeGood? =
-                        host.firstRechargeInfo.firstItem()
+                        host.firstRechargeInfo!!.firstItem()
                     if (item != null) {
                         host.selectedChannel = item.fk_channel
                         host.selectChannel(host.selectedChannel)
@@ -564,7 +564,7 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                         ChatNavigator.enterRoom(roomReq.roomId, "", true)
                     }
                 } else if (response.status == -100) {
-                    val curActivity = ActivityTracker.getCurrentActivity()
+                    val curActivity = ActivityTracker.currentActivity
                     if (curActivity != null) {
                         val info = GsonUtil.gson.fromJson(
                             response.extra,
@@ -573,7 +573,7 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                         CoinNotEnoughDialog(curActivity, info, ClickListener(info, 5)).show()
                     }
                 } else if (response.status == -13) {
-                    val curActivity = ActivityTracker.getCurrentActivity()
+                    val curActivity = ActivityTracker.currentActivity
                     if (curActivity != null) {
                         val info = GsonUtil.gson.fromJson(
                             response.extra,

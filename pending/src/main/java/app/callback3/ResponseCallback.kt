@@ -44,8 +44,8 @@ import java.util.Locale
  * kind picks the branch, and the meaning of arg, owner and extra depends on it. Both secondary
  * constructors only reorder their arguments into these fields.
  */
-class ResponseCallback(val arg: Int, val owner: Any, val extra: Any?,
-    val kind: Int) :AlbeMexCallback{
+class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
+    val kind: Int) :AlbeMexCallback<T>{
 
 
 
@@ -53,7 +53,7 @@ class ResponseCallback(val arg: Int, val owner: Any, val extra: Any?,
 
     constructor(owner: Any, extra: Any?, arg: Int, kind: Int) : this(arg, owner, extra, kind)
 
-    override fun onResponse(resp: AlbeMexResponse<out Any?>) {
+    override fun onResponse(resp: AlbeMexResponse<T>) {
         when (kind) {
             0 -> {
                 val holder = owner as GoodsViewHolder

@@ -79,11 +79,11 @@ import kotlin.jvm.internal.Ref
  * 接口回调统一分发
  * kind 区分回调类型，target 为回调所属对象，extra 为附加数据（Dialog、View 等）
  */
-class ResponseDispatcher(
+class ResponseDispatcher<T>(
         val kind: Int,
         val target: Any?,
         val extra: Any?
-) : AlbeMexCallback {
+) : AlbeMexCallback<T> {
 
     /**
      * This constructor always uses kind 29, which no branch matches, so it takes the else branch.
@@ -97,7 +97,7 @@ class ResponseDispatcher(
      * ClassCastException here, so a new kind needs both a branch and matching constructor
      * arguments.
      */
-    override fun onResponse(response: AlbeMexResponse) {
+    override fun onResponse(response: AlbeMexResponse<T>) {
         when (kind) {
             0 -> {
                 val action = target as GiveMoneyAction
@@ -469,7 +469,7 @@ class ResponseDispatcher(
                         } else if ((mask and 1) == 1) {
                             // With no current activity there is nothing to attach the dialog to,
                             // and nothing is shown.
-                            val currentActivity = ActivityTracker.getCurrentActivity()
+                            val currentActivity = ActivityTracker.currentActivity
                             if (currentActivity != null) {
                                 val wrapper =
                                         MultiplexCallback(26, manager, currentActivity)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.callback.MultiplexCallback;
 import app.common.CommonUtils;
-import app.host.FragmentHost;
+import host.FragmentHost;
 import chat.albemex.android.R;
 import com.albemex.sdk.model.MediaInfo;
 

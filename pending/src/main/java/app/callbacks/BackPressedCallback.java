@@ -28,11 +28,11 @@ public final class BackPressedCallback extends OnBackPressedCallback {
         switch (action) {
             case 0:
                 int defaultRequest = MyAlbumListActivity.DEFAULT_REQUEST;
-                ((MyAlbumListActivity) baseActivity).handleBackPressed();
+                ((MyAlbumListActivity) baseActivity).showCloseDialog();
                 return;
             case 1:
                 int voiceRequestCode = MyVoiceRecordActivity.VOICE_REQUEST_CODE;
-                ((MyVoiceRecordActivity) baseActivity).handleBackPressed();
+                ((MyVoiceRecordActivity) baseActivity).exitRecording();
                 return;
             case 2:
                 int initialFlag = AudioRoomActivity.initialFlag;

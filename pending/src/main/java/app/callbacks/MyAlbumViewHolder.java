@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.host.FragmentHost;
+import host.FragmentHost;
 import chat.albemex.android.databinding.MyAlbumListItemViewBinding;
 import chat.albemex.android.ui.mine.MyAlbumListActivity;
 
@@ -10,6 +10,8 @@ import chat.albemex.android.ui.mine.MyAlbumListActivity;
  * A row in the user's own album list. Its listeners are set once here, not on each bind.
  */
 public final class MyAlbumViewHolder extends RecyclerView.ViewHolder {
+    public static final int INITIAL_VALUE = 0;
+
 
     public static final int DEFAULT_MODE = 0;
     /**

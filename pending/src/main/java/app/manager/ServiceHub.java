@@ -1,14 +1,22 @@
 package app.manager;
 
+import android.content.Context;
+
+import app.common.CommonUtils;
+import app.util.callback.WeakListenerHolder;
 import app.widget.SelectionListener;
 
 import chat.albemex.android.login.LoginSmsCodeActivity;
 import chat.albemex.android.viewmodel.LoginPhoneViewModel;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
 /**
  * The app's shared listener; kind picks the event it handles and target is what it acts on.
  */
-public final class ServiceHub implements SelectionListener {
+public final class ServiceHub implements SelectionListener, FacebookCallback<LoginResult> {
     public final Object target;
     public final int kind;
 
@@ -32,5 +40,32 @@ public final class ServiceHub implements SelectionListener {
     @Override
     public void onIndexSelected(int index) {
         throw new IllegalStateException("Unknown listener kind " + kind);
+    }
+
+    /**
+     * Kind 28: a Facebook login gave a token, which goes to the login listener as type 3.
+     */
+    @Override
+    public void onSuccess(LoginResult result) {
+        WeakListenerHolder holder = (WeakListenerHolder) target;
+        if (holder.listener != null) {
+            holder.listener.onResult(3, result.getAccessToken().getToken());
+        }
+    }
+
+    /**
+     * Kind 28: the user left Facebook's screen; the login screen stays as it was.
+     */
+    @Override
+    public void onCancel() {
+    }
+
+    /**
+     * Kind 28: the Facebook login failed; its message is shown while the screen is still there.
+     */
+    @Override
+    public void onError(FacebookException error) {
+        WeakListenerHolder holder = (WeakListenerHolder) target;
+        CommonUtils.INSTANCE.showToastOnMain((Context) holder.ref.get(), error.getMessage());
     }
 }

@@ -11,7 +11,7 @@ import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.RtcToken;
 import com.albemex.sdk.model.room.Seat;
 
-import dispatch.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 
 import events.AudioRoomListener;
 

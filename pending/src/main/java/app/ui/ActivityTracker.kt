@@ -19,17 +19,17 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     private var started = false
     private var resumed = false
 
-    val currentActivity: Activity?
+    @JvmStatic val currentActivity: Activity?
         get() = activityRef.value?.get()
 
-    val foregroundActivity: Activity?
+    @JvmStatic val foregroundActivity: Activity?
         get() = currentActivity.takeIf { resumed || started }
 
     /**
      * Does nothing when no activity is tracked; otherwise the block runs on that activity's UI
      * thread.
      */
-    fun runOnCurrentActivity(block: (Activity) -> Unit) {
+    @JvmStatic fun runOnCurrentActivity(block: (Activity) -> Unit) {
         val activity = currentActivity
         if (activity != null) {
             activity.runOnUiThread { block(activity) }

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.core.view.WindowCompat
 import chat.albemex.android.R
 import chat.albemex.android.common.wigdet.AppDialog
-import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.b_2
 import java.lang.ref.WeakReference
 
 /**
@@ -52,7 +51,7 @@ open class DialogBuilder(
             setStatusBarColor(Color.TRANSPARENT)
             setNavigationBarColor(Color.TRANSPARENT)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                b_2.t(this)
+                attributes.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             WindowCompat.setDecorFitsSystemWindows(this, false)
         }
         picDialog.setCanceledOnTouchOutside(cancelOnTouchOutside)

@@ -3,7 +3,6 @@ package app.widget
 import android.app.Dialog
 import android.content.DialogInterface
 import chat.albemex.android.common.wigdet.AppDialog
-import dialogs.CancelableDialog
 
 class DialogCancelListener(
     val dialog: Dialog,
@@ -21,7 +20,7 @@ class DialogCancelListener(
                     listener.onCancel(di)
                 }
             }
-            else -> (dialog as CancelableDialog).cancel()
+            else -> dialog.cancel()
         }
     }
 }

@@ -7,19 +7,19 @@ import androidx.activity.result.ActivityResultCallback
 import app.callback.GiftEffectQueue
 import app.callback3.ResponseDispatcher
 import app.multirole.MultiRoleAdapter
-import chat.hifun.android.common.location.LocationData
-import chat.hifun.android.common.region.RegionCity
-import chat.hifun.android.common.webview.JsBridgeWebFragment
-import chat.hifun.android.databinding.MyAlbumListItemViewBinding
-import chat.hifun.android.ui.mine.UserProfileActivity
-import chat.hifun.android.ui.square.PublishMomentActivity
+import chat.albemex.android.common.location.LocationData
+import chat.albemex.android.common.region.RegionCity
+import chat.albemex.android.common.webview.JsBridgeWebFragment
+import chat.albemex.android.databinding.MyAlbumListItemViewBinding
+import chat.albemex.android.ui.mine.UserProfileActivity
+import chat.albemex.android.ui.square.PublishMomentActivity
 import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageActivity
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.MediaInfo
 import com.albemex.sdk.request.AlbeMexRequest
 import com.albemex.sdk.util.GlideUtil
-import crop.CropResult
+import com.canhub.cropper.CropImageView.CropResult
 
 /**
  * One callback class serves several launchers. kind picks how result and target are cast, so each
@@ -54,8 +54,8 @@ class ActivityResultDispatcher(
 
                 when (val error = cropResult.error) {
                     null -> {
-                        val uri = cropResult.uri
-                        val config = requester.albumConfig!!.e()
+                        val uri = cropResult.uriContent
+                        val config = requester.albumConfig!!.path
                         requester.listener.onUriResult(uri, config)
                     }
 
@@ -64,8 +64,8 @@ class ActivityResultDispatcher(
                         // With no albumConfig, the fallback delivers nothing, whereas the success
                         // path requires it to be present.
                         requester.albumConfig?.let {
-                            val uri = it.h()
-                            val config = it.e()
+                            val uri = it.uri
+                            val config = it.path
                             requester.listener.onUriResult(uri, config)
                         }
                     }
@@ -82,7 +82,7 @@ class ActivityResultDispatcher(
 
                     if (mediaInfo.isLocal()) {
                         val uri = mediaInfo.orginUri
-                        val uri2 = cropResult.uri
+                        val uri2 = cropResult.uriContent
 
                         // The thumbnail is reloaded and orginUri replaced only when the crop
                         // returned a different uri. An unchanged uri leaves the item untouched.

@@ -35,7 +35,7 @@ public final class ImagePermissionRequester extends PermissionRequester {
 
     public final ActivityResultLauncher cropLauncher;
 
-    public io.github.tellerel.h albumConfig;
+    public io.github.tellerel.ImageItem albumConfig;
 
     public ImagePermissionRequester(
             final ActivityResultCaller caller,
@@ -52,8 +52,8 @@ public final class ImagePermissionRequester extends PermissionRequester {
 
     @Override
     public final void onPermissionGranted() {
-        io.github.tellerel.c_2 albumConfig = AlbumFactory.create(getContext());
-        albumConfig.a = new ImageLoader();
+        io.github.tellerel.AlbumBuilder albumConfig = AlbumFactory.create(getContext());
+        albumConfig.imageLoader = ImageLoader.INSTANCE;
         // The limit must be 1 to 99; a value outside that range throws before the picker opens.
         if (limit <= 0) {
             throw new IllegalArgumentException("Limit must be positive");
@@ -61,8 +61,8 @@ public final class ImagePermissionRequester extends PermissionRequester {
         if (limit > 99) {
             throw new IllegalArgumentException("Limit must less or equal than 99");
         }
-        albumConfig.d = limit;
-        albumConfig.c = "所有图片";
-        albumConfig.a(new DispatchingCallback(this, 6));
+        albumConfig.limit = limit;
+        albumConfig.title = "所有图片";
+        albumConfig.start(new DispatchingCallback(this, 6));
     }
 }

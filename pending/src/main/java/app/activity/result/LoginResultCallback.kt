@@ -8,7 +8,7 @@ import app.callback3.ResponseDispatcher
 import app.callbacks.AvatarUploadCallback
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
 import com.albemex.sdk.UserManager
-import dispatch.AppServerInfo
+import delegate.AppServerInfo
 import launcher.FragmentHost
 import registry.CallbackRegistry
 import registry.RequestCallback
@@ -47,7 +47,7 @@ class LoginResultCallback(val kind: Int, val target: Any, val holder: Any) :
                 val result = result as Pair<*, *>
                 val info = target as AppServerInfo
                 val host = holder as FragmentHost
-                val requestCode = RequestCodeOffset.Login.a()
+                val requestCode = RequestCodeOffset.Login.toRequestCode()
                 val resultCode = (result.first as Number).toInt()
                 val data = result.second as Intent?
 

@@ -13,13 +13,9 @@ import app.bitmap.TimeClock
 import app.common.CommonUtils
 import navigation.ChatNavigator
 import app.dispatch.DelayedAction
-import app.floatcallback.FloatCallbackAdapter
-import app.floatconfig.FloatWindowConfig
-import app.floating.AppServerInfo
-import app.floatwindow.FloatWindowRegistry
 import app.notify.AudioRoomNotifier
 import app.notify.AudioRoomViewBinder
-import app.task.ItemChildClickCallback
+import app.notify.QuickChatViewBinder
 import app.task.TaggedRunnable
 import app.ui.ActivityTracker
 import app.util3.BannerBindAction
@@ -38,7 +34,7 @@ import chat.albemex.android.im.model.room.NewbieInvitePrivateRoomMsg
 import chat.albemex.android.im.model.room.QuickChat
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.model.room.SayHiAudioRoom
-import chat.albemex.android.im.room.RoomDialogHelper
+import chat.albemex.android.im.room.`RoomDialogHelper$ReceiveInvitePrivateRoomDialog`
 import chat.albemex.android.im.room.RoomHelper
 import chat.albemex.android.ui.voice.MatchUserAnswerActivity
 import com.albemex.sdk.AlbeMexConfig
@@ -49,6 +45,8 @@ import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.UserData
 import com.albemex.sdk.model.user.FriendsChange
 import com.albemex.sdk.util.ThreadUtil
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.galbelix.common.utils.dpToPxInt
 import com.tencent.imsdk.v2.V2TIMManager
@@ -102,7 +100,7 @@ class ImManager {
                     val act = ActivityTracker.currentActivity as FragmentActivity?
                     act?.apply {
                         val event = message.data as ChatEventMsg.InvitePrivateRoom
-                        val receiverInviteDialog = RoomDialogHelper.ReceiveInvitePrivateRoomDialog()
+                        val receiverInviteDialog = `RoomDialogHelper$ReceiveInvitePrivateRoomDialog`()
                         receiverInviteDialog.invite = event
                         receiverInviteDialog.show(this.supportFragmentManager, "receiver_invite")
                     }
@@ -144,7 +142,7 @@ class ImManager {
                     LocalBroadcastManager.getInstance(im.application).sendBroadcast(intent)
                 } else if (message.cmd == "give_big_gift") {
                     val giftInfo = message.data as GiftWrapper
-                    var jumpData: Pair<Any?, String?>? = null
+                    var jumpData: Pair<String, String>? = null
                     // The bless banner needs both html and greetings. It uses only the first
                     // receiver, so receivers must not be empty.
                     if (!TextUtils.isEmpty(giftInfo.html) && !TextUtils.isEmpty(giftInfo.greetings)) {
@@ -207,11 +205,9 @@ class ImManager {
                     }
                 } else if (message.cmd == "cp_public") {
                     // No handler is left for this event; it always fails here
-                    androidx.recyclerview.widget.a_2.w(message.data)
                     throw NullPointerException()
                 } else if (message.cmd == "relationship_big_gift_given") {
                     // No handler is left for this event; it always fails here
-                    androidx.recyclerview.widget.a_2.w(message.data)
                     throw NullPointerException()
                 } else if (message.cmd == "newbie_invite_private_room") {
                     val user = message.data as NewbieInvitePrivateRoomMsg
@@ -249,26 +245,21 @@ class ImManager {
                         val act = ActivityTracker.foregroundActivity
                         act?.let {
                             val pref =
-                                FloatWindowRegistry.getView("tag_private_room_notification")
+                                EasyFloat.getFloatView("tag_private_room_notification")
                             // The tag set below is what this lookup finds. A second notice then
                             // refreshes the open window instead of opening another.
                             if (pref == null) {
-                                val params = AppServerInfo(act, 1)
-                                val layout = params.config as FloatWindowConfig
-                                layout.widthMatch = true
-                                layout.heightMatch = false
-                                layout.layoutId =
-                                    R.layout.dialog_private_room_notification_layout
-                                layout.invokeView = ItemChildClickCallback(notice, 20)
-                                layout.sidePattern = SidePattern.RESULT_TOP
-                                layout.floatTag = "tag_private_room_notification"
-                                layout.dragEnable = true
-                                params.setGravity(49, 0, 0)
-                                layout.showPattern = 1
-                                layout.floatCallbacks = FloatCallbackAdapter(12)
-                                params.show()
+                                EasyFloat.with(act)
+                                    .setMatchParent(true, false)
+                                    .setLayout(R.layout.dialog_private_room_notification_layout, QuickChatViewBinder(notice))
+                                    .setSidePattern(SidePattern.RESULT_TOP)
+                                    .setTag("tag_private_room_notification")
+                                    .setDragEnable(true)
+                                    .setGravity(49, 0, 0)
+                                    .setShowPattern(ShowPattern.FOREGROUND)
+                                    .show()
                             } else {
-                                com.bumptech.glide.c_2.p(pref, notice)
+                                QuickChatViewBinder.bind(pref, notice)
                             }
                         }
                     }
@@ -289,25 +280,20 @@ class ImManager {
                         // is created and when one is reused.
                         state.showCount++
                         state.prefs.edit().putInt("show_count", state.showCount)
-                            .putInt("last_date", TimeClock.todayDate()).apply()
+                            .putInt("last_date", TimeClock.currentDate()).apply()
                         val dialogLayout =
-                            FloatWindowRegistry.getView("tag_audio_room_notification")
+                            EasyFloat.getFloatView("tag_audio_room_notification")
                         // Same reuse rule as the quick-chat window, keyed by its own tag.
                         if (dialogLayout == null) {
-                            val builder = AppServerInfo(act, 1)
-                            val layout = builder.config as FloatWindowConfig
-                            layout.widthMatch = true
-                            layout.heightMatch = false
-                            layout.layoutId =
-                                R.layout.dialog_audio_room_notification_layout
-                            layout.invokeView = AudioRoomViewBinder(0, act, notice)
-                            layout.sidePattern = SidePattern.RESULT_TOP
-                            layout.floatTag = "tag_audio_room_notification"
-                            layout.dragEnable = true
-                            builder.setGravity(49, 0, 0)
-                            layout.showPattern = 1
-                            layout.floatCallbacks = FloatCallbackAdapter(12)
-                            builder.show()
+                            EasyFloat.with(act)
+                                .setMatchParent(true, false)
+                                .setLayout(R.layout.dialog_audio_room_notification_layout, AudioRoomViewBinder(0, act, notice))
+                                .setSidePattern(SidePattern.RESULT_TOP)
+                                .setTag("tag_audio_room_notification")
+                                .setDragEnable(true)
+                                .setGravity(49, 0, 0)
+                                .setShowPattern(ShowPattern.FOREGROUND)
+                                .show()
                         } else {
                             AudioRoomNotifier.show(act, dialogLayout, notice)
                         }

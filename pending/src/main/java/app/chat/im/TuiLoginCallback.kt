@@ -4,26 +4,22 @@ import android.content.Context
 import android.util.Log
 import app.bitmap.PermissionUtils
 import app.callback.FileCallback
-import app.components.AppComponents
-import app.crash.CrashReporter
-import app.events.EventSubscriber
 import app.group.GroupJoinCallback
-import app.manager.ServiceHub
 import app.notify.AudioRoomNotifier
 import payment.AppPayHelper
-import app.dispatch.TaskRunnable
-import app.sink.ObjectSink
-import app.task.ItemChildClickCallback
-import app.task.TaggedRunnable
 import app.token.RCCallback
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.albemex.sdk.AlbeMexConfig
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.UserTokenData
 import com.albemex.sdk.util.AndroidUtil
 import com.tencent.imsdk.v2.V2TIMConversationListFilter
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
+import offlinepush.OfflinePushCallback
 
 /**
  * Handles the result of one TUILogin attempt and keeps the token from that attempt, so its global
@@ -48,48 +44,29 @@ class TuiLoginCallback(val manager: ImManager, val userToken: UserTokenData, val
         uids.add("-1")
         if (AndroidUtil.isGoogleServiceSupport(manager.application)) {
             // Enable Firebase Messaging auto-init
-            val autoInit = FirebaseMessaging.getInstance().e
-            // Holding this lock keeps the handler clear, the persisted flag and the field write
-            // together as one step for other code locking the same object.
-            synchronized(autoInit) {
-                autoInit.a()
-                val handler = autoInit.c
-                if (handler != null) {
-                    (autoInit.a as EventSubscriber).unsubscribe(handler)
-                    autoInit.c = null
-                }
-                val app = autoInit.e.a
-                app.checkNotDeleted()
-                val editor = app.applicationContext
-                    .getSharedPreferences("com.google.firebase.messaging", 0).edit()
-                editor.putBoolean("auto_init", true)
-                editor.apply()
-                autoInit.e.i()
-                autoInit.d = true
-            }
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true)
             val messaging = FirebaseMessaging.getInstance()
-            val tokenSink = ObjectSink()
-            // The token is fetched on the messaging executor. The listener runs only when that
-            // task completes.
-            messaging.f_2.execute(TaskRunnable(14, messaging, tokenSink))
-            tokenSink.task.addListener(ItemChildClickCallback(manager, 8))
+            // The token is registered with the IM offline push once the task completes.
+            messaging.token.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    V2TIMManager.getOfflinePushManager().setOfflinePushConfig(
+                        V2TIMOfflinePushConfig(if (AlbeMexConfig.isDev()) 8051L else 7939L, task.result),
+                        OfflinePushCallback(task.result)
+                    )
+                }
+            }
         }
 
         // Created on the first successful login only; later logins reuse the same instance.
         if (AppPayHelper.instance == null) {
             AppPayHelper.instance = AppPayHelper()
         }
-        // A missing component throws here, so the group join and every step after it are skipped.
-        val crashReporter = AppComponents.getDefault().get(CrashReporter::class.java)
-            ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
         val uid = UserManager.getUid().toString()
-        val core = crashReporter.core
-        (core.workers as com.google.firebase.crashlytics.internal.concurrency.a_2).a
-            .a(TaggedRunnable(27, core, uid))
+        FirebaseCrashlytics.getInstance().setUserId(uid)
         val gid = userToken.rtm_global_channel
         V2TIMManager.getInstance().joinGroup(gid, null, GroupJoinCallback(gid, 2))
         V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(uids, 2, null)
-        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(ServiceHub(this, 20))
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(TotalUnreadCallback(manager))
         AudioRoomNotifier.startTimer()
         val filter = V2TIMConversationListFilter()
         filter.setHasUnreadCount(true)

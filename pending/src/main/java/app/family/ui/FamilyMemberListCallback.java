@@ -42,7 +42,7 @@ public final class FamilyMemberListCallback implements AlbeMexCallback {
                 if (t != null) {
                     list = ((FamilyMemberList) t).members;
                 }
-                familyMemberListActivity.showMembers(list, i2, albeMexResponse.isSuccess());
+                familyMemberListActivity.showApplyList(list, i2, albeMexResponse.isSuccess());
                 return;
             default:
                 int i4 = FamilyMemberListActivity.DEFAULT_TYPE;
@@ -52,7 +52,7 @@ public final class FamilyMemberListCallback implements AlbeMexCallback {
                 if (t2 != null) {
                     list2 = ((FamilyMemberList) t2).admins;
                 }
-                familyMemberListActivity.showMembers(list2, i2, albeMexResponse.isSuccess());
+                familyMemberListActivity.showApplyList(list2, i2, albeMexResponse.isSuccess());
                 return;
         }
     }

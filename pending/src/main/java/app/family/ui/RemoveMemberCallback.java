@@ -35,8 +35,8 @@ public final class RemoveMemberCallback implements AlbeMexCallback {
                     // Removal depends on the list matching this member through equals. If nothing
                     // is removed, the list is not redrawn. Otherwise the updated list is shown
                     // again as page 0.
-                    if (familyMemberListActivity.members.remove(familyMemberItem)) {
-                        familyMemberListActivity.showMembers(familyMemberListActivity.members, 0, true);
+                    if (familyMemberListActivity.items.remove(familyMemberItem)) {
+                        familyMemberListActivity.showApplyList(familyMemberListActivity.items, 0, true);
                         return;
                     } else {
                         return;
@@ -52,8 +52,8 @@ public final class RemoveMemberCallback implements AlbeMexCallback {
                 familyMemberListActivity2.hideProgressDialog();
                 if (albeMexResponse.isSuccess()) {
                     FamilyMemberItem familyMemberItem2 = this.member;
-                    if (familyMemberListActivity2.members.remove(familyMemberItem2)) {
-                        familyMemberListActivity2.showMembers(familyMemberListActivity2.members, 0, true);
+                    if (familyMemberListActivity2.items.remove(familyMemberItem2)) {
+                        familyMemberListActivity2.showApplyList(familyMemberListActivity2.items, 0, true);
                         return;
                     } else {
                         return;

@@ -13,8 +13,8 @@ import chat.albemex.android.common.fragment.SimpleFragmentAdapter
 import chat.albemex.android.im.model.CustomMessageData
 import chat.albemex.android.im.model.chat.GroupEventMsg
 import chat.albemex.android.im.room.RequestMicManagerDialog
-import chat.albemex.android.im.room.RoomDialogHelper.CreateRoomDialog
-import chat.albemex.android.im.room.RoomDialogHelper.SendInvitePrivateRoomDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$CreateRoomDialog` as CreateRoomDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$SendInvitePrivateRoomDialog` as SendInvitePrivateRoomDialog
 import chat.albemex.android.login.UserLoginActivity
 import chat.albemex.android.login.UserRegisterActivity
 import chat.albemex.android.ui.family.CreateFamilyFragment

@@ -2,7 +2,7 @@ package app.room.seat;
 
 import android.view.View;
 
-import callback.AnimatorCallback;
+import kotlin.jvm.functions.Function1;
 
 import chat.albemex.android.R;
 
@@ -10,7 +10,7 @@ import chat.albemex.android.R;
  * Applied to each child of a container. true sets the child GONE and false sets it VISIBLE.
  * Children tagged "no_clear" are skipped, and edit_input_layout is never made visible.
  */
-public final class ChildVisibilityUpdater implements AnimatorCallback {
+public final class ChildVisibilityUpdater implements Function1 {
 
     public final boolean hidden;
 

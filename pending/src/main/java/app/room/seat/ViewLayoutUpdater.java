@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callback.AnimatorCallback;
+import kotlin.jvm.functions.Function1;
 
 import chat.albemex.android.databinding.LayoutGameRoomModePlayerBinding;
 
@@ -16,7 +16,7 @@ import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel;
  * Runs once the safe area has been laid out. It turns the area's bounds into margins inside the
  * parent, stores them on the game session, then loads the game.
  */
-public final class ViewLayoutUpdater implements AnimatorCallback {
+public final class ViewLayoutUpdater implements Function1 {
 
     public final GameRoomModeView owner;
     public final InteractiveGame.GameConf gameConf;

@@ -2,7 +2,7 @@ package app.room.ui;
 
 import android.app.Dialog;
 
-import chat.albemex.android.im.room.RoomDialogHelper.UpdateRoomModeDialog;
+import chat.albemex.android.im.room.RoomDialogHelper$UpdateRoomModeDialog;
 
 import app.common.CommonUtils;
 
@@ -31,7 +31,7 @@ public final class DialogDismissCallback implements AlbeMexCallback {
                 dialog.dismiss();
                 break;
             default:
-                int defaultMode = UpdateRoomModeDialog.DEFAULT_MODE;
+                int defaultMode = RoomDialogHelper$UpdateRoomModeDialog.DEFAULT_MODE;
                 if (!res.isSuccess()) {
                     CommonUtils.showToast(res.msg);
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
-import chat.albemex.android.im.room.RoomDialogHelper.SendInvitePrivateRoomDialog;
+import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
 import chat.albemex.android.ui.room.RoomPersonCardFragment;
 
 import app.common.CommonUtils;
@@ -42,10 +42,10 @@ public final class InvitePrivateRoomCallback implements AlbeMexCallback {
                     String inviteHint = GsonUtil.getString((com.google.gson.h) response.data, "private_room_invite_hint");
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     UserData user = fragment.userData;
-                    SendInvitePrivateRoomDialog dialog = new SendInvitePrivateRoomDialog();
+                    RoomDialogHelper$SendInvitePrivateRoomDialog dialog = new RoomDialogHelper$SendInvitePrivateRoomDialog();
                     dialog.tips = inviteHint;
                     dialog.user = user;
-                    String tag = SendInvitePrivateRoomDialog.class.getSimpleName();
+                    String tag = RoomDialogHelper$SendInvitePrivateRoomDialog.class.getSimpleName();
                     // Shown through the card's child fragment manager, tagged with the dialog's
                     // class name, so it belongs to the card.
                     dialog.show(childFragmentManager, tag);

@@ -11,19 +11,20 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import chat.albemex.android.common.webview.handler.WebBridgeHandler
 import chat.albemex.android.databinding.ActivityWebviewBinding
-import com.google.android.gms.internal.play_billing.r_2
+import chat.albemex.android.common.webview.addTitleByUrl
+import chat.albemex.android.common.webview.getValueByUrl
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import me.hgj.jetpackmvvm.util.StatusBarUtil
 
 class WebActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var binding: ActivityWebviewBinding
+    lateinit var binding: ActivityWebviewBinding
 
     val url: String? by lazy {
         (intent?.getStringExtra("url")?.takeIf { it.isNotEmpty() }
             ?: intent?.getStringExtra("Key_url")?.takeIf { it.isNotEmpty() })
-            ?.let { url -> intent?.getStringExtra("title")?.let { title -> r_2.z(url, title) } }
+            ?.let { url -> intent?.getStringExtra("title")?.let { title -> url.addTitleByUrl(title) } }
     }
 
     private val bgColor: String by lazy {
@@ -45,10 +46,10 @@ class WebActivity : BaseActivity(), View.OnClickListener {
         WebBridgeHandler.init()
 
         url?.let { thisUrl ->
-            val title = r_2.v(thisUrl, "title")
-            val wideViewPort = r_2.v(thisUrl, "wideViewPort")?.toBoolean() ?: false
+            val title = thisUrl.getValueByUrl("title")
+            val wideViewPort = thisUrl.getValueByUrl("wideViewPort")?.toBoolean() ?: false
             Log.d("WebViewActivity", "------ initView wideViewPort:$url")
-            val cacheEnable = r_2.v(thisUrl, "cacheEnable")?.toBoolean() ?: WebBridgeHandler.getGlobalCacheEnable()
+            val cacheEnable = thisUrl.getValueByUrl("cacheEnable")?.toBoolean() ?: WebBridgeHandler.globalCacheEnable
             binding.contentWebView.setBackgroundColor(Color.parseColor(bgColor))
             updateActionBarTitle(title)
             binding.contentWebView.settings.apply {
@@ -71,7 +72,7 @@ class WebActivity : BaseActivity(), View.OnClickListener {
                 isFocusable = true
                 isVerticalScrollBarEnabled = false
                 setHorizontalScrollBarEnabled(false)
-                bridgeWebChromeClient = WebProgressChromeClient(this@WebActivity)
+                setBridgeWebChromeClient(WebProgressChromeClient(this@WebActivity))
             }
             binding.contentWebView.loadUrl(thisUrl)
         }

@@ -8,10 +8,11 @@ import chat.albemex.android.ui.pay.GoldPayFragmentDialog
 import com.google.gson.JsonObject
 import com.galbelix.common.utils.pxToDp
 import com.smallbuer.jsbridge.core.CallBackFunction
-import lifecycle.SystemBars
+import lifecycle.getNavigationBarHeight
+import lifecycle.getStatusBarHeight
 import navigation.ChatNavigator
 import app.util3.StringUtil2
-import vip.showVipDialog
+import app.bitmap.RoomActions
 
 internal class WebNavigationHandler(
     private val activity: WebActivity,
@@ -25,12 +26,11 @@ internal class WebNavigationHandler(
         when (actionType) {
             // The height is converted from px to dp before formatting, so the page receives
             // density-independent units.
-            TYPE_GET_STATUS_BAR_HEIGHT -> sendSuccess(
-                function,
+            TYPE_GET_STATUS_BAR_HEIGHT -> function.sendSuccess(
                 context,
                 StringUtil2.format(
                     pxToDp(
-                        SystemBars.statusBarHeight(
+                        getNavigationBarHeight(
                             activity
                         )
                     )
@@ -40,8 +40,7 @@ internal class WebNavigationHandler(
                 // params is null unless "params" is a JSON object. In that case the page branches
                 // that need it do nothing.
                 val params = data.get("params")?.takeIf { it is JsonObject }?.asJsonObject
-                (getString(
-                    data,
+                (data.getString(
                     "target_name"
                 ))?.let { pagePath ->
                     when {
@@ -56,7 +55,7 @@ internal class WebNavigationHandler(
                         else -> when (pagePath) {
                             "tribe_detail" -> {
                                 params?.let {
-                                    val id = getString(params, "tribe_id")
+                                    val id = params.getString("tribe_id")
                                     if (id != null) {
                                         // A tribe_id that is not numeric makes toInt() throw.
                                         ChatNavigator.openTribeDetail(context, id.toInt())
@@ -66,12 +65,12 @@ internal class WebNavigationHandler(
                             "private_chat" -> {
                                 // An empty user_id is ignored here, the same as a missing one.
                                 params?.let {
-                                    (getString(params, "user_id")?.takeIf { art ->
+                                    (params.getString("user_id")?.takeIf { art ->
                                         art.isNotEmpty()
                                     })?.let { userId ->
-                                        val content: String? = getString(params, "msg")
+                                        val content: String? = params.getString("msg")
                                         content?.also { msg ->
-                                            kotlin.text.b_2.p(msg)
+                                            msg.isBlank()
                                         }
                                         // The chat opens whether or not msg was present.
                                         ChatNavigator.openPrivateChat(
@@ -88,13 +87,13 @@ internal class WebNavigationHandler(
                                     .showSafely(activity.supportFragmentManager)
                             }
                             "recharge_vip" -> {
-                                showVipDialog("")
+                                RoomActions.showVipDialog("")
                             }
                             "user_home" -> {
                                 params?.let {
                                     // Unlike private_chat, an empty user_id is still passed on
                                     // here.
-                                    getString(params, "user_id")?.also { userId ->
+                                    params.getString("user_id")?.also { userId ->
                                         ChatNavigator.openUserHome(
                                             context,
                                             userId
@@ -107,7 +106,7 @@ internal class WebNavigationHandler(
                 }
             }
             TYPE_SET_TITLE -> {
-                val title = getString(data, "title")
+                val title = data.getString("title")
                 // title is null when the key is missing, and it is passed as-is.
                 activity.updateActionBarTitle(title)
             }
@@ -118,19 +117,18 @@ internal class WebNavigationHandler(
             TYPE_SET_FULL_SCREEN -> {
                 // statusBar true hides the action bar and false shows it. A missing key leaves it
                 // unchanged.
-                getBoolean(data, "statusBar")?.let {
+                data.getBoolean("statusBar")?.let {
                     activity.binding.actionBarLayout.root.visibility =
                         if (it) View.GONE else View.VISIBLE
                 }
-                getBoolean(data, "navigationBar")
+                data.getBoolean("navigationBar")
             }
             // any other type reports the title bar height
-            else -> sendSuccess(
-                function,
+            else -> function.sendSuccess(
                 context,
                 StringUtil2.format(
                     pxToDp(
-                        SystemBars.titleBarHeight(
+                        getStatusBarHeight(
                             activity
                         )
                     )

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import chat.albemex.android.common.webview.handler.BaseBridgeHandler
-import collection.CollectionOps
 import com.google.gson.JsonObject
 import com.smallbuer.jsbridge.core.CallBackFunction
 import app.util3.StringUtil2
@@ -31,21 +30,21 @@ internal class WebPermissionHandler(private val actionType: Int) : BaseBridgeHan
                 // scope is comma-separated, so "CAMERA,ALBUM" gives CAMERA plus two album
                 // permissions. Names are not trimmed, so "CAMERA, ALBUM" matches only CAMERA.
                 // Unknown names add nothing.
-                val permissions = getString(data, "scope")?.split(",")?.flatMap {
+                val permissions = data.getString("scope")?.split(",")?.flatMap {
                     when (it) {
                         "CAMERA" -> StringUtil2.singletonList(Manifest.permission.CAMERA)
                         "ALBUM" -> {
                             // From TIRAMISU on, ALBUM maps to the per-media read permissions
                             // instead of the storage pair.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                                CollectionOps.toList(
+                                listOf(*
                                     arrayOf(
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 )
                             } else {
-                                CollectionOps.toList(
+                                listOf(*
                                     arrayOf(
                                         Manifest.permission.READ_MEDIA_IMAGES,
                                         Manifest.permission.READ_MEDIA_VIDEO
@@ -59,8 +58,7 @@ internal class WebPermissionHandler(private val actionType: Int) : BaseBridgeHan
                 // A missing scope, or one with no recognised names, is answered at once with 0. An
                 // empty string ends up here as well.
                 if (permissions.isNullOrEmpty()) {
-                    sendSuccess(
-                        function,
+                    function.sendSuccess(
                         context,
                         0
                     )
@@ -69,32 +67,31 @@ internal class WebPermissionHandler(private val actionType: Int) : BaseBridgeHan
             TYPE_CHECK_PERMISSION_STATUS -> {
                 // Names are kept raw here. "".split(",") yields one empty element, so only a
                 // missing scope replies 0.
-                val permissions = getString(data, "scope")?.split(",")?.toTypedArray()
+                val permissions = data.getString("scope")?.split(",")?.toTypedArray()
                 if (permissions.isNullOrEmpty()) {
-                    sendSuccess(
-                        function,
+                    function.sendSuccess(
                         context,
                         0
                     )
                 }
             }
             TYPE_PLAYER_INIT -> {
-                getString(data,"product_id")?.also {
+                data.getString("product_id")?.also {
                     if (it.isNotEmpty()) {
-                        getString(data,"fk_link")
-                        getInt(data,"fk_type")?.also { chatType ->
-                            getInt(data,"order_type")
+                        data.getString("fk_link")
+                        data.getInt("fk_type")?.also { chatType ->
+                            data.getInt("order_type")
 
                         }
                     }
                 }
             }
             TYPE_CHANNEL -> {
-                getString(data, "channel_name")
+                data.getString("channel_name")
             }
             // any other type carries an effect download
             else -> {
-                getString(data, "effect_url")
+                data.getString("effect_url")
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import java.util.concurrent.CancellationException
 
 class ActiveDelay : LifecycleOwner {
-    private val registry = LifecycleRegistry(this)
+    val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
 
     private var remainingDelay = 0L
@@ -35,6 +35,20 @@ class ActiveDelay : LifecycleOwner {
             }
             // Moving to DESTROYED ends repeatOnLifecycle, which lets aDelay return.
             registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        }
+    }
+
+    // Lets a running aDelay go on counting down. Once the delay is over it stays over.
+    fun resume() {
+        if (registry.currentState != Lifecycle.State.DESTROYED) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        }
+    }
+
+    // Stops the count down of aDelay until resume() is called.
+    fun pause() {
+        if (registry.currentState != Lifecycle.State.DESTROYED) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import chat.albemex.android.base.BaseDBActivity
 import chat.albemex.android.databinding.ActivityLoginPhoneBinding
 import chat.albemex.android.viewmodel.LoginPhoneViewModel
-import ui.FragmentHost
+import host.FragmentHost
 import me.hgj.jetpackmvvm.util.StatusBarUtil
 import phoneformat.PhoneNumberWatcher
 

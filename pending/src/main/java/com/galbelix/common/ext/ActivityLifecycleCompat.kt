@@ -7,13 +7,12 @@ import androidx.lifecycle.LifecycleRegistry
 /**
  * A LifecycleOwner whose state changes only through dispatchEvent. It starts at INITIALIZED.
  */
-internal class ActivityLifecycleCompat : LifecycleOwner {
+class ActivityLifecycleCompat : LifecycleOwner {
 
     private val registry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     /**
      * LifecycleRegistry expects events on the main thread.

@@ -2,7 +2,7 @@ package com.galbelix.common.ext
 
 import androidx.lifecycle.Lifecycle
 
-class DoOnLifecycleEventRemover(
+internal class DoOnLifecycleEventRemover(
     private val lifecycle: Lifecycle,
     private val observer: DoOnLifecycleEventObserver,
 ) : () -> Unit {

@@ -15,9 +15,8 @@ class SafeViewLifecycleOwner(fragment: Fragment) : LifecycleOwner {
 
     private val registry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     // ON_CREATE must be dispatched once before the registry can move to ON_DESTROY.
     private var createPending = true

@@ -2,9 +2,12 @@ package com.galbelix.common.utils
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ResultContinuation {
+    @Volatile
+    @JvmField
     var continuation: CancellableContinuation<Any?>? = null
 
     operator fun invoke(cont: CancellableContinuation<Any?>) {
@@ -19,5 +22,10 @@ class ResultContinuation {
         return withTimeoutOrNull(timeoutMillis) {
             suspendCancellableCoroutine(::invoke)
         }
+    }
+
+    // Without a limit given, waits 5 s and throws TimeoutCancellationException on timeout.
+    suspend fun suspendUntilWithTimeout(): Any? = withTimeout(5_000L) {
+        suspendCancellableCoroutine(::invoke)
     }
 }

@@ -1,13 +1,25 @@
 package com.galbelix.common.utils
 
+import android.app.Application
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.View
+import com.galbelix.common.ext.bagOfTags
+import io.fastkv.FastKV
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import kotlin.concurrent.thread
+import kotlin.math.roundToInt
+import lifecycle.ActivityLifecycleDispatcher
 import timesync.ClockSource
-import app.filecache.j
+
+lateinit var application: Application
+
+val emptyStrings = arrayOf("", "", "", "", "", "", "", "", "", "", "", "", "", "", "")
 
 val mMainHandler by lazy {
     val mainLooper = Looper.getMainLooper()
@@ -35,10 +47,17 @@ val mMainHandler by lazy {
 
 val sAppKV by lazy {
     val path = (application.filesDir.absolutePath + "/fastkv")
-    return@lazy j(path, "Global").a()
+    return@lazy FastKV.Builder(path, "Global").build()
 }
 
-fun syncSntpTimeFromServer() {
+fun init(application: Application) {
+    com.galbelix.common.utils.application = application
+    bagOfTags // 触发扩展模块初始化
+    application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher())
+    syncSntpTimeFromServer()
+}
+
+private fun syncSntpTimeFromServer() = thread {
     var i = 0
     // This stops once synced or after 15 attempts. Each attempt tries the next host in
     // emptyStrings with a 3000 ms timeout, so emptyStrings needs up to 15 entries.
@@ -57,5 +76,35 @@ fun syncSntpTimeFromServer() {
         }
         i++
         if (i >= 15) break
+    }
+}
+
+fun dpToPxOfView(view: View, dp: Int): Int {
+    return (dp * view.resources.displayMetrics.density).roundToInt()
+}
+
+fun pxToDp(px: Int): Int {
+    val metrics = application.resources.displayMetrics
+    val density = metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
+    return (px / density).toInt()
+}
+
+fun dpToPxInt(dp: Int): Int {
+    return dpToPx(dp).roundToInt()
+}
+
+fun dpToPx(dp: Number): Float {
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        dp.toFloat(),
+        application.resources.displayMetrics
+    )
+}
+
+fun runOnMainDelayed(delayed: Long, runnable: Runnable) {
+    if (Looper.getMainLooper().thread == Thread.currentThread() && delayed <= 0) {
+        runnable.run()
+    } else {
+        mMainHandler.postDelayed(runnable, delayed)
     }
 }

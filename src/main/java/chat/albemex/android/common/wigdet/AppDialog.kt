@@ -13,10 +13,10 @@ open class AppDialog @JvmOverloads constructor(
     themeResId: Int = defaultValue
 ) : AppCompatDialog(context, themeResId) {
 
-    private var fixedWidth: Int? = null
-    private var fixedHeight: Int? = null
+    var fixedWidth: Int? = null
+    var fixedHeight: Int? = null
     private val dismissListeners by lazy(NONE) { mutableListOf<DialogInterface.OnDismissListener>() }
-    private val cancelListeners by lazy(NONE) { mutableListOf<DialogInterface.OnCancelListener>() }
+    val cancelListeners by lazy(NONE) { mutableListOf<DialogInterface.OnCancelListener>() }
     private val onStartAction: (Dialog) -> Unit = {}
 
     init {

@@ -21,10 +21,10 @@ import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 
-import crop.CropImageRequest;
-import crop.CropResult;
-import crop.OnCropImageCompleteListener;
-import crop.OnSetImageUriCompleteListener;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageView.CropResult;
+import com.canhub.cropper.CropImageView.OnCropImageCompleteListener;
+import com.canhub.cropper.CropImageView.OnSetImageUriCompleteListener;
 
 /**
  * Hosts the cropper view. It loads the source image from the intent extras, applies the passed
@@ -41,16 +41,16 @@ public class CropImageActivity extends BaseActivity implements OnSetImageUriComp
         // Options are applied only after a successful load. A load error finishes at once with
         // that error and a sample size of 1.
         if (exc == null) {
-            Rect rect = this.options.Z;
+            Rect rect = this.options.initialCropWindowRectangle;
             if (rect != null) {
                 this.binding.cropImageView.setCropRect(rect);
             }
-            int i = this.options.b0;
+            int i = this.options.initialRotation;
             if (i > 0) {
                 this.binding.cropImageView.setRotatedDegrees(i);
             }
             // When k0 is set, cropping starts as soon as the image loads, with no confirm tap.
-            if (this.options.k0) {
+            if (this.options.skipEditing) {
                 cropImage();
                 return;
             }
@@ -61,17 +61,17 @@ public class CropImageActivity extends BaseActivity implements OnSetImageUriComp
 
     @Override
     public final void onCropImageComplete(CropImageView cropImageView, CropResult cropResult) {
-        finishWithResult(cropResult.uri, cropResult.error, cropResult.sampleSize);
+        finishWithResult(cropResult.getUriContent(), cropResult.getError(), cropResult.getSampleSize());
     }
 
     public final void cropImage() {
         CropImageOptions cropImageOptions = this.options;
         // When Y is set, the activity finishes without cropping and returns a null output uri and
         // a sample size of 1.
-        if (cropImageOptions.Y) {
+        if (cropImageOptions.noOutputImage) {
             finishWithResult(null, null, 1);
         } else {
-            this.binding.cropImageView.c(cropImageOptions.Q, cropImageOptions.R, cropImageOptions.V, cropImageOptions.W, cropImageOptions.X, cropImageOptions.P);
+            this.binding.cropImageView.croppedImageAsync(cropImageOptions.outputCompressFormat, cropImageOptions.outputCompressQuality, cropImageOptions.outputRequestWidth, cropImageOptions.outputRequestHeight, cropImageOptions.outputRequestSizeOptions, cropImageOptions.customOutputUri);
         }
     }
 
@@ -87,7 +87,7 @@ public class CropImageActivity extends BaseActivity implements OnSetImageUriComp
         CropImageView cropImageView = this.binding.cropImageView;
         // The current rotation, rects, image uri and crop points are sent on error as well as on
         // success.
-        CropImage.ActivityResult activityResult = new CropImage.ActivityResult(cropImageView.getRotatedDegrees(), i, cropImageView.getCropRect(), cropImageView.getWholeImageRect(), cropImageView.getImageUri(), uri, exc, cropImageView.getCropPoints());
+        CropImage.ActivityResult activityResult = new CropImage.ActivityResult(cropImageView.getImageUri(), uri, exc, cropImageView.getCropPoints(), cropImageView.getCropRect(), cropImageView.getRotatedDegrees(), cropImageView.getWholeImageRect(), i);
         Intent intent = new Intent();
         intent.putExtra("CROP_IMAGE_EXTRA_RESULT", activityResult);
         setResult(resultCode, intent);
@@ -137,19 +137,19 @@ public class CropImageActivity extends BaseActivity implements OnSetImageUriComp
         this.binding.cropImageView.setOnCropImageCompleteListener(null);
     }
 
-    public static class CropImageContract extends ActivityResultContract<CropImageRequest, CropResult> {
+    public static class CropImageContract extends ActivityResultContract<CropImageContractOptions, CropResult> {
         /**
          * Returned when the intent is missing or the result code is 0 (RESULT_CANCELED).
          */
-        public static final CropResult CANCELLED_RESULT = new CropResult(0, 0, null, null, null, null, new CropException.Cancellation(), new float[0]);
+        public static final CropResult CANCELLED_RESULT = new CropResult(null, null, null, null, new CropException.Cancellation(), new float[0], null, null, 0, 0);
 
         @Override
-        public final Intent createIntent(Context context, CropImageRequest input) {
-            CropImageRequest request = input;
+        public final Intent createIntent(Context context, CropImageContractOptions input) {
+            CropImageContractOptions request = input;
             Intent intent = new Intent(context, CropImageActivity.class);
             Bundle bundle = new Bundle(2);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", request.sourceUri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", request.options);
+            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", request.getUri());
+            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", request.getCropImageOptions());
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
             return intent;
         }

@@ -35,7 +35,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         Window window = dialog.getWindow();
         // This window call runs only on Android 10 (Q) and later.
         if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.core.view.accessibility.b_2.t(window);
+            window.setNavigationBarContrastEnforced(false);
         }
         // Opens the sheet fully expanded instead of at the collapsed height.
         dialog.setOnShowListener(new ExpandBottomSheetListener());

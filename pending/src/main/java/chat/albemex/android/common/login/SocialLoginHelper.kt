@@ -1,28 +1,15 @@
 package chat.albemex.android.common.login
 
-import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
-import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import com.facebook.AccessToken
-import com.facebook.FacebookException
-import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
-import com.facebook.login.CodeChallengeMethod
-import com.facebook.login.LoginBehavior
-import com.facebook.login.LoginClient
-import com.facebook.login.p_2
-import com.facebook.login.q_2
-import com.facebook.login.s_2
-import com.facebook.login.t_2
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
@@ -30,34 +17,23 @@ import chat.albemex.android.BaseActivity
 import chat.albemex.android.R
 import app.util.callback.ResultListener
 import app.util.callback.WeakListenerHolder
-import app.sdk.core.AppContextHolder
 import app.manager.ServiceHub
 import app.util3.StringUtil2
 import app.common.CommonUtils
-import app.fensatix.FensaTix
-import util.tasks.FutureCanceller
 import codec.HexAlphabet
-import config.LoginConfig
-import registry.CallbackStore
-import sdk.AppContextProvider
-import sdk.SdkEnvironment
-import delegate.AppServerInfo
-import com.bumptech.glide.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.security.SecureRandom
-import java.util.UUID
 
 /**
  * Type 2 runs Google sign-in through Credential Manager and type 3 runs Facebook login. Any other
- * type does nothing. Success is reported through ResultListener.onLoginResult with the same type.
+ * type does nothing. Success is reported through ResultListener.onResult with the same type.
  */
 object SocialLoginHelper {
+    @JvmStatic
     fun startLogin(
         loginActivity: BaseActivity,
         loginType: Int,
@@ -122,13 +98,13 @@ object SocialLoginHelper {
                                             try {
                                                 val googleIdTokenCredential =
                                                     GoogleIdTokenCredential.createFrom(credential.data)
-                                                val idToken = googleIdTokenCredential.a
+                                                val idToken = googleIdTokenCredential.idToken
                                                 Log.d(
                                                     "GoogleLogin",
                                                     "Received a google id token response"
                                                 )
                                                 // The listener receives type 2 and the raw ID token.
-                                                callback?.onLoginResult(2, idToken)
+                                                callback?.onResult(2, idToken)
                                             } catch (e: GoogleIdTokenParsingException) {
                                                 Log.e(
                                                     "GoogleLogin",
@@ -162,8 +138,8 @@ object SocialLoginHelper {
                                             try {
                                                 val googleIdTokenCredential =
                                                     GoogleIdTokenCredential.createFrom(credential.data)
-                                                val idToken = googleIdTokenCredential.a
-                                                callback?.onLoginResult(2, idToken)
+                                                val idToken = googleIdTokenCredential.idToken
+                                                callback?.onResult(2, idToken)
                                                 Log.d(
                                                     "GoogleLogin",
                                                     "Received a google id token response111"
@@ -227,175 +203,27 @@ object SocialLoginHelper {
             }
             3 -> {
                 val activity = WeakReference(loginActivity)
-                val loginCallback =
-                    FutureCanceller()
-                // The canceller carries the weak activity, the listener and a fresh CallbackStore,
-                // and this call chain is handed that same instance.
-                loginCallback.owner = activity
-                loginCallback.key = loginListener
-                val ins = CallbackStore()
-                loginCallback.future = ins
-                val manager = t_2.b.a()
-                val defaultCallback = p_2(manager, ServiceHub(loginCallback, 28))
-                // Put replaces any callback already stored under the Login request code in this
-                // store.
-                ins.callbacks.put(RequestCodeOffset.Login.toRequestCode(), defaultCallback)
-                AppContextHolder(loginCallback)
+                // As for Google, the holder keeps the activity only weakly; ServiceHub kind 28 reads
+                // it back for the failure toast and hands a success to the listener.
+                val loginCallback = WeakListenerHolder(activity, loginListener)
+                val manager = LoginManager.getInstance()
+                manager.registerCallback(CallbackManager.Factory.create(), ServiceHub(loginCallback, 28))
                 activity.get()?.let { activity ->
                     val accessTokenActive = AccessToken.isCurrentAccessTokenActive()
                     Log.i(
                         "FaceBookLogin",
                         "Meta login current AccessToken active :$accessTokenActive"
                     )
-                    // With an active token the login screen is skipped and the stored name is
-                    // reported straight away, further down.
+                    // With an active token the login screen is skipped and its token is reported
+                    // straight away, further down.
                     if (!accessTokenActive) {
-                        val manager1 = t_2.b.a()
-                        val instance = loginCallback.future as CallbackStore
-                        val permissions = StringUtil2
-                            .listOf("public_profile") as Collection<String>
-                        val loginConfig = LoginConfig(permissions)
-                        // PKCE: fall back to a plain challenge if hashing the verifier fails
-                        var codeChallenge = loginConfig.codeVerifier
-                        var challengeMethod = CodeChallengeMethod.S256
-                        try {
-                            codeChallenge = e_2.e(codeChallenge)
-                        } catch (e: FacebookException) {
-                            challengeMethod = CodeChallengeMethod.PLAIN
-                        }
-                        val request = LoginClient.Request(
-                            loginConfig.permissions.toSet(),
-                            SdkEnvironment.getApplicationId(),
-                            UUID.randomUUID().toString(),
-                            loginConfig.nonce,
-                            loginConfig.codeVerifier,
-                            codeChallenge,
-                            challengeMethod,
-                        )
-                        request.g = AccessToken.isCurrentAccessTokenActive()
-                        request.k = null
-                        request.l = false
-                        request.n = false
-                        request.o = false
-                        val callerActivity = AppServerInfo(activity, instance)
-                        val activity1 = activity as? Activity
-                        val info = s_2.a.c(activity1)
-                        info?.let {
-                            val isOpenChatTalking = request.n
-                            // request.n was set to false just above, so the event name here is
-                            // always "fb_mobile_login_start".
-                            val eventName =
-                                if (isOpenChatTalking) "foa_mobile_login_start" else "fb_mobile_login_start"
-                            // Logging is skipped for an object already flagged as crashing. Any
-                            // throwable while logging goes to FensaTix instead of stopping the
-                            // login.
-                            if (!FensaTix.isObjectCrashing(it)) {
-                                try {
-                                    val parameters =
-                                        s_2.b(request.f)
-                                    try {
-                                        val extras =
-                                            JSONObject()
-                                        extras.put(
-                                            "login_behavior",
-                                            LoginBehavior.NATIVE_WITH_FALLBACK.toString()
-                                        )
-                                        extras.put(
-                                            "request_code",
-                                            RequestCodeOffset.Login.toRequestCode()
-                                        )
-                                        extras.put(
-                                            "permissions",
-                                            TextUtils.join(",", request.c)
-                                        )
-                                        extras.put(
-                                            "default_audience",
-                                            request.d.toString()
-                                        )
-                                        extras.put(
-                                            "isReauthorize",
-                                            request.g
-                                        )
-                                        val facebookVersion = it.c
-                                        if (facebookVersion != null) {
-                                            extras.put("facebookVersion", facebookVersion)
-                                        }
-                                        if (request.m != null) {
-                                            extras.put(
-                                                "target_app",
-                                                request.m.b
-                                            )
-                                        }
-                                        // The extras travel as one JSON string in the event
-                                        // parameters.
-                                        parameters.putString("6_extras", extras.toString())
-                                    } catch (e: JSONException) {
-                                        // the event is still logged without the extras
-                                    }
-                                    it.b.a(parameters, eventName)
-                                } catch (var9: Throwable) {
-                                    FensaTix.handleThrowable(
-                                        var9,
-                                        it
-                                    )
-                                }
-                            }
-                        }
-                        val callback = CallbackStore.lock
-                        val requestCode = RequestCodeOffset.Login.toRequestCode()
-                        val staticCallback = q_2(
-                            manager1
-                        )
-                        // Only the first registration for this request code is kept. Later calls
-                        // leave the existing static callback in place, and the lock guards the
-                        // shared map.
-                        synchronized(callback) {
-                            if (!CallbackStore.staticCallbacks.containsKey(requestCode)) {
-                                CallbackStore.staticCallbacks[requestCode] = staticCallback
-                            }
-                        }
-                        val loginIntent = Intent()
-                        loginIntent.setClass(
-                            SdkEnvironment.getApplicationContext(),
-                            com.facebook.FacebookActivity::class.java
-                        )
-                        loginIntent.setAction(request.b.toString())
-                        val loginExtras = Bundle()
-                        loginExtras.putParcelable("request", request)
-                        loginIntent.putExtra("com.facebook.LoginFragment:Request", loginExtras)
-                        // A null from resolveActivity means no matching activity is declared, so
-                        // the code goes straight to the error path.
-                        if (!(
-                                    SdkEnvironment.getApplicationContext().packageManager.resolveActivity(
-                                        loginIntent,
-                                        0
-                                    ) == null
-                                    )
-                        ) {
-                            try {
-                                RequestCodeOffset.Login.toRequestCode()
-                                callerActivity.startForResult(loginIntent)
-                                // A successful start ends startLogin here. The result comes back
-                                // later through the registered callbacks.
-                                return
-                            } catch (var7: ActivityNotFoundException) {
-                            }
-                        }
-                        val error = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
-                        val fragment =
-                            callerActivity.resultRegistryOwner as ActivityResultRegistryOwner?
-                        val f: Activity? =
-                            if (fragment is Activity) fragment else null
-                        var logCode = LoginClient.Result.Code.ERROR
-                        // The failure is logged with this request before the exception is thrown
-                        // to the caller of startLogin. The listener is not called on this path.
-                        t_2.a(f, logCode, null, error, false, request)
-                        throw error
+                        // The result comes back later through the callback registered above.
+                        manager.logInWithReadPermissions(activity, StringUtil2.singletonList("public_profile"))
+                        return
                     }
-                    // An empty name is reported when there is no current token or its field is
-                    // null.
-                    val userName = AppContextProvider.getInstance().currentAccessToken?.f ?: ""
-                    loginListener?.onLoginResult(3, userName)
+                    // An empty token is reported when there is no current token.
+                    val userToken = AccessToken.getCurrentAccessToken()?.token ?: ""
+                    loginListener?.onResult(3, userToken)
                 }
             }
             else -> {}

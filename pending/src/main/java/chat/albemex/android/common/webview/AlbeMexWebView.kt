@@ -103,7 +103,7 @@ class AlbeMexWebView : WebView, IWebView {
         mWebView.removeJavascriptInterface("searchBoxJavaBridge_")
 
         //设置优先级
-        webViewSettings.renderPriority = WebSettings.RenderPriority.HIGH
+        webViewSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         //附加ua标识，js腾讯云h5人脸判断标记
         val ua = webViewSettings.userAgentString

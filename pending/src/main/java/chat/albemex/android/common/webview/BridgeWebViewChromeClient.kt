@@ -19,7 +19,7 @@ import com.smallbuer.jsbridge.core.BridgeTiny
 import com.smallbuer.jsbridge.core.IWebView
 import toast.ToastUtils2
 
-class BridgeWebViewChromeClient(
+open class BridgeWebViewChromeClient(
     private var bridgeWebView: IWebView?,
     private var bridgeTiny: BridgeTiny?
 ) : WebChromeClient() {

@@ -3,11 +3,10 @@ package chat.albemex.android.common.webview;
 import com.smallbuer.jsbridge.core.OnBridgeCallback;
 
 /**
- * Passes every bridge result to JsBridgeWebFragment$onViewCreated$3$6.ignoreResult.
+ * Ignores the page's answer to an event that JsBridgeWebFragment passes on to it.
  */
 public final class JsBridgeCallbackAdapter implements OnBridgeCallback {
     @Override
     public final void onCallBack(String result) {
-        JsBridgeWebFragment$onViewCreated$3$6.ignoreResult(result);
     }
 }

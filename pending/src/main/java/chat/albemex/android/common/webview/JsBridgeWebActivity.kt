@@ -35,14 +35,14 @@ class JsBridgeWebActivity : BaseActivity(), WebContainer {
         }
 
         fun Activity.startJsWebActivity(url: String) {
-            val targetUrl = buildUrl(url) {
+            val targetUrl = url.buildUrl {
                 appendQueryParameter(
                     "paddingTop",
-                    this@startJsWebActivity.statusBarHeight.pxToDp().toString()
+                    pxToDp(this@startJsWebActivity.statusBarHeight).toString()
                 )
                 appendQueryParameter(
                     "paddingBottom",
-                    this@startJsWebActivity.navigationBarHeight.pxToDp().toString()
+                    pxToDp(this@startJsWebActivity.navigationBarHeight).toString()
                 )
             }
             startActivity(newIntent(this, targetUrl))

@@ -22,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.c_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +30,6 @@ import chat.albemex.android.common.webview.handler.BaseBridgeHandler
 import chat.albemex.android.common.webview.handler.WebBridgeHandler
 import chat.albemex.android.databinding.FragmentWebBinding
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog
-import com.google.android.gms.internal.play_billing.r_2
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.albemex.sdk.UserManager
@@ -49,7 +47,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import lifecycle.getNavigationBarHeight
-import lifecycle.getSafeViewLifecycleOwner
+import lifecycle.safeViewLifecycleOwner
 import lifecycle.getStatusBarHeight
 import navigation.ChatNavigator
 import app.bitmap.RoomActions
@@ -111,7 +109,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
 
         val title = activity?.intent?.getStringExtra("title")
         if (!title.isNullOrEmpty()) {
-            targetUrl = r_2.z(targetUrl, title)
+            targetUrl = targetUrl.addTitleByUrl(title)
         }
 
         targetUrl
@@ -179,7 +177,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
                 }
             })
             with(binding.webView.layoutParams as ConstraintLayout.LayoutParams) {
-                height = webHeight.dpToPxInt()
+                height = dpToPxInt(webHeight)
                 binding.webView.layoutParams = this
             }
         }
@@ -189,7 +187,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
         myTitle = uri.getQueryParameter("title")
 
         val wideViewPort = uri.getQueryParameter("wideViewPort")?.toBoolean() ?: false
-        val isCacheEnable = uri.getQueryParameter("cacheEnable")?.toBoolean() ?: WebBridgeHandler.getGlobalCacheEnable()
+        val isCacheEnable = uri.getQueryParameter("cacheEnable")?.toBoolean() ?: WebBridgeHandler.globalCacheEnable
 
         val viewBinding = binding
 
@@ -227,9 +225,9 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
                 mgr.setCookie(uri.host.toString(), cookie)
             }
 
-            isVerticalScrollbarOverlay = false
+            setVerticalScrollbarOverlay(false)
             isHorizontalScrollBarEnabled = false
-            isHorizontalScrollbarOverlay = false
+            setHorizontalScrollbarOverlay(false)
             overScrollMode = WebView.OVER_SCROLL_NEVER
             isFocusable = true
             isVerticalScrollBarEnabled = false
@@ -293,8 +291,8 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
 
             // Fails early when the fragment is no longer attached
             requireActivity()
-            getSafeViewLifecycleOwner().launchInLifecycle {
-                binding.webView.flowLoading.collectLatest { loading ->
+            safeViewLifecycleOwner.launchInLifecycle {
+                binding.webView.getFlowLoading().collectLatest { loading ->
                     if (!binding.toolbar.root.isVisible) {
                         if (loading) {
                             showProgressDialog()
@@ -305,8 +303,8 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
                 }
             }
 
-            bindWebViewToLifecycle(this, this@JsBridgeWebFragment.lifecycle)
-            binding.webView.loadUrl(url)
+            bindWebViewToLifecycle(this@JsBridgeWebFragment.lifecycle)
+            binding.webView.loadUrl(this@JsBridgeWebFragment.url)
         }
 
         activity?.onBackPressedDispatcher?.addCallback(this) {
@@ -320,14 +318,14 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
             }
         }
         WebBridgeHandler.eventFlow
-            .onEach { (method, data) -> viewBinding.webView.callHandler(method, data, CallBackFunction { }) }
-            .launchIn(getSafeViewLifecycleOwner().lifecycleScope)
+            .onEach { (method, data) -> viewBinding.webView.callHandler(method, data, JsBridgeCallbackAdapter()) }
+            .launchIn(safeViewLifecycleOwner.lifecycleScope)
 
         binding.webView.addHandlerLocal("ucoo_video_effect", object : BaseBridgeHandler() {
             override fun handlerV2(context: Context, data: JsonObject, callback: CallBackFunction) {
                 val effectUrl = data.getString("effect_url")
                 if (!effectUrl.isNullOrEmpty()) {
-                    this@JsBridgeWebFragment.getSafeViewLifecycleOwner().lifecycleScope.launch {
+                    this@JsBridgeWebFragment.safeViewLifecycleOwner.lifecycleScope.launch {
                     }
                 }
             }
@@ -385,13 +383,13 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
 
         binding.webView.addHandlerLocal("ucoo_status_bar_height", object : BaseBridgeHandler() {
             override fun handlerV2(context: Context, data: JsonObject, callback: CallBackFunction) {
-                callback.sendSuccess(context, listOfNotNull(activity?.let { getStatusBarHeight(it).pxToDp() }))
+                callback.sendSuccess(context, listOfNotNull(activity?.let { pxToDp(getStatusBarHeight(it)) }))
             }
         })
 
         binding.webView.addHandlerLocal("ucoo_navigation_bar_height", object : BaseBridgeHandler() {
             override fun handlerV2(context: Context, data: JsonObject, callback: CallBackFunction) {
-                callback.sendSuccess(context, listOfNotNull(activity?.let { getNavigationBarHeight(it).pxToDp() }))
+                callback.sendSuccess(context, listOfNotNull(activity?.let { pxToDp(getNavigationBarHeight(it)) }))
             }
         })
 
@@ -491,7 +489,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
                     }
 
                     "recharge_vip" -> {
-                        RoomActions.showVipRecharge("")
+                        RoomActions.showVipDialog("")
                     }
 
                     "recharge_coin" -> {
@@ -543,12 +541,12 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
         val window = dialog.window ?: return
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            c_2.s(window)
+            window.setDecorFitsSystemWindows(false)
         }
 
         val contentView = window.findViewById<ViewGroup>(android.R.id.content)
 
-        contentView.setOnApplyWindowInsetsListener { v, insets ->
+        contentView?.setOnApplyWindowInsetsListener { v, insets ->
             handleKeyboardInsets(window, v, insets)
         }
     }

@@ -57,8 +57,8 @@ class WebFrameDialogFragment : BaseDialogFragment() {
             val cancelable = webFrameInfo.cancelable
             val context = requireContext()
             val applyParams: (DialogBuilder) -> Unit = {
-                it.width = if (width == -1) -1 else width.dpToPxInt()
-                it.height = height.dpToPxInt()
+                it.width = if (width == -1) -1 else dpToPxInt(width)
+                it.height = dpToPxInt(height)
                 val shapeFrameLayout = CornerRadiusLayout(context)
                 shapeFrameLayout.id = View.generateViewId()
                 childFragmentManager.beginTransaction().apply {

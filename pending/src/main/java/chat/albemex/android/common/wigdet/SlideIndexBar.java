@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import listeners.FragmentHost;
+import host.FragmentHost;
 
 import app.callbacks.ItemInfo;
 

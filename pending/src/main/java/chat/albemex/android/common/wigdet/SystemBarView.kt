@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.callback.MultiplexCallback
 import chat.albemex.android.R
 
@@ -57,7 +57,7 @@ class SystemBarView(context: Context, attributeSet: AttributeSet?) : View(contex
             // Applied on attach so a value set while detached still reaches the parent.
             it.clipToPadding = clipToPadding
         }
-        val lifecycle: Lifecycle? = ViewTreeLifecycleOwner.get(this)?.lifecycle
+        val lifecycle: Lifecycle? = findViewTreeLifecycleOwner()?.lifecycle
         val rootView = if (useRootView) this.rootView else null
         // Setting this listener replaces any listener already on the target view, the root view
         // when useRootView is set.

@@ -11,7 +11,7 @@ import analytics.ItemClickListener
 import app.dialog.actions.MultiActionClickListener
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R as AppR
-import chat.albemex.android.common.util.AppState
+import chat.albemex.android.common.util.userDataState
 import chat.albemex.android.databinding.HomePageRandomJoinPartyRoomBinding
 import chat.albemex.android.databinding.HomeUserlistItemBinding
 import chat.albemex.android.ui.home.LoopScrollAvatar2
@@ -124,7 +124,7 @@ class HomeUserListAdapter :
                     // neither the line is hidden. For example, city "Paris" with label "Nearby"
                     // gives "Paris.Nearby". "Paris" with no label gives "Paris" followed by the
                     // location_area string.
-                    if (AppState.instance.userDataState.value.isBroadcaster()) {
+                    if (userDataState.value.isBroadcaster()) {
                         bindingRef.userLocation.visible()
                         bindingRef.userLocation.text = StringBuilder().run {
                             append(if (TextUtils.isEmpty(city_name)) AlbeMexAPP.instance.getString(AppR.string.location_sercet) else city_name)
@@ -161,7 +161,7 @@ class HomeUserListAdapter :
                     bindingRef.userDesc.text =
                         if (TextUtils.isEmpty(short_intro)) AlbeMexAPP.instance.getString(AppR.string.desc_empty) else short_intro
 
-                    bindingRef.ageSexView.setGenderAge(gender, age)
+                    bindingRef.ageSexView.showSexAndAge(gender, age)
                     // Only a status of exactly 0 shows the dot. Null or any other value hides it.
                     bindingRef.onlineDot.visibility =
                         if (online_status != null && online_status == 0) View.VISIBLE else View.GONE

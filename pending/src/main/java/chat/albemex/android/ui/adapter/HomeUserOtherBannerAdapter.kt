@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 class HomeUserOtherBannerAdapter :
     BaseQuickAdapter<AudioEntrance, HomeUserOtherBannerAdapter.VH>() {
 
-    private var speechMatchRef: WeakReference<SpeechMatchHolder>? = null
+    var speechMatchRef: WeakReference<SpeechMatchHolder>? = null
 
     override fun onBindViewHolder(holder: VH, position: Int, item: AudioEntrance?) {
         // A null item leaves the holder unbound and without a click listener.

@@ -136,6 +136,8 @@ public class FamilyDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     public static class FamilyMemberHolder extends RecyclerView.ViewHolder{
+        public static final int ZERO_VALUE = 0;
+
         public final FamilyMemberListViewBinding binding;
         public FamilyMemberHolder(FamilyMemberListViewBinding binding){
             super(binding.getRoot());

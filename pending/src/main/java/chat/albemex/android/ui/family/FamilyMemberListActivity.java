@@ -27,7 +27,7 @@ public class FamilyMemberListActivity extends FamilyApplyListActivity {
      * promote or demote.
      */
     public int type = 0;
-    private static final int DEFAULT_TYPE = 0;
+    public static final int DEFAULT_TYPE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

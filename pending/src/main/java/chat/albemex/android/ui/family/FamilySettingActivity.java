@@ -40,6 +40,8 @@ import app.family.ui.FamilySettingCallback;
  */
 public class FamilySettingActivity extends BaseActivity implements View.OnClickListener,  UriCallback, SwitchListener
 {
+    public static final int ZERO_VALUE = 0;
+
     public ActivityFamilySettingsBinding binding;
     public int targetId;
     public ImagePermissionRequester avatarPicker;

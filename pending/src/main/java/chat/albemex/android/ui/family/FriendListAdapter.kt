@@ -66,6 +66,7 @@ class FriendListAdapter(val viewModel: FamilyFriendListViewModel, val callback: 
             bindItem(data, binding)
         }
         binding.root.setOnClickListener {
+            data?.let { callback?.invite(it.userid) }
         }
     }
 

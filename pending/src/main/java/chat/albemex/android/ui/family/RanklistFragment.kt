@@ -8,8 +8,6 @@ import chat.albemex.android.viewmodel.FamilyRankListViewModel
 
 import me.hgj.jetpackmvvm.statelayout.MultiStateView
 
-import factory.TabFragmentFactory
-
 /**
  *排行榜
  */
@@ -19,7 +17,12 @@ class RanklistFragment :
     private val mAdapter by lazy { RankListAdapter() }
 
     companion object {
-        val LAYOUT_FACTORY = TabFragmentFactory(7)
+        /** The type (1 day, 2 week) goes into the arguments, which initView reads. */
+        fun createFragment(type: Int): RanklistFragment {
+            val fragment = RanklistFragment()
+            fragment.arguments = Bundle().apply { putInt("type", type) }
+            return fragment
+        }
 
     }
 

@@ -29,7 +29,7 @@ public class HomePartnerListAdapter extends ListAdapter<PartnerUser, HomePartner
 
 
     public final HashSet<Object> exposedIds = new HashSet<>();
-    public final HashSet<View> animViews = new HashSet<>();
+    public final HashSet<ImageView> animViews = new HashSet<>();
     public final LayoutInflater inflater;
 
     public HomePartnerListAdapter(LayoutInflater ctx) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
@@ -19,7 +20,7 @@ import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration
 import chat.albemex.android.common.recyclerview.LinearSpaceItemDecoration
 import chat.albemex.android.common.refresh.UPRefreshLayout
 import chat.albemex.android.databinding.FragmentHomeUserBinding
-import chat.albemex.android.ext.bind
+import chat.albemex.android.ext.MagicIndicatorHelper
 import chat.albemex.android.ui.adapter.HomeBannerAdapter
 import chat.albemex.android.ui.adapter.HomeUserOtherBannerAdapter
 import chat.albemex.android.viewmodel.HomeUserViewModel
@@ -28,6 +29,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.AnchorTaskInfo
+import com.albemex.sdk.model.AudioEntrance
 import com.albemex.sdk.model.UserConfig
 import com.albemex.sdk.model.UserData
 import com.albemex.sdk.model.task.PendantConfig
@@ -37,7 +39,7 @@ import com.youth.banner.indicator.CircleIndicator
 
 import refresh.RefreshListener
 
-import f5.AlbumLauncher
+import app.album.AlbumLauncher
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -70,14 +72,15 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
         return FragmentHomeUserBinding.inflate(inflater, parent,false)
     }
 
-    override fun initView(binding: FragmentHomeUserBinding?) {
+    override fun initView(viewBinding: ViewBinding?) {
+        val binding = viewBinding as FragmentHomeUserBinding?
         binding?.viewModel = viewModel
         binding?.lifecycleOwner = this.viewLifecycleOwner
         viewModel.stateLayout = binding?.homeuserStateview
         // A WeakReference keeps the view model from holding the activity strongly.
         viewModel.activity = WeakReference(activity)
         binding?.refreshLayout?.setRefreshListener(this)
-        binding?.refreshLayout?.r(false)
+        binding?.refreshLayout?.setLoadMoreEnabled(false)
         binding?.refreshLayout?.setRefreshEnabled(true)
         binding?.let {
             it.homeuserAppbar?.addOnOffsetChangedListener(
@@ -195,7 +198,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
         viewModel.loadingFinished.observe(viewLifecycleOwner) {
             // A false value leaves the refresh layout untouched.
             if (it) {
-                binding.refreshLayout.y()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
@@ -226,7 +229,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
 
     }
 
-    private fun applyOtherList(list: List<AudioEntranceList>?) {
+    private fun applyOtherList(list: List<AudioEntrance>?) {
         if (list.isNullOrEmpty()) {
             binding.homeotherRecycle.gone()
         } else {
@@ -317,10 +320,11 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
         )
 
         binding?.homeuserIndicator?.let {
-            it.bind(
+            MagicIndicatorHelper.bind(
+                it,
                 binding.homeuserViewpager,
                 tabNames,
-                fontSizePx = 16f
+                fontSize = 16f
             ) { position: Int, fromClick: Boolean ->
                 setSelectItem(position)
                 // The page event and active_user are reported on every selection. The click event
@@ -380,7 +384,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
                 avatarView?.loopStarted = false
                 // Passing null removes every pending callback and message on that handler, which
                 // stops the loop that startLoop began.
-                avatarView?.loopHandler?.removeCallbacksAndMessages(null)
+                avatarView?.handler?.removeCallbacksAndMessages(null)
             }
         }
         // This mirrors startRefreshData, clearing the images loaded into the same animViews.

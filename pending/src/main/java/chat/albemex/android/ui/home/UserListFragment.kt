@@ -1,5 +1,6 @@
 package chat.albemex.android.ui.home
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,7 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
         }
         userListBinding?.refreshLayout?.apply {
             setRefreshEnabled(false)
-            r(true)
+            setLoadMoreEnabled(true)
             setRefreshListener(this@UserListFragment)
         }
     }
@@ -103,10 +104,14 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
     }
 
     companion object{
+        fun newInstance(userType: Int) = UserListFragment().apply {
+            arguments = Bundle().apply { putInt("userType", userType) }
+        }
+
         fun handleUserListResponse(
             fragment: UserListFragment,
             requestedPage: Int,
-            response: AlbeMexResponse
+            response: AlbeMexResponse<*>
         ) {
             // Responses that arrive after the fragment has been detached are dropped before
             // anything touches its state or views.
@@ -118,7 +123,7 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
             }
             // 首先更新用户列表数据
             if (requestedPage == 1) {
-                fragment.userItems = (response.data as HomeUserListData?)?.items
+                fragment.userItems = (response.data as HomeUserListData?)?.items?.toMutableList()
             } else {
                 // Later pages build a new list from the old items followed by the new ones,
                 // treating null on either side as empty.
@@ -142,7 +147,7 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
                             fragment.userItems?.add(
                                 randomJoinPartyRoom.index,
                                 UserItem(
-                                    random_join_party_room = randomJoinPartyRoom
+                                    partyRoom = randomJoinPartyRoom
                                 )
                             )
                         }
@@ -159,14 +164,14 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
             fragment.homeUserListAdapter.submitList(fragment.userItems)
 
             fragment.binding?.refreshLayout?.run {
-                r((response.data as HomeUserListData?)?.has_next_page==true)
-                h()
+                setLoadMoreEnabled((response.data as HomeUserListData?)?.has_next_page==true)
+                finishLoadMore()
             }
         }
 
-        fun handleGoodUserListResponse(firstPage:Boolean,fragment: UserListFragment, response: AlbeMexResponse){
+        fun handleGoodUserListResponse(firstPage:Boolean,fragment: UserListFragment, response: AlbeMexResponse<*>){
             if(firstPage){
-                fragment.userItems = (response.data as HomeUserListData?)?.users
+                fragment.userItems = (response.data as HomeUserListData?)?.users?.toMutableList()
             }else{
                 val combinedList = mutableListOf<UserItem>().apply {
                     addAll(fragment.userItems ?: mutableListOf())
@@ -204,8 +209,8 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
             fragment.homeUserListAdapter.submitList(fragment.userItems)
 
             with(fragment.binding.refreshLayout) {
-                r((response.data as HomeUserListData?)?.has_next_page==true)
-                h()
+                setLoadMoreEnabled((response.data as HomeUserListData?)?.has_next_page==true)
+                finishLoadMore()
             }
         }
     }

@@ -1,11 +1,10 @@
 package chat.albemex.android.ui.mine;
 
 import app.callback.DispatchingClickListener;
-import callback.ResponseDispatcher;
+import app.callback.ResponseDispatcher;
 import callbacks.BlackConfirmListener;
 import app.callbacks.DialogDismissListener;
-import dispatch.PayloadResponseDispatcher;
-import navigation.HomePageNavigator;
+import navigation.ChatNavigator;
 import refresh.RefreshListener;
 
 import android.app.Dialog;
@@ -37,6 +36,8 @@ import java.util.List;
  * @description 黑名单内页
  */
 public class BlackListActivity extends BaseActivity implements RefreshListener {
+    public static final int defaultValue = 0;
+
 
     public ActivityBlackListBinding binding;
     public MyBlackAdapter adapter;
@@ -65,7 +66,7 @@ public class BlackListActivity extends BaseActivity implements RefreshListener {
         setBlackReq.userid = user.userid;
         setBlackReq.black = false;
         showProgressDialog();
-        UserManager.setBlack(setBlackReq, new PayloadResponseDispatcher(1, this, user));
+        UserManager.setBlack(setBlackReq, new app.callback3.ResponseDispatcher<>(1, this, user));
     }
 
     public static class MyBlackViewHolder extends RecyclerView.ViewHolder {
@@ -178,7 +179,7 @@ public class BlackListActivity extends BaseActivity implements RefreshListener {
             if (v.getId() == R.id.black_list_item_avatar) {
                 Object tag = v.getTag();
                 if (tag instanceof UserData) {
-                    HomePageNavigator.openHomePage(BlackListActivity.this, ((UserData) tag).getId());
+                    ChatNavigator.openUserHome(BlackListActivity.this, ((UserData) tag).getId());
                 }
             } else {
                 // This cast relies on the confirm button tag set in onBindViewHolder.

@@ -2,7 +2,6 @@ package chat.albemex.android.ui.mine;
 
 import app.callback.DispatchingClickListener;
 import app.callback.GiftCallbackHandler;
-import app.callback.MultiplexCallback;
 import app.callback3.UserReadyCallback;
 import app.callbacks.AllowDragCallback;
 import app.callbacks.BannerPicAdapter;
@@ -293,7 +292,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
         View toolbar = binding.toolbar;
         TokenRequest views = new TokenRequest();
-        views.activity = this;
+        views.owner = this;
         views.toolbar = toolbar;
 
         ImageView backView = (ImageView)toolbar.findViewById(R.id.top_circle_detail_back);
@@ -351,7 +350,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         binding.userTagRecyclerView.setAdapter(tagAdapter);
         binding.btnUserTagMore.setOnClickListener(this);
 
-        manager.lineCallback = new MultiplexCallback(6, this, manager);
+        manager.lineCallback = limited -> binding.btnUserTagMore.setVisibility(limited ? View.VISIBLE : View.GONE);
 
         CoordinatorLayout.LayoutParams appBarLayoutParams = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) appBarLayoutParams.getBehavior();

@@ -1,7 +1,7 @@
 package chat.albemex.android.ui.mine;
 
 import app.callback.ClickDispatcher;
-import app.callback.GiftEffectQueue;
+import app.callbacks.GiftEffectQueue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -245,7 +245,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
             AnalyticsHelper.reportEvent("click_my_page", "button_name", "新建动态");
         } else if (v.getId() == R.id.mine_photo) {
             AnalyticsHelper.reportEvent("click_my_page", "button_name", "头像");
-            avatarPicker.pickImage();
+            avatarPicker.request();
         } else if (v.getId() == R.id.btn_unlock_now || v.getId() == R.id.mine_vip_unlock_bg) {
             Context context = getContext();
             Intent intent = new Intent(context, VipMemberActiveActivity.class);

@@ -10,7 +10,7 @@ import app.activity.result.ResultCallback;
 import app.record.RecordCallbackAdapter;
 import app.record.RecordingStateCallback;
 import app.record.VoiceRecorder;
-import app.response.ResponseDispatcher;
+import app.callback3.ResponseDispatcher;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -38,6 +38,8 @@ import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioRecorder;
 public class MyVoiceRecordActivity extends BaseActivity
     implements View.OnClickListener, ResultCallback, RecordingStateCallback,
     MediaPlayHelper.MediaPlayerCallback {
+    public static final int VOICE_REQUEST_CODE = 0;
+
 
     public ActivityMyVoiceRecordBinding binding;
     public AudioPermissionRequester permissionRequester;
@@ -184,8 +186,8 @@ public class MyVoiceRecordActivity extends BaseActivity
     public void onClick(View v) {
         if (v.getId() == R.id.btn_record) {
             // 录音
-            permissionRequester.attemptCount = 0;
-            permissionRequester.startRequest();
+            permissionRequester.result = 0;
+            permissionRequester.request();
         } else if (v.getId() == R.id.btn_recoding_progress) {
             // 录音中
             if ((int) ((System.currentTimeMillis() - audioRecorder.startTime) / 1000L) < 10) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import dispatch.PayloadResponseDispatcher;
+import app.callback3.ResponseDispatcher;
 
 import app.callbacks.PrinoLiaAdapter;
 
@@ -82,7 +82,7 @@ public class PrinoLiaFragment extends BaseFragment<FragmentPrinoLiaBinding> impl
     @Override
     public final void onRefresh(UPRefreshLayout refreshLayout) {
         // The refresh layout is passed as the payload so onPrinoLiaLoaded can stop it.
-        UserManager.getPrinoLia(0, new PayloadResponseDispatcher(2, this, refreshLayout));
+        UserManager.getPrinoLia(0, new ResponseDispatcher<>(2, this, refreshLayout));
     }
 
     @Override

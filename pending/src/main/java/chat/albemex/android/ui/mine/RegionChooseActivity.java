@@ -3,7 +3,7 @@ package chat.albemex.android.ui.mine;
 import app.callback.DispatchingClickListener;
 import app.callbacks.RegionCityAdapter;
 import app.dispatch.DispatchRunnable;
-import app.host.FragmentHost;
+import host.FragmentHost;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +23,9 @@ import java.util.ArrayList;
  * Region picker: a city list with a side index bar and a sticky header.
  */
 public class RegionChooseActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int defaultValue = 0;
+
 
     public ActivityRegionChooseBinding binding;
     public final ArrayList regions = new ArrayList<>();

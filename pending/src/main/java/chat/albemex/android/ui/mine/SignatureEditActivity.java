@@ -1,7 +1,7 @@
 package chat.albemex.android.ui.mine;
 
 import app.callback.DispatchingClickListener;
-import actions.ResponseDispatcher;
+import app.callback.ResponseDispatcher;
 
 import android.os.Bundle;
 import android.text.Editable;

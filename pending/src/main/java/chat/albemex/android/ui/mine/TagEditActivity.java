@@ -1,13 +1,12 @@
 package chat.albemex.android.ui.mine;
 
-import actions.ResponseDispatcher;
+import app.callback.ResponseDispatcher;
 
 import callbacks.DispatchingCallback;
 
 import android.os.Bundle;
 import android.view.View;
 
-import response.SetTagCallback;
 
 import app.callbacks.CategoryTagDiffCallback;
 import app.callbacks.TagEditAdapter;
@@ -109,7 +108,7 @@ public class TagEditActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             req.tag_ids = tagIds.toString();
-            UserManager.setAttractiveTag(req, new SetTagCallback(6, this, v));
+            UserManager.setAttractiveTag(req, new app.callback3.ResponseDispatcher<>(6, this, v));
         }
     }
 }

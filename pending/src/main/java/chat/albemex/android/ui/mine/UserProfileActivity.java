@@ -306,5 +306,5 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         UserManager.modifyUserInfo(req, new UserProfileCallback(this, 0));
     }
 
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 }

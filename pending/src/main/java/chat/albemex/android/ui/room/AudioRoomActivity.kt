@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.result.ResultCallback
 import app.activity.result.AudioPermissionRequester
 
-import callback.ResponseDispatcher
+import app.callback3.ResponseDispatcher
 
 import app.callbacks.BackPressedCallback
 
@@ -39,8 +39,8 @@ import chat.albemex.android.im.model.room.GrabRedPackageMsg
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.room.ChatRoomMessageAdapter
 import chat.albemex.android.im.room.RequestMicManagerDialog
-import chat.albemex.android.im.room.RoomDialogHelper.RoomManagerDialog
-import chat.albemex.android.im.room.RoomDialogHelper.RoomSettingDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$RoomManagerDialog` as RoomManagerDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$RoomSettingDialog` as RoomSettingDialog
 import chat.albemex.android.im.room.RoomHelper
 import chat.albemex.android.ui.message.game.DialogGameFragment
 import chat.albemex.android.ui.message.gift.DialogGiftFragment

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import responses.ResponseDispatcher;
+import app.callback3.ResponseDispatcher;
 
 import app.callbacks.ResponseHandler;
 

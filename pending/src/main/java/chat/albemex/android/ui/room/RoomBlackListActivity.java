@@ -2,7 +2,7 @@ package chat.albemex.android.ui.room;
 
 import android.os.Bundle;
 
-import responses.ResponseDispatcher;
+import app.callback3.ResponseDispatcher;
 
 import app.callbacks.ResponseHandler;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import responses.ResponseDispatcher;
+import app.callback3.ResponseDispatcher;
 
 import app.callbacks.DialogDismissListener;
 

@@ -1,6 +1,6 @@
 package chat.albemex.android.ui.room;
 
-import requests.RequestCallback;
+import app.callback.ResponseDispatcher;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,6 +34,6 @@ public class RoomEditNameActivity extends NickNameEditActivity {
         // Only the title is set on the update request.
         RoomRequest.RoomUpdateReq req = new RoomRequest.RoomUpdateReq(roomId);
         req.title = newNickname;
-        AlbeMexManager.modifyRoomInfo(req, new RequestCallback(this, 26));
+        AlbeMexManager.modifyRoomInfo(req, new ResponseDispatcher(this, 26));
     }
 }

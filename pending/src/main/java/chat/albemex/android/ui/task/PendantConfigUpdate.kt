@@ -2,7 +2,7 @@ package chat.albemex.android.ui.task
 
 import com.albemex.sdk.model.task.PendantConfig
 
-private suspend fun TaskHelper.pendantConfigUpdate(config: PendantConfig?) {
+internal suspend fun TaskHelper.pendantConfigUpdate(config: PendantConfig?) {
         if (config != null) {
             pendantConfigFlow.emit(config)
         } else {

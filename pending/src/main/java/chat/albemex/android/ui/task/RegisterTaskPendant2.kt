@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import pendant.PendantAdapter
+import app.pendant.PendantBannerAdapter as PendantAdapter
 
 internal suspend fun collectTaskPendants(
     activity: BaseActivity,
@@ -33,7 +33,7 @@ internal suspend fun collectTaskPendants(
             } else {
                 // Created once, with the page title read now; later lists only replace data.
                 banner.adapter =
-                    PendantAdapter(activity, getPageTitle(pendantPageState.value), it)
+                    PendantAdapter(activity, pendantPageState.value.getPageTitle(), it)
                 // Registered only alongside the first adapter, so it is added once.
                 banner.addBannerLifecycleObserver(activity)
             }

@@ -2,15 +2,28 @@ package chat.albemex.android.ui.task
 
 import analytics.BaseRoomInfo
 import android.os.SystemClock
+import android.util.SparseBooleanArray
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.pendant.PendantBannerAdapter
+import chat.albemex.android.BaseActivity
+import chat.albemex.android.R
 import chat.albemex.android.common.util.appScope
+import chat.albemex.android.common.util.userDataState
+import chat.albemex.android.im.model.chat.BlindBoxInfo
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.OnlineTask
 import com.albemex.sdk.model.room.PrivateRoom
+import com.albemex.sdk.model.task.IPendantPage
+import com.albemex.sdk.model.task.PendantConfig
+import com.albemex.sdk.model.task.PendantInfo
 import com.albemex.sdk.model.task.PostTaskInfo
+import com.youth.banner.Banner
 import io.fastkv.FastKV
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
@@ -18,7 +31,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -42,8 +58,63 @@ object TaskHelper {
     @JvmField
     val textViewRefs = HashMap<Long, WeakReference<TextView>>()
 
+    /** Blind box page opened from a blind box pendant whose link is empty. */
+    const val DEFAULT_BLIND_BOX_LINK = "https://h5.service.example/h5/blind_box"
+
+    /** The activity pendants and banners of the entrance settings. */
+    val pendantConfigFlow = MutableStateFlow(PendantConfig())
+
+    /** The blind box of the current room; the empty box when there is none. */
+    val blindBoxFlow = MutableStateFlow(BlindBoxInfo.EMPTY_BLIND_BOX)
+
+    /** Ticks of the blind box countdown (elapsed realtime). */
+    val eventFlow = MutableSharedFlow<Long>()
+
+    /** False once the user closes the pendants; they stay hidden for the rest of the process. */
+    val visibleFlow = MutableStateFlow(true)
+
+    /** Blind box link of the room last entered. */
+    @JvmField
+    var pendingLink: String? = null
+
     private var micJob: Job? = null
     private var reportedTask: OnlineTask? = null
+    private var blindBoxTickJob: Job? = null
+
+    /** Takes the pendant config the entrance settings request brought. */
+    fun updatePendantConfig(config: PendantConfig?) {
+        appScope.launch { pendantConfigUpdate(config) }
+    }
+
+    /**
+     * Shows the task pendants of [activity] (its task_pendant_view banner) while it is started:
+     * the online task, the blind box and the activity pendants, filtered by user and by the page
+     * in [pendantPageState].
+     */
+    @JvmStatic
+    fun registerTaskPendant(activity: BaseActivity, pendantPageState: StateFlow<IPendantPage>) {
+        val banner = activity.findViewById<Banner<PendantInfo, PendantBannerAdapter>>(R.id.task_pendant_view) ?: return
+        val reportedMap = HashMap<String, SparseBooleanArray>()
+        val pendants = combine(onlineTaskFlow, blindBoxFlow, pendantConfigFlow) { task, box, config ->
+            if (box.isProgress() && blindBoxTickJob?.isActive != true) {
+                blindBoxTickJob = appScope.launch { blindBoxTickLoop(this) }
+            }
+            TaskHelperPendantFlow(true, activity)(task, box, config.pendants)
+        }.combine(userDataState, PendantFilterByUser())
+            .combine(pendantPageState, TaskHelperPendantFlowHis(reportedMap, pendantPageState))
+            .combine(visibleFlow, PendantSortFilter())
+        activity.lifecycleScope.launch {
+            activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectTaskPendants(activity, banner, pendantPageState, pendants)
+            }
+        }
+    }
+
+    /** Stops the blind box countdown. */
+    fun cancelBlindBoxTick() {
+        blindBoxTickJob?.cancel()
+        blindBoxTickJob = null
+    }
 
     suspend fun fetchOnlineTask(): OnlineTask? = suspendCancellableCoroutine { cont ->
         UserManager.requestOnLineTaskData { response ->

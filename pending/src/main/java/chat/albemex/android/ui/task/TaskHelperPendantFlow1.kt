@@ -28,7 +28,7 @@ class TaskHelperPendantFlow(
                 add(PendantBean(R.drawable.ic_online_pendant) {
                     showListDialog(
                         activity,
-                        rules = task.rules.mapIndexed { index, s -> (index + 1).toString() to s },
+                        list = ArrayList(task.rules.mapIndexed { index, s -> (index + 1).toString() to s }),
                     )
                 })
             }

@@ -66,7 +66,7 @@ class TaskHelperPendantFlowHis(
                     "act_id" to pendantInfo.id,
                     "act_name" to pendantInfo.name,
                     "sort_order" to index,
-                    "display_position" to getPageTitle(pendantPageState.value),
+                    "display_position" to pendantPageState.value.getPageTitle(),
                     "display_type" to "挂件"
                 ))
                 // Sent only with the first report of this pendant on this page.

@@ -11,6 +11,6 @@ import com.smallbuer.jsbridge.core.CallBackFunction
 class CacheEnableBridgeHandler : BaseBridgeHandler() {
     override fun handlerV2(context: Context, data: JsonObject, callback: CallBackFunction) {
         // A missing or non-boolean "enable" turns caching off. No callback is sent, either way.
-        WebBridgeHandler.setGlobalCacheEnable(data.getBooleanOrElse("enable", false))
+        WebBridgeHandler.globalCacheEnable = data.getBooleanOrElse("enable", false)
     }
 }

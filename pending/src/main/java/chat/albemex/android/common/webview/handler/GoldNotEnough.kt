@@ -5,7 +5,6 @@ import android.content.Intent
 
 import chat.albemex.android.ui.pay.VipMemberActiveActivity
 
-import com.bumptech.glide.d_2
 import com.google.gson.JsonObject
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.smallbuer.jsbridge.core.CallBackFunction
@@ -28,7 +27,7 @@ class GoldNotEnough : BaseBridgeHandler() {
         when (code) {
             -12 -> {
                 // Skipped when no activity is tracked as current.
-                ActivityTracker.getCurrentActivity()?.let { d_2.m(it) }?.run {
+                ActivityTracker.currentActivity?.run {
                     startActivity(Intent(this, VipMemberActiveActivity::class.java))
                     AnalyticsHelper.reportVipPage("")
                 }

@@ -1,7 +1,7 @@
 package chat.albemex.android.common.webview.handler
 
 import android.content.Context
-import com.google.gson.j
+import com.google.gson.JsonObject
 import com.smallbuer.jsbridge.core.CallBackFunction
 
 class ISMHandler : BaseBridgeHandler() {
@@ -9,7 +9,7 @@ class ISMHandler : BaseBridgeHandler() {
     /**
      * Ignores the request data and never invokes the callback.
      */
-    override fun handlerV2(context: Context, data: j, callback: CallBackFunction) {
+    override fun handlerV2(context: Context, data: JsonObject, callback: CallBackFunction) {
         return
     }
 }

@@ -11,7 +11,7 @@ object WebBridgeHandler {
      * No replay or buffer: emit suspends until collectors receive, and events sent with no
      * collector are dropped.
      */
-    private val _eventFlow = MutableSharedFlow<Any>()
+    private val _eventFlow = MutableSharedFlow<Pair<String, Any?>>()
     val eventFlow = _eventFlow.asSharedFlow()
 
     var globalCacheEnable: Boolean = false

@@ -3,12 +3,12 @@ package chat.albemex.android.common.wigdet.keyboard
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import ime.getImeOverlap
+import app.insets.InsetsHeights
 
 internal class KHelperDoOnApplyInsetsListenerNested : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val visible = insets.isVisible(WindowInsetsCompat.Type.ime())
-        val height = insets.getImeOverlap()
+        val height = InsetsHeights.getImeOverlap(insets)
         // The insets are returned unchanged and unconsumed, so other views still receive them.
         return insets
     }

@@ -3,7 +3,7 @@ package chat.albemex.android.common.wigdet.keyboard
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import ime.getImeOverlap
+import app.insets.InsetsHeights
 import insets.ImeTarget
 
 /**
@@ -14,7 +14,7 @@ internal class KHelperImeInsetsListenerNested(
         private val helper: ImeAnimationHelper) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val visible = insets.isVisible(WindowInsetsCompat.Type.ime())
-        val overlap = insets.getImeOverlap()
+        val overlap = InsetsHeights.getImeOverlap(insets)
         // Zero overlap is treated as hidden, whatever the IME visibility flag says.
         if (overlap == 0) {
             helper.setImeVisible(0, false)

@@ -2,7 +2,7 @@ package chat.albemex.android.common.wigdet.keyboard
 
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
-import ime.getImeOverlap
+import app.insets.InsetsHeights
 
 /** 键盘动画
  * 软键盘弹起监听
@@ -43,7 +43,7 @@ internal class KHelperInsetsAnimationCallback(private val helper: ImeAnimationHe
             return insets
         }
         if (helper.pendingHide) {
-            val overlap = insets.getImeOverlap()
+            val overlap = InsetsHeights.getImeOverlap(insets)
             val f = runningAnimations.last().fraction
             if (helper.visible) {
                 // Example: startInset 400, imeHeight 300, overlap 250 gives imeProgress 50 and

@@ -55,7 +55,7 @@ class ShapeBackgroundHelper(private val view: View, set: AttributeSet?) {
                     }
                 } else {
                     FloatArray(8) {
-                        (list.getOrNull(it)?.toFloatOrNull()?.dpToPx()) ?: 0f
+                        (list.getOrNull(it)?.toFloatOrNull()?.let(::dpToPx)) ?: 0f
                     }
                 }
             }

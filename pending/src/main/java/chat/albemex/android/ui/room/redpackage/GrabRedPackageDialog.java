@@ -22,7 +22,7 @@ import chat.albemex.android.im.room.RoomHelper;
 import com.albemex.sdk.model.wallet.RedPackageInfo;
 import com.albemex.sdk.util.GlideUtil;
 
-import redpacket.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 import app.redpacket.ui.RedPacketClickListener;
 
 import kotlin.collections.d_2;

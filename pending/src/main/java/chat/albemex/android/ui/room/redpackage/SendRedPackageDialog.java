@@ -22,9 +22,9 @@ import com.albemex.sdk.analytics.AnalyticsHelper;
 import com.albemex.sdk.model.wallet.RedPackageSetting;
 import com.albemex.sdk.request.WalletRequest;
 
-import redpacket.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 
-import callback.RequestCallback;
+import app.callback3.ResponseDispatcher;
 
 import clicks.ClickListener;
 
@@ -146,7 +146,7 @@ public class SendRedPackageDialog extends BaseBottomDialogFragment
             // The button is disabled before sending so repeated taps don't issue duplicate
             // requests. The view goes to the callback.
             view.setEnabled(false);
-            AlbeMexManager.sendRequest(req, new RequestCallback(19, this, view));
+            AlbeMexManager.sendRequest(req, new ResponseDispatcher(19, this, view));
             // Reported only when a tracker is set, at tap time, whatever the request outcome.
             if (tracker != null) {
                 HashMap<String, Object> params = this.tracker.buildReportParams();

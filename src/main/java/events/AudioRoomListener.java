@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The room page that the stream handler reports speaking levels to.
+ */
+public interface AudioRoomListener {
+}
