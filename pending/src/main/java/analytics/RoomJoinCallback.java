@@ -111,14 +111,14 @@ public final class RoomJoinCallback implements AlbeMexCallback {
                         // creates the group instead.
                         V2TIMManager.getInstance().joinGroup(joinedRoom.getChatRoomTag(), null, new GroupJoinCallback(session, joinedRoom, 0));
                         AlbeMexAPP app = AlbeMexAPP.instance;
-                        int state = ForegroundNotificationService.state;
+                        int state = ForegroundNotificationService.runState;
                         // From API 26 on, the foreground service starts only when its state is
                         // neither 1 nor 2. Any exception is ignored so the join still completes.
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
-                                if (ForegroundNotificationService.state != 1 && ForegroundNotificationService.state != 2) {
+                                if (ForegroundNotificationService.runState != 1 && ForegroundNotificationService.runState != 2) {
                                     ContextCompat.startForegroundService(app, new Intent(app, ForegroundNotificationService.class));
-                                    ForegroundNotificationService.state = 1;
+                                    ForegroundNotificationService.runState = 1;
                                 }
                             } catch (Exception exception) {
                             }

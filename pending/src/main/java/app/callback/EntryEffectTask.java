@@ -2,9 +2,9 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import animconfig.VideoConfig;
+import evaplayer.VideoConfig;
 
-import animlistener.VideoEventListener;
+import evalistener.VideoEventListener;
 
 import chat.albemex.android.databinding.LayoutRoomGiftEffectBinding;
 import chat.albemex.android.ui.message.gift.GiftBaseTask.TaskStatus;

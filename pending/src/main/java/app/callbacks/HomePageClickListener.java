@@ -7,7 +7,6 @@ import androidx.appcompat.widget.PopupMenu;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.HomePageActivity;
 
-import com.albemex.sdk.R;
 
 /**
  * Type 0 handles the voice card controls; any other type opens the report/block menu anchored to

@@ -11,7 +11,7 @@ public final class ItemInfo implements IndexItem {
   public int position;
 
   @Override
-  public final String getTitle() {
+  public final String getLetter() {
     return title;
   }
 }

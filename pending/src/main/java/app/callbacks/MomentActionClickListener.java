@@ -50,7 +50,7 @@ public final class MomentActionClickListener implements View.OnClickListener {
                             Gravity.CENTER, action)
                     .show();
         } else {
-            adapter.imageLoader.onItemClick(view);
+            adapter.imageLoader.showAt(view);
         }
     }
 }

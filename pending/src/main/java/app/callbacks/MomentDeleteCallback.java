@@ -29,10 +29,10 @@ public final class MomentDeleteCallback implements AlbeMexCallback {
         MomentUpdateAdapter.MomentViewHolder momentViewHolder = this.holder;
         momentViewHolder.getClass();
         if (albeMexResponse.isSuccess()) {
-            MomentUpdateAdapter momentUpdateAdapter = momentViewHolder.outer;
+            MomentUpdateAdapter momentUpdateAdapter = momentViewHolder.adapter;
             // Notifies the adapter only if the item was still in the list, so a repeated response
             // removes nothing.
-            if (momentUpdateAdapter.items.remove(this.item)) {
+            if (momentUpdateAdapter.momentList.remove(this.item)) {
                 // Uses the position captured when the callback was built.
                 momentUpdateAdapter.notifyItemRemoved(this.position);
             }

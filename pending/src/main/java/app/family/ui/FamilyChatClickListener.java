@@ -10,7 +10,7 @@ import chat.albemex.android.ui.message.game.DialogGameFragment;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 
 import com.albemex.sdk.model.family.FamilyInfo;
-import com.tencent.qcloud.tuikit.tuichat.R;
+import chat.albemex.android.R;
 
 /**
  * Click handler for the family chat screen. Action 0 opens the join-application list, and any
@@ -40,7 +40,7 @@ public final class FamilyChatClickListener implements View.OnClickListener {
             default:
                 FamilyChatFragment familyChatFragment2 = this.fragment;
                 familyChatFragment2.getClass();
-                if (view.getId() == R.id_2.btn_gift) {
+                if (view.getId() == R.id.btn_gift) {
                     FamilyInfo familyInfo = familyChatFragment2.familyInfo;
                     // Gift clicks are ignored until the family info has loaded, because the dialog
                     // is built from the family id.
@@ -54,7 +54,7 @@ public final class FamilyChatClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (view.getId() == R.id_2.btn_game) {
+                } else if (view.getId() == R.id.btn_game) {
                     // The game dialog is reused too, but it gets a new sender on every open so its
                     // messages go to this fragment's chat view.
                     if (familyChatFragment2.gameDialog == null) {

@@ -3,7 +3,7 @@ package app.room.seat;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import clock.ClockSource;
+import timesync.ClockSource;
 
 import com.albemex.sdk.model.room.PrivateRoomStatus;
 
@@ -46,7 +46,7 @@ public final class RoomTimerTask implements Runnable {
             this.handler.postDelayed(this, 1000L);
         } else {
             ClockSource clockSource = ClockSource.INSTANCE;
-            long now = kotlin.collections.d_2.v();
+            long now = clockSource.currentTimeMillis();
             int usedElapsed = (int) ((SystemClock.elapsedRealtime() - this.baseElapsed + 500L) / 1000L);
             if (this.endTime > now) {
                 long delay = this.endTime - now;

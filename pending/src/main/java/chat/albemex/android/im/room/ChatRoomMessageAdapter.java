@@ -66,7 +66,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.d_2;
 import com.albemex.sdk.util.ResourceUtil;
 
 import me.hgj.jetpackmvvm.interfaces.CallBack;
@@ -584,7 +583,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (status) {
                     // Registration happens only while available, so packages already unavailable
                     // at bind time receive no refresh through this holder.
-                    RoomHelper.roomState.obtainEntry(this.redPackageId).holderRef = new WeakReference<>(RedPackageHolder.this);
+                    RoomHelper.roomState.getRedPacketSlot(this.redPackageId).holderRef = new WeakReference<>(RedPackageHolder.this);
                 }
                 binding.content.setOnClickListener(new ClickDispatcher(26, RedPackageHolder.this, redPackageMsg));
 

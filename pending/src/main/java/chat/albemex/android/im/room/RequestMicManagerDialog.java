@@ -17,14 +17,12 @@ import navigation.ChatNavigator;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
-import chat.albemex.android.R;
 import chat.albemex.android.common.recyclerview.DefaultDiffCallback;
 import chat.albemex.android.databinding.BlackListItemViewBinding;
 import chat.albemex.android.databinding.DialogMicManagerReqUserListBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albemex.sdk.AlbeMexManager;
-import com.albemex.sdk.R;
 import com.albemex.sdk.model.room.RoomMicApplyList;
 import com.albemex.sdk.util.GlideUtil;
 

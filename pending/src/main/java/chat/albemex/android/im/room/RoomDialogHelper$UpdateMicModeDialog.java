@@ -9,7 +9,6 @@ import chat.albemex.android.R;
 import chat.albemex.android.databinding.DialogUpdateMicModeLayoutBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.albemex.sdk.R;
 
 import analytics.ItemClickListener;
 import analytics.BaseRoomInfo;

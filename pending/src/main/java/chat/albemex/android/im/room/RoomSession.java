@@ -72,22 +72,22 @@ public final class RoomSession {
 
         PrivateRoomPrefs.putBoolean("voice_room", false);
         Context context = AlbeMexAPP.instance; // get the app context
-        int serviceState = ForegroundNotificationService.state;
+        int serviceState = ForegroundNotificationService.runState;
         // 停止前台通知服务
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 // State 0 or 3 means nothing to stop. State 1 is only marked 3 without stopping
                 // the service, and any other state calls stopService. Any exception forces state
                 // 3. All of this runs only on API 26 and above.
-                if (ForegroundNotificationService.state != 0 && ForegroundNotificationService.state != 3) {
-                    if (ForegroundNotificationService.state == 1) {
-                        ForegroundNotificationService.state = 3;
+                if (ForegroundNotificationService.runState != 0 && ForegroundNotificationService.runState != 3) {
+                    if (ForegroundNotificationService.runState == 1) {
+                        ForegroundNotificationService.runState = 3;
                     } else {
                         context.stopService(new Intent(context, ForegroundNotificationService.class));
                     }
                 }
             } catch (Exception e) {
-                ForegroundNotificationService.state = 3;
+                ForegroundNotificationService.runState = 3;
             }
         }
 
@@ -127,7 +127,7 @@ public final class RoomSession {
         session.pendingMessages.add(message);
         RoomEventListener roomView = session.view;
         if (roomView != null) {
-            roomView.onMessageAdded(message);
+            roomView.onNewMessage(message);
         }
     }
 
@@ -169,7 +169,7 @@ public final class RoomSession {
         ArrayList<RedPackageInfo> orderedPackets = new ArrayList<>(roomSlots.size());
         for (int i = 0; i < roomSlots.size(); i++) {
             RedPackageEntry roomSlot = (RedPackageEntry) roomSlots.valueAt(i);
-            RedPackageInfo redPacket = roomSlot.redPackage;
+            RedPackageInfo redPacket = roomSlot.info;
             if (redPacket != null && !redPacket.has_grab) {
                 orderedPackets.add(redPacket);
             }

@@ -131,7 +131,7 @@ public class ForegroundNotificationService extends Service {
         // Channels exist only from O on. The channel is registered on every build, before the
         // builder is pointed at CHANNEL_ID.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AndroidCompat.prepareChannel();
+            AndroidCompat.prepare();
             NotificationChannel notificationChannel = AndroidCompat.createForegroundChannel(getString(R.string.app_name));
             NotificationChannelConfigurator.configureChannel(notificationChannel);
             notificationManager.createNotificationChannel(notificationChannel);

@@ -34,7 +34,7 @@ import app.ui.square.MoreOpPopup;
  * instead of a moment card.
  */
 public class MomentUpdateAdapter extends ListAdapter<MomentRes.MomentItemData, RecyclerView.ViewHolder> {
-    public ArrayList items;
+    public ArrayList momentList;
     public final Context context;
     // 1 when the moments belong to another user, 0 for the current user
     public final int otherUserMode;
@@ -47,6 +47,7 @@ public class MomentUpdateAdapter extends ListAdapter<MomentRes.MomentItemData, R
         public final static int TYPE_MOMENT = 0;
 
         public final PersonalMomentListItemViewBinding binding;
+        public final MomentUpdateAdapter adapter = MomentUpdateAdapter.this;
 
         public MomentViewHolder(PersonalMomentListItemViewBinding binding) {
             super(binding.getRoot());

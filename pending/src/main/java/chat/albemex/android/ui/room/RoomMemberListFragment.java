@@ -20,7 +20,6 @@ import chat.albemex.android.databinding.ActivityBlackListBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.albemex.sdk.AlbeMexManager;
-import com.albemex.sdk.R;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.Room;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;

@@ -25,7 +25,7 @@ import com.albemex.sdk.util.GlideUtil;
 import app.redpacket.ui.ResponseDispatcher;
 import app.redpacket.ui.RedPacketClickListener;
 
-import kotlin.collections.d_2;
+import timesync.ClockSource;
 
 import analytics.BaseRoomInfo;
 
@@ -135,7 +135,7 @@ public class GrabRedPackageDialog extends BaseDialogFragment {
     public final void scheduleCountdown() {
         // open_timestamp is in seconds
         if (this.info.delay_time <= 0
-                || this.info.open_timestamp <= (d_2.v() / 1000)) {
+                || this.info.open_timestamp <= (ClockSource.INSTANCE.currentTimeMillis() / 1000)) {
             this.binding.delayTime.setVisibility(View.GONE);
             this.handler.removeCallbacks(this.dismissTask);
         } else {

@@ -1,10 +1,12 @@
 package chat.albemex.android.ui.message.gift;
 
+public class GiftBaseTask {
 /**
  * Declaration order gives ordinals 0, 1, 2; reordering changes ordinal() and compareTo.
  */
-public enum GiftBaseTask$TaskStatus {
+public enum TaskStatus {
     QUEUE,
     RUNNING,
     FINISHED
+}
 }
