@@ -20,24 +20,24 @@ public final class PrinoLiaMainPageListener extends ViewPager2.OnPageChangeCallb
     @Override
     public void onPageScrollStateChanged(int state) {
         // Forwards every scroll state so the tab strip follows the pager.
-        binding.tabLayout.a(state);
+        binding.tabLayout.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Syncing is skipped until this field is set. When it is set, it must be a CommonNavigator
         // or the cast throws.
-        if (binding.tabLayout.b != null) {
-            ((CommonNavigator) binding.tabLayout.b)
-                    .b(positionOffset, position);
+        if (binding.tabLayout.getNavigator() != null) {
+            ((CommonNavigator) binding.tabLayout.getNavigator())
+                    .onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        if (binding.tabLayout.b != null) {
-            ((CommonNavigator) binding.tabLayout.b)
-                    .c(position);
+        if (binding.tabLayout.getNavigator() != null) {
+            ((CommonNavigator) binding.tabLayout.getNavigator())
+                    .onPageSelected(position);
         }
         // The fragment is told the selected page after the tab strip is synced.
         fragment.setSelectItem(position);

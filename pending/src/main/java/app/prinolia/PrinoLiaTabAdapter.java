@@ -2,13 +2,14 @@ package app.prinolia;
 
 import android.content.Context;
 
-import app.listener.AppServerInfo;
 
 import chat.albemex.android.R;
 import chat.albemex.android.databinding.FragmentPrinoLia2Binding;
 import chat.albemex.android.databinding.PrinoLiaTabItemLayoutBinding;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -16,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * One tab per entry in titles. icons is read with the same position, so it must be at least as
  * long as titles.
  */
-public final class PrinoLiaTabAdapter extends kj.a_2 {
+public final class PrinoLiaTabAdapter extends CommonNavigatorAdapter {
     public final PrinoLiaMainFragment fragment;
     public final int[] titles;
     public final int[] icons;
@@ -30,12 +31,12 @@ public final class PrinoLiaTabAdapter extends kj.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public kj.b_2 c(final Context context, final int position) {
+    public IPagerTitleView getTitleView(final Context context, final int position) {
         final CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         final int pagePadding = com.albemex.sdk.util.ResourceUtil.dp2px(20f);
         final PrinoLiaTabItemLayoutBinding itemBinding = PrinoLiaTabItemLayoutBinding.inflate(fragment.getLayoutInflater());
@@ -46,15 +47,15 @@ public final class PrinoLiaTabAdapter extends kj.a_2 {
 
         itemBinding.img.setImageResource(icons[position]);
         itemBinding.text.setText(titles[position]);
-        titleView.setOnPagerTitleChangeListener(new AppServerInfo(4, this, itemBinding));
+        titleView.setOnPagerTitleChangeListener(new PrinoLiaTabTitleListener(itemBinding));
 
 
-        titleView.setOnClickListener(new androidx.navigation.b_2(this.binding, position, 1));
+        titleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(position));
         return titleView;
     }
 
     @Override
-    public LinePagerIndicator b(final Context context) {
+    public LinePagerIndicator getIndicator(final Context context) {
         final LinePagerIndicator indicator = new LinePagerIndicator(context);
         final float lineHeight = context.getResources().getDimension(R.dimen.gift_wall_tab_height);
         final float gap = com.albemex.sdk.util.ResourceUtil.dp2px(2F);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import task.PendantHelper;
 import task.TaskHelper;
@@ -49,7 +50,7 @@ import refresh.RefreshListener;
 
 import toast.ToastUtils2;
 
-import album.AlbumLauncher;
+import app.album.AlbumLauncher;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
                     // Each banner is reported with its position. The same exposedBanners array is
                     // passed on every load of this fragment.
                     for (int i = 0; i < bannerInfoList.size(); i++) {
-                        AlbumLauncher.reportBannerShow(fragment.exposedBanners, bannerInfoList.get(i), i, "消息");
+                        AlbumLauncher.reportBannerExposure(fragment.exposedBanners, bannerInfoList.get(i), i, "消息");
                     }
                 } else {
                     fragment.binding.topBanner.setVisibility(View.GONE);
@@ -113,7 +114,7 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
         super.onDestroyView();
         // The inserter is shared, so it must not keep this presenter once the view is gone.
         // initView sets it again when the view is recreated.
-        LocalMessageInserter.instance.presenter = null;
+        LocalMessageInserter.manager.setConversationPresenter(null);
     }
 
     @Override
@@ -122,7 +123,8 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
     }
 
     @Override
-    public void initView(@NonNull AlbemexConversationlistFragmentBinding binding) {
+    public void initView(@NonNull ViewBinding viewBinding) {
+        AlbemexConversationlistFragmentBinding binding = (AlbemexConversationlistFragmentBinding) viewBinding;
         Context context = requireContext();
         // The presenter and adapters are built once per fragment instance. A recreated view
         // reattaches the same concatAdapter, so loaded rows survive.
@@ -136,7 +138,7 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
             concatAdapter = new ConcatAdapter(headerAdapter, conversationListAdapter);
         }
 
-        LocalMessageInserter.instance.presenter = conversationPresenter;
+        LocalMessageInserter.manager.setConversationPresenter(conversationPresenter);
 
         binding.refreshLayout.setRefreshListener(this);
         binding.refreshLayout.setLoadMoreEnabled(true);
@@ -160,7 +162,7 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
                     .setIndicator(new CircleIndicator(context));
 
             // 加载浮窗和轮播图数据
-            PendantManager.instance.fetchPendantConfig(false, new ConversationCallback(this, 2));
+            PendantManager.INSTANCE.fetchPendantConfig(false, new ConversationCallback(this, 2));
         }
 
         binding.notificationCloseBtn.setOnClickListener(new MultiActionClickListener(12, this, binding));
@@ -181,7 +183,7 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
         // reloads an empty list.
         conversationPresenter.reLoadConversation();
         if (!showTitle) {
-            PendantManager.instance.fetchPendantConfig(true, new ConversationCallback(this, 2));
+            PendantManager.INSTANCE.fetchPendantConfig(true, new ConversationCallback(this, 2));
         }
         // Broadcasters also fetch the partner list from the last stored open time. Other users
         // only refresh the header.

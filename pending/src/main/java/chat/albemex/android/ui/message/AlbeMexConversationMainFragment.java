@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import chat.albemex.android.R;
 import chat.albemex.android.common.fragment.BaseFragment;
@@ -36,7 +37,8 @@ public class AlbeMexConversationMainFragment extends BaseFragment<AlbemexConvers
     }
 
     @Override
-    public void initView(@NonNull AlbemexConversationMainFragmentBinding binding) {
+    public void initView(@NonNull ViewBinding viewBinding) {
+        AlbemexConversationMainFragmentBinding binding = (AlbemexConversationMainFragmentBinding) viewBinding;
         tabViews[0] = binding.conversationTitle;
         tabViews[1] = binding.friendTitle;
         for (int i = 0; i < titleResIds.length; i++) {
