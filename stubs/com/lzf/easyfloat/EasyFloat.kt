@@ -99,10 +99,21 @@ class EasyFloat {
                 if (heightMatch) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
                 gravity
             )
-            params.leftMargin = offsetX
-            params.topMargin = offsetY
+            // An offset moves the window away from the side it keeps to (negative offsets move it
+            // inwards from the end or bottom side, as EasyFloat does).
+            val horizontal = Gravity.getAbsoluteGravity(gravity, view.layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK
+            if (horizontal == Gravity.RIGHT) params.rightMargin = -offsetX else params.leftMargin = offsetX
+            if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) params.bottomMargin = -offsetY else params.topMargin = offsetY
             content.addView(view, params)
             windows[tag] = view
+            // A window goes with the activity that showed it.
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (windows[tag] === v) windows.remove(tag)
+                }
+            })
             invokeView?.invoke(view)
         }
     }

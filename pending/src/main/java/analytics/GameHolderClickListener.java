@@ -25,16 +25,16 @@ public final class GameHolderClickListener implements View.OnClickListener {
             case 0: {
                 // The callback is read from the holder on every click, so a callback set after
                 // construction is still used. If it is null, the click does nothing.
-                CallBack callBack = this.holder.callBack;
+                CallBack callBack = this.holder.callback;
                 if (callBack != null) {
-                    callBack.onBack(this.holder.data);
+                    callBack.onBack(this.holder.userId);
                 }
                 return;
             }
             default: {
-                CallBack callBack = this.holder.callBack;
+                CallBack callBack = this.holder.callback;
                 if (callBack != null) {
-                    callBack.onBack(this.holder.data);
+                    callBack.onBack(this.holder.userId);
                 }
                 return;
             }

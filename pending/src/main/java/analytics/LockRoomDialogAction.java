@@ -13,7 +13,7 @@ public final class LockRoomDialogAction implements Function1 {
     public final int mode;
     public final GiftTask callback;
 
-    public LockRoomDialogAction(int roomId, com.google.android.material.sidesheet.b_2 callback) {
+    public LockRoomDialogAction(int roomId, GiftTask callback) {
         this.roomId = roomId;
         this.mode = 1;
         this.callback = callback;

@@ -35,7 +35,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.onBack(holder.userId);
                 } else {
-                    int defaultType = ChatRoomMessageAdapter.ChatRoomMessageViewHolder.defaultType;
+                    int defaultType = ChatRoomMessageAdapter.ChatRoomMessageViewHolder.DEFAULT_STATE;
                     holder.getClass();
                 }
                 return;
@@ -45,7 +45,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 if (callback != null) {
                     callback.onBack(holder.userId);
                 } else {
-                    int defaultType = ChatRoomMessageAdapter.ChatRoomMessageViewHolder.defaultType;
+                    int defaultType = ChatRoomMessageAdapter.ChatRoomMessageViewHolder.DEFAULT_STATE;
                     holder.getClass();
                 }
             }

@@ -34,11 +34,11 @@ public final class MicApplyResponseCallback implements AlbeMexCallback {
         // The button is re-enabled for either outcome so a failed action can be retried.
         this.view.setEnabled(true);
         if (albeMexResponse.isSuccess()) {
-            RequestMicManagerDialog dialog = this.holder.this$0;
+            RequestMicManagerDialog dialog = this.holder.owner();
             // The list is refreshed only if the user was still in it, and it receives a copy
             // rather than the dialog's own list.
-            if (dialog.applyUsers.remove(this.applyUser)) {
-                dialog.updateList(new ArrayList<>(dialog.applyUsers));
+            if (dialog.items.remove(this.applyUser)) {
+                dialog.updateApplyList(new ArrayList<>(dialog.items));
             }
             // The success toast is shown only when the application was agreed.
             if (this.agreed) {

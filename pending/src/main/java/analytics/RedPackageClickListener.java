@@ -26,12 +26,12 @@ public final class RedPackageClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 if (callBack != null) {
-                    callBack.onBack(redPackageHolder.data);
+                    callBack.onBack(redPackageHolder.uid);
                 }
                 return;
             default:
                 if (callBack != null) {
-                    callBack.onBack(redPackageHolder.data);
+                    callBack.onBack(redPackageHolder.uid);
                 }
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import chat.albemex.android.im.room.RoomHelper;
 
-import db.PrivateRoomPrefs;
+import com.lzf.easyfloat.EasyFloat;
 import navigation.ChatNavigator;
 
 /**
@@ -19,13 +19,13 @@ public final class RoomCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                PrivateRoomPrefs.putBoolean("voice_room", false);
+                EasyFloat.dismiss("voice_room");
                 BaseRoomInfo room = this.room;
                 ChatNavigator.openRoom(room.roomId, "", room.enabled);
                 return;
             }
             default: {
-                PrivateRoomPrefs.putBoolean("voice_room", false);
+                EasyFloat.dismiss("voice_room");
                 RoomHelper.leaveRoomIfCurrent(this.room.roomId, "点击语音房挂件关闭", false);
                 return;
             }

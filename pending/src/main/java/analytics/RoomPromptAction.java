@@ -13,7 +13,7 @@ import clicks.ClickListener;
 import app.common.CommonUtils;
 import kotlin.jvm.functions.Function1;
 import app.task.ItemChildClickCallback;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Type 0 shows the mic invitation dialog, with first as an InviteMicEvent and second as a
@@ -41,7 +41,7 @@ public final class RoomPromptAction implements Function1 {
             }
             default: {
                 Activity activity = (Activity) obj;
-                ReviewInfo info = (ReviewInfo) ((ResultCallback) this.first).getResult();
+                ReviewInfo info = (ReviewInfo) ((Task) this.first).getResult();
                 ((ReviewManager) this.second).launchReviewFlow(activity, info);
                 return null;
             }

@@ -22,7 +22,7 @@ public final class UserEnterClickListener implements View.OnClickListener {
             case 0: {
                 // The callback is looked up on the holder for each click, and a null callback
                 // makes the click do nothing.
-                CallBack callBack = this.userEnterHolder.callBack;
+                CallBack callBack = this.userEnterHolder.callback;
                 if (callBack != null) {
                     // enterUser must be non-null, or the click throws.
                     callBack.onBack(this.userEnterRoomBean.enterUser.userid);
@@ -30,7 +30,7 @@ public final class UserEnterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CallBack callBack = this.userEnterHolder.callBack;
+                CallBack callBack = this.userEnterHolder.callback;
                 if (callBack != null) {
                     callBack.onBack(this.userEnterRoomBean.enterUser.userid);
                 }

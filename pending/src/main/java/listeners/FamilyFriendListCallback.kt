@@ -84,7 +84,7 @@ class FamilyFriendListCallback(private val viewModel: FamilyFriendListViewModel,
                 }
 
                 // Earlier items go in front, so the new page follows them in order.
-                friendList.addAll(0, viewModel.rankListData.value ?: mutableListOf())
+                friendList.addAll(0, viewModel.rankListData.value?.filterNotNull() ?: mutableListOf())
                 viewModel.rankListData.postValue(friendList)
             }
         }

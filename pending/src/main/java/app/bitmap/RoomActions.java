@@ -56,7 +56,7 @@ public abstract class RoomActions {
     public static void enterRoom(int roomId, View view, String from) {
         // If the room is already the current one, it is opened directly without the password
         // query.
-        boolean isOnDeskTop = roomId == RoomHelper.roomState.roomId;
+        boolean isOnDeskTop = roomId == RoomHelper.roomState.sessionState;
         if (isOnDeskTop) {
             ChatNavigator.openRoom(roomId, from, false);
         } else {

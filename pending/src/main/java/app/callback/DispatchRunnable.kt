@@ -69,7 +69,7 @@ class DispatchRunnable(
      */
     override fun run() {
         when (taskType) {
-            0 -> (target as PopupTask).animator.start()
+            0 -> (target as GiftBannerTask).fadeOutAnimator.start()
             1 -> (target as DeferredAction).perform()
             2 -> (target as WheelView).let { wheel ->
                 wheel.f.b(wheel.getCurrentItem())

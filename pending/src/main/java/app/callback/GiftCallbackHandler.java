@@ -165,7 +165,7 @@ public final class GiftCallbackHandler implements AlbeMexCallback {
 
                     // The animator is created on first use and reused for later sends.
                     if (dialog.giftAnimator == null) dialog.giftAnimator = new GiftAnimator(dialog.getContext());
-                    dialog.giftAnimator.playGift(wrapper, false);
+                    dialog.giftAnimator.play(wrapper, false);
                     // The result is handed on after 3500 ms, but giftSent is set straight away.
                     dialog.binding.getRoot().postDelayed(new TaskRunnable(21, dialog, giftData), 3500);
                     dialog.giftSent = true;

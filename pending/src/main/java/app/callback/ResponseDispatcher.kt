@@ -105,7 +105,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                             StringUtil2.formatAmount(host.giftInfo.silver_balance)
                         // Runs only after `giftInfo` and both balances are set, so a queued gift
                         // is sent against the fresh data.
-                        host.executePendingGift()
+                        host.applyPendingGift()
                         // Clearing the flag means the panel exposure event is reported once per
                         // `attached` cycle, not on every reload.
                         if (host.attached) {
@@ -122,7 +122,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 }
             }
             2 -> {
-                val host = target as EntryEffectTask
+                val host = target as EvaAnimOwner
                 if (response!!.isSuccess) {
                     host.binding.evaAnimView.startPlay(response.data as File)
                 }
@@ -344,7 +344,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                             Math.abs(TimeClock.now() - ToastUtils2.getSavedTime())
                         val millis: Long =
                             60 * 60 * 24 * 1000 - timeInterval
-                        binding.payCountdown.startCountdown(millis)
+                        binding.payCountdown.start(millis)
                         AnalyticsHelper.reportEvent("ev_coin_recharge_purchase_popup_exposure")
                     } else {
                         val binding = ActivityNewbieRechargeNewType2Binding.inflate(host.layoutInflater)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.bitmap.RoomActions
 import app.callback.ClickDispatcher
-import app.callback.IndexedCallback
+import app.callback.ResponseDispatcher as IndexedCallback
 import app.callback.MultiplexCallback
 import app.callbacks.DressUpViewHolder
 import app.chat.im.TuiLoginCallback
@@ -100,7 +100,7 @@ class ResponseDispatcher<T>(
     override fun onResponse(response: AlbeMexResponse<T>) {
         when (kind) {
             0 -> {
-                val action = target as GiveMoneyAction
+                val action = target as GoodsViewHolder
                 val dialog = extra as Dialog
                 // The waiting dialog is closed before the result is checked, so it goes away on
                 // failure too.
@@ -418,7 +418,7 @@ class ResponseDispatcher<T>(
             20 -> {
                 val fragment = target as PartyFragment?
                 val layout = extra as UPRefreshLayout?
-                PartyFragment.onVirtualLoverLoaded(fragment, layout, response)
+                PartyFragment.onVirtualLoverLoaded(fragment, layout, response as AlbeMexResponse<com.albemex.sdk.model.room.VirtualLoverRes>)
             }
             21 -> {
                 val adapter = target as RecommendFragment.RecommendAdapter
@@ -522,18 +522,18 @@ class ResponseDispatcher<T>(
                 }
                 // This forwarding runs on every response, success or failure, after the pendant
                 // handling. A chained caller always hears the outcome.
-                val wrapper2 = extra as AlbeMexCallback?
+                val wrapper2 = extra as AlbeMexCallback<T>?
                 wrapper2?.onResponse(response)
             }
             23 -> {
                 val model = target as LoginPhoneViewModel?
                 val activity = extra as LoginSmsCodeActivity?
-                LoginPhoneViewModel.handleRegisterNextResult(model, activity, response)
+                LoginPhoneViewModel.handleRegisterNextResult(model!!, activity!!, response)
             }
             24 -> {
                 val flag = target as Ref.ObjectRef<*>?
                 val model = extra as UserCpViewModel?
-                UserCpViewModel.onGiveUpCpResponse(flag, model, response)
+                UserCpViewModel.onGiveUpCpResponse(flag?.element as Dialog?, model!!, response)
             }
             25 -> {
                 val activity = target as UserUploadHeadActivity?
@@ -560,7 +560,7 @@ class ResponseDispatcher<T>(
                     // failure.
                     packageEntry.info = info
                 }
-                val wrapper3 = extra as AlbeMexCallback?
+                val wrapper3 = extra as AlbeMexCallback<T>?
                 wrapper3?.onResponse(response)
             }
             else -> {

@@ -30,7 +30,7 @@ public final class HomePageTabListener implements TabLayoutMediator.TabConfigura
         // The tag is the page position as text, so the third tab gets "2".
         tab.setTag(String.valueOf(position));
         // Titles are string resource ids, and position must lie within tabTitles.
-        tab.setText(activity.getString(activity.tabTitles[position]));
+        tab.setText(activity.getString(activity.tabIds[position]));
     }
 
     @Override

@@ -29,13 +29,13 @@ public final class RegionCityAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.activity.cities.size();
+        return this.activity.regions.size();
     }
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerView$ViewHolder, final int n) {
         final RegionCityViewHolder cityViewHolder = (RegionCityViewHolder)recyclerView$ViewHolder;
-        final RegionCity city = (RegionCity) this.activity.cities.get(n);
+        final RegionCity city = (RegionCity) this.activity.regions.get(n);
         cityViewHolder.itemView.setOnClickListener(this.clickListener);
         // The city tag must be set on every bind, because recycled rows otherwise keep the tag of
         // another city.

@@ -162,8 +162,8 @@ public final class ResponseHandler implements AlbeMexCallback {
                     roomMemberListFragment.binding.blackListEmptyView.setVisibility((count == 0) ? 0 : 8);
                     roomMemberListFragment.binding.refreshLayout.setVisibility((count != 0) ? 0 : 8);
                     // Passes whether this response brought any rows at all.
-                    roomMemberListFragment.binding.refreshLayout.r(size > 0 && true);
-                    roomMemberListFragment.binding.refreshLayout.h();
+                    roomMemberListFragment.binding.refreshLayout.setLoadMoreEnabled(size > 0 && true);
+                    roomMemberListFragment.binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 return;

@@ -312,7 +312,7 @@ class TaskRunnable(
                         wrapper.sender = userInfo
                         wrapper.receivers = ArrayList()
                         wrapper.gift = result.blindbox_results.get(i)
-                        giftAnimator.showGift(wrapper, false)
+                        giftAnimator.play(wrapper, false)
                         // Names are joined with commas, e.g. "A,B,C" for three results.
                         if (i > 0) {
                             builder.append(",")

@@ -6,21 +6,21 @@ import android.util.TypedValue
 import android.widget.TextView
 import chat.albemex.android.ui.adapter.HomePendentBannerAdapter
 import com.albemex.sdk.model.OnlineTask
-import com.galbelix.common.utils.AppGlobals
-import maths.MathUtils
-import reactive.BaseDisposableObserver
+import io.reactivex.rxjava3.observers.DisposableObserver
+import me.hgj.jetpackmvvm.base.appContext
+import kotlin.math.roundToInt
 
 /**
  * Counts an OnlineTask's remaining duration down by one per emitted tick. The emitted value itself
  * is ignored.
  */
-class PendantCountdownObserver(val task: OnlineTask, val task_item: TextView?, val bannerAdapter: HomePendentBannerAdapter) : BaseDisposableObserver<Long>() {
+class PendantCountdownObserver(val task: OnlineTask, val task_item: TextView?, val bannerAdapter: HomePendentBannerAdapter) : DisposableObserver<Long>() {
     override fun onNext (unused: Long) {
         // Mutates the task passed in, so any other holder of this OnlineTask sees the lowered
         // duration.
         task.duration--
         val str = SpannableStringBuilder()
-        AbsoluteSizeSpan(MathUtils.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.toFloat(), AppGlobals.getApplication().resources.displayMetrics)))
+        AbsoluteSizeSpan(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.toFloat(), appContext.resources.displayMetrics).roundToInt())
         str.length
         // The adapter call made at this point has no implementation, so reaching it always throws.
         bannerAdapter.javaClass

@@ -11,7 +11,7 @@ public final class StringValue implements IndexItem {
     }
 
     @Override
-    public String getLabel() {
+    public String getLetter() {
         return this.value;
     }
 }

@@ -1,5 +1,6 @@
 package app.room.ui;
 
+import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.Seat;
 
 /**
@@ -28,5 +29,11 @@ public interface RoomActionListener {
     }
 
     default void payCoin() {
+    }
+
+    /**
+     * Puts "@name" into the message input, from the person card's @ button.
+     */
+    default void mentionUser(UserData user) {
     }
 }

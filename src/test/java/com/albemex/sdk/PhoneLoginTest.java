@@ -80,8 +80,9 @@ public class PhoneLoginTest {
         AtomicReference<AlbeMexResponse<UserTokenData>> login = new AtomicReference<>();
         UserManager.login(phoneLogin("5550001", code), login::set);
         assertTrue(await(login).isSuccess());
-        assertTrue(UserManager.isLogin());
+        // a new account is not logged in until its profile is filled
         assertFalse(login.get().data.finish_fill_info);
+        assertFalse(UserManager.isLogin());
 
         AlbeMexRequest.UserInfoFillReq fill = new AlbeMexRequest.UserInfoFillReq();
         fill.nickname = "Kim";
@@ -90,6 +91,7 @@ public class PhoneLoginTest {
         AtomicReference<AlbeMexResponse<UserFillRes>> filled = new AtomicReference<>();
         UserManager.register(fill, filled::set);
         assertTrue(await(filled).isSuccess());
+        assertTrue(UserManager.isLogin());
         assertEquals("Kim", UserManager.getUserInfo().nickname);
     }
 }

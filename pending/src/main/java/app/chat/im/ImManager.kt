@@ -280,7 +280,7 @@ class ImManager {
                         // is created and when one is reused.
                         state.showCount++
                         state.prefs.edit().putInt("show_count", state.showCount)
-                            .putInt("last_date", TimeClock.currentDate()).apply()
+                            .putInt("last_date", TimeClock.todayDate()).apply()
                         val dialogLayout =
                             EasyFloat.getFloatView("tag_audio_room_notification")
                         // Same reuse rule as the quick-chat window, keyed by its own tag.

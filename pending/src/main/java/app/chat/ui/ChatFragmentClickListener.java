@@ -6,12 +6,10 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import chat.albemex.android.R;
-import chat.albemex.android.R;
 import chat.albemex.android.ui.message.game.DialogGameFragment;
 import chat.albemex.android.ui.message.trade.GiveMoneyFragment;
 
 import com.albemex.sdk.model.UserData;
-import com.tencent.qcloud.tuikit.tuichat.R;
 
 import app.notify.MultiActionListener;
 
@@ -73,7 +71,7 @@ public final class ChatFragmentClickListener implements android.view.View.OnClic
                     final DialogGameFragment dialogGameFragment = albeMexChatFragment2.gameDialog;
                     String msg = ("game_center");
                     dialogGameFragment.messageSender = (new GameMessageSender(albeMexChatFragment2));
-                    dialogGameFragment.showDialog(albeMexChatFragment2.getChildFragmentManager());
+                    dialogGameFragment.showSafely(albeMexChatFragment2.getChildFragmentManager());
                     albeMexChatFragment2.reportClick(msg);
                     break;
                 } else if (view.getId() == R.id.btn_give_money) {
@@ -82,10 +80,10 @@ public final class ChatFragmentClickListener implements android.view.View.OnClic
                     if (albeMexChatFragment2.giveMoneyFragment == null) {
                         int currentItem = albeMexChatFragment2.getTargetId();
                         GiveMoneyFragment giveMoneyFragment = new GiveMoneyFragment();
-                        giveMoneyFragment.targetId = currentItem;
+                        giveMoneyFragment.userId = currentItem;
                         albeMexChatFragment2.giveMoneyFragment = (giveMoneyFragment);
                     }
-                    albeMexChatFragment2.giveMoneyFragment.showDialog(albeMexChatFragment2.getChildFragmentManager());
+                    albeMexChatFragment2.giveMoneyFragment.showSafely(albeMexChatFragment2.getChildFragmentManager());
                     break;
                 } else {
                     break;

@@ -26,7 +26,7 @@ public final class ChatMessageHandler implements InputView.MessageHandler {
     public void scrollToEnd() {
         final AlbeMexChatFragment2 albeMexChatFragment2 = this.fragment;
 
-        AlbeMexChatFragment2.getChatViewOf(albeMexChatFragment2).scrollToEnd();
+        AlbeMexChatFragment2.chatViewOf(albeMexChatFragment2).scrollToEnd();
     }
 
     @Override

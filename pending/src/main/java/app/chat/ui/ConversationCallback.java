@@ -45,7 +45,7 @@ public final class ConversationCallback implements AlbeMexCallback {
             default: {
                 final AlbeMexConversationListFragment albeMexConversationListFragment = this.fragment;
                 // Banner responses are passed on without checking activity or success here.
-                AlbeMexConversationListFragment.handleBannerResponse(albeMexConversationListFragment, albeMexResponse);
+                AlbeMexConversationListFragment.onPendantConfigLoaded(albeMexConversationListFragment, albeMexResponse);
                 break;
             }
         }

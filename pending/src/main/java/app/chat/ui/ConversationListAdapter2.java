@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.albemex.android.R;
-import chat.albemex.android.R;
 import chat.albemex.android.databinding.ConversationListItemViewBinding;
 import chat.albemex.android.databinding.AlbemexConversationlistFragmentBinding;
 import chat.albemex.android.ui.message.AlbeMexConversationListFragment;
@@ -167,9 +166,9 @@ public final class ConversationListAdapter2 extends RecyclerView.Adapter impleme
 
         // finishLoading runs only for an unfinished state, and only once the binding exists.
         if (!isFinished) {
-            if (AlbeMexConversationListFragment.getBinding(albeMexConversationListFragment) != null) {
-                ((AlbemexConversationlistFragmentBinding) AlbeMexConversationListFragment.getBinding2(albeMexConversationListFragment))
-                        .refreshLayout.finishLoading();
+            if (albeMexConversationListFragment.binding != null) {
+                ((AlbemexConversationlistFragmentBinding) albeMexConversationListFragment.binding)
+                        .refreshLayout.refreshComplete();
             }
         }
         // The last row is refreshed after every loading state change.
@@ -184,8 +183,8 @@ public final class ConversationListAdapter2 extends RecyclerView.Adapter impleme
 
         // Load-more stays enabled until the presenter reports the load finished. This is skipped
         // while there is no binding.
-        if (AlbeMexConversationListFragment.getBinding3(albeMexConversationListFragment) != null) {
-            ((AlbemexConversationlistFragmentBinding) AlbeMexConversationListFragment.getBinding4(albeMexConversationListFragment))
+        if (albeMexConversationListFragment.binding != null) {
+            ((AlbemexConversationlistFragmentBinding) albeMexConversationListFragment.binding)
                     .refreshLayout
                     .setLoadMoreEnabled(!albeMexConversationListFragment.conversationPresenter.isLoadFinished());
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.albemex.android.R;
-import chat.albemex.android.R;
 import chat.albemex.android.common.wigdet.SwipeMenuLayout;
 import chat.albemex.android.databinding.ConversationListItemViewBinding;
 import chat.albemex.android.ui.message.AlbeMexConversationListFragment;

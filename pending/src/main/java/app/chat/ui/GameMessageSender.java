@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 import analytics.RedPackageCallback;
 
-import game.ChatSender;
+import gamepanel.ChatSender;
 
 /**
  * Game messages take the same check-then-send path as ChatMessageHandler.sendMessage.

@@ -37,7 +37,7 @@ public final class FamilyDetailCallback implements AlbeMexCallback {
                         familyDetailActivity.binding.actionBar.commonActionBarTitle.setText(familyInfo.name);
                         familyDetailActivity.binding.name.setText(familyInfo.name);
                         familyDetailActivity.binding.desc.setText(familyInfo.bulletin);
-                        com.bumptech.glide.b_2.b(familyDetailActivity).g(familyDetailActivity).f(familyInfo.avatarUrl).E(familyDetailActivity.binding.avatar);
+                        com.bumptech.glide.Glide.with(familyDetailActivity).load(familyInfo.avatarUrl).into(familyDetailActivity.binding.avatar);
                         // Online count comes first, then the total, e.g. 3 online of 20 members is
                         // formatted as (3, 20).
                         familyDetailActivity.binding.memberNum.setText(familyDetailActivity.getString(R.string.family_member_num, Integer.valueOf(familyInfo.onlineMemberCnt), Integer.valueOf(familyInfo.memberCnt)));

@@ -50,7 +50,7 @@ public final class FamilyMainListAdapter extends ListAdapter<FamilyList.FamilyIt
             // Only the first six sample members are shown. Unused slots are INVISIBLE rather than
             // GONE, so the row keeps its spacing.
             if (i2 < size) {
-                com.bumptech.glide.b_2.f(imageView).f(familyItem.sampleMembers.get(i2).avatarUrl).E(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(familyItem.sampleMembers.get(i2).avatarUrl).into(imageView);
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.INVISIBLE);

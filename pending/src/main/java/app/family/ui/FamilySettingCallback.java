@@ -63,7 +63,7 @@ public final class FamilySettingCallback implements AlbeMexCallback {
                 familySettingActivity4.getClass();
                 if (albeMexResponse.isSuccess()) {
                     // Success is assumed to carry non-null family data here.
-                    com.bumptech.glide.b_2.b(familySettingActivity4).g(familySettingActivity4).f(((FamilyInfo) albeMexResponse.data).avatarUrl).E(familySettingActivity4.binding.avatar);
+                    com.bumptech.glide.Glide.with(familySettingActivity4).load(((FamilyInfo) albeMexResponse.data).avatarUrl).into(familySettingActivity4.binding.avatar);
                 } else {
                     CommonUtils.showToastOnMain(familySettingActivity4, albeMexResponse.msg);
                 }

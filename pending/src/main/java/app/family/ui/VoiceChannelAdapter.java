@@ -41,7 +41,15 @@ public final class VoiceChannelAdapter extends ListAdapter<VoiceRoom, VoiceChann
         // Endless linear animation driving the item animation views
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         this.pulseAnimator = ofFloat;
-        ofFloat.addUpdateListener(new com.google.android.material.motion.b_2(this, 3));
+        ofFloat.addUpdateListener(animation -> {
+            // Each pass grows the ring views by up to a fifth while they fade out.
+            float value = (float) animation.getAnimatedValue();
+            for (View view : animatedViews) {
+                view.setScaleX(1f + 0.2f * value);
+                view.setScaleY(1f + 0.2f * value);
+                view.setAlpha(1f - value);
+            }
+        });
         this.pulseAnimator.setInterpolator(new LinearInterpolator());
         // One pass runs from 0 to 1 in 1200 ms. A repeat count of -1 makes it repeat without end.
         this.pulseAnimator.setDuration(1200L);

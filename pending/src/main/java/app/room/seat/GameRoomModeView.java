@@ -15,7 +15,7 @@ import actions.DelayedAction;
 
 import analytics.BaseRoomInfo;
 
-import app.bitmap.ViewMakeCpAction;
+import app.bitmap.ShowMakeCpAction;
 import app.room.ui.RoomActionListener;
 
 import chat.albemex.android.BaseActivity;
@@ -125,7 +125,7 @@ public final class GameRoomModeView implements RoomModeView, GameStateListener {
             // Height follows the config's aspect ratio of screen width: 1080 wide at 1.25 gives
             // 1350. This height is also passed as scale for the offsets.
             int defaultH = (int) (defaultW * gameConf.displayAspectRatio);
-            ViewKt.updateLayoutParams(this.binding.gameSafeArea, new ViewMakeCpAction(defaultW, defaultH, 1));
+            ViewKt.updateLayoutParams(this.binding.gameSafeArea, new ShowMakeCpAction(defaultW, defaultH, 1));
             // Report the game area to the session once the safe area has been laid out
             ViewKt.doOnLayout(this.binding.gameSafeArea, new ViewLayoutUpdater(this, gameConf, defaultH));
         }

@@ -39,7 +39,7 @@ public final class InvitePrivateRoomCallback implements AlbeMexCallback {
                 if (response.isSuccess()) {
                     // The hint is read from the response data under private_room_invite_hint and
                     // shown as the dialog's tips.
-                    String inviteHint = GsonUtil.getString((com.google.gson.h) response.data, "private_room_invite_hint");
+                    String inviteHint = GsonUtil.getString((com.google.gson.JsonElement) response.data, "private_room_invite_hint");
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     UserData user = fragment.userData;
                     RoomDialogHelper$SendInvitePrivateRoomDialog dialog = new RoomDialogHelper$SendInvitePrivateRoomDialog();

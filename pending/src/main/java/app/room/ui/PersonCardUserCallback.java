@@ -24,7 +24,7 @@ public final class PersonCardUserCallback implements AlbeMexUserCache.UserCacheC
     @Override
     public final void onUserReady(UserData userData) {
         RoomPersonCardFragment fragment = this.fragment;
-        fragment.roomInfo.handleUser(userData);
+        fragment.roomInfo.mentionUser(userData);
         this.view.setEnabled(true);
         fragment.dismiss();
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NinePatchBubbles")
+
 package chat.albemex.android.common.ninepatch
 
 import android.app.Activity

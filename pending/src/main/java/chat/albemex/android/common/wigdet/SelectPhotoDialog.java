@@ -30,9 +30,9 @@ public class SelectPhotoDialog extends BottomSheetDialog implements View.OnClick
     public final void onClick(View v) {
         // listener.owner must be a MineFragment, or the casts below throw ClassCastException.
         if (v.getId() == R.id.tv_select) {
-            ((MineFragment) listener.owner).selectPhotoLauncher.launch();
+            ((MineFragment) listener.owner).photoPickerHelper.request();
         } else if (v.getId() == R.id.tv_photoing) {
-            ((MineFragment) listener.owner).takePhotoLauncher.launch();
+            ((MineFragment) listener.owner).cameraPermissionHelper.request();
         }
         // Runs for all three buttons, after any launcher has started.
         dismiss();

@@ -70,6 +70,10 @@ public class RequestMicManagerDialog extends BottomSheetDialog {
             binding.blackListItemAvatar.setOnClickListener(this);
         }
 
+        public RequestMicManagerDialog owner() {
+            return RequestMicManagerDialog.this;
+        }
+
         @Override
         public void onClick(View v) {
             // Only onBindViewHolder sets the tag, and only for rows with a user. A tag of any

@@ -53,7 +53,7 @@ object RoomHelper {
     @JvmStatic
     fun showRoomFloatView(activity: Activity, room: BaseRoomInfo) {
         // 如果已经加入房间，直接弹出现有浮窗或创建新浮窗
-        val currentRoomId = roomState.roomId
+        val currentRoomId = roomState.sessionState
         // Acts only for the room already joined, and only when that id is positive. Any other room
         // leaves both the activity and the window untouched.
         if (currentRoomId > 0 && currentRoomId == room.roomId) {
@@ -126,7 +126,7 @@ object RoomHelper {
         enterFrom: String,
         view: RoomEventListener
     ) {
-        val curRoomId = roomState.roomId
+        val curRoomId = roomState.sessionState
         if (roomId != curRoomId) {
             // Switching rooms leaves the current room first. This string becomes the leave type in
             // analytics.
@@ -140,9 +140,9 @@ object RoomHelper {
         }
         // Must be read before roomId is reassigned on the next line. It compares against whatever
         // roomId the leave above left behind.
-        val fromAnotherRoom = roomId != roomState.roomId
+        val fromAnotherRoom = roomId != roomState.sessionState
         // The id and view are set before the async requests, so their callbacks see the new room.
-        roomState.roomId = roomId
+        roomState.sessionState = roomId
         roomState.view = view
 
         // The red packet list is requested for private and public rooms alike.
@@ -233,7 +233,7 @@ object RoomHelper {
     fun leaveRoomIfCurrent(targetId: Int, type: String, isUI: Boolean) {
         // Does nothing once another room has become current, so a stale id never tears down the
         // new room.
-        if (targetId == roomState.roomId) {
+        if (targetId == roomState.sessionState) {
             leaveRoom(type, isUI);
         }
     }
@@ -267,7 +267,7 @@ object RoomHelper {
     fun setMicMuted(muted: Boolean) {
         // roomState.active mirrors the muted flag. Nothing is sent when the state is unchanged.
         if (roomState.active != muted) {
-            val id = roomState.roomId
+            val id = roomState.sessionState
             //通知服务端禁麦状态
             AlbeMexManager.micMuted(id, muted, null)
             //同步本地推流静音状态
@@ -304,7 +304,7 @@ object RoomHelper {
             roomCallback.muted = false
 
             AlbeMexManager.occupyMic(
-                roomState.roomId,
+                roomState.sessionState,
                 positionIdx,
                 room.enabled,
                 RoomActionCallback(roomState, 1)
@@ -314,7 +314,7 @@ object RoomHelper {
             // Status becomes 2 immediately, before the server answers. In raise-hand mode,
             // non-admins go through updateRoomStatus instead of direct assignment.
             if (upMicMode == 2 && !room.isOwnerOrAdmin()) {
-                roomState.updateRoomStatus(2)
+                roomState.setRoomStatus(2)
             } else {
                 roomState.roomStatus = 2
             }

@@ -15,7 +15,6 @@ import chat.albemex.android.im.model.chat.ChatEventMsg;
 import chat.albemex.android.im.rtc.ForegroundNotificationService;
 import chat.albemex.android.ui.task.TaskHelper;
 
-import com.google.android.material.color.utilities.h;
 import com.albemex.sdk.model.room.PrivateRoom;
 import com.albemex.sdk.model.wallet.RedPackageInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -24,7 +23,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
-import db.PrivateRoomPrefs;
+import com.lzf.easyfloat.EasyFloat;
 
 import java.util.ArrayList;
 
@@ -70,7 +69,7 @@ public final class RoomSession {
         this.pendingMessages.clear();
         roomCallback.leaveRoom();
 
-        PrivateRoomPrefs.putBoolean("voice_room", false);
+        EasyFloat.dismiss("voice_room");
         Context context = AlbeMexAPP.instance; // get the app context
         int serviceState = ForegroundNotificationService.runState;
         // 停止前台通知服务
@@ -174,7 +173,7 @@ public final class RoomSession {
                 orderedPackets.add(redPacket);
             }
         }
-        orderedPackets.sort(new h(6));
+        orderedPackets.sort((a, b) -> Long.compare(a.open_timestamp, b.open_timestamp));
         return orderedPackets;
     }
 

@@ -48,7 +48,7 @@ public class GuideAudioChatHolder extends MessageBaseHolder<GuideAudioChatBean> 
         btnView.setTag(msg);
     }
 
-    private static void joinPrivateRoomForInvite(UserData userData) {
+    static void joinPrivateRoomForInvite(UserData userData) {
         // Nothing happens when no user data comes back.
         if (userData == null) return;
         // A token is requested only when the user has a private room id above 0.

@@ -49,7 +49,7 @@ public class OpenMemberForYouHolder extends MessageBaseHolder<OpenMemberForYouBe
     /**
      * Nothing opens when the user data is null or the private room id is zero or below.
      */
-    private static void openPrivateRoom(UserData userData) {
+    static void openPrivateRoom(UserData userData) {
         if (userData != null && userData.privateRoomId > 0) {
             RoomActions.requestRtcToken(userData.privateRoomId, false);
         }

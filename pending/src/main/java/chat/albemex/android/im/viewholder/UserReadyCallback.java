@@ -18,7 +18,7 @@ public final class UserReadyCallback implements AlbeMexUserCache.UserCacheCallba
     public final void onUserReady(UserData user) {
         switch (kind) {
             case 0:
-                GuideAudioChatHolder.onUserLoaded(user);
+                GuideAudioChatHolder.joinPrivateRoomForInvite(user);
                 break;
             default:
                 OpenMemberForYouHolder.openPrivateRoom(user);

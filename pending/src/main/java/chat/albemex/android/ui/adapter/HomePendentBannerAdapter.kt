@@ -15,12 +15,12 @@ import com.albemex.sdk.model.task.ActivityPendant
 import com.youth.banner.adapter.BannerAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import me.hgj.jetpackmvvm.util.GlideUtil
-import pe.a_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 
 /**
  * Items are typed Any. ActivityPendant shows a static icon, and OnlineTask shows a countdown.
@@ -32,7 +32,7 @@ class HomePendentBannerAdapter protected constructor() :BannerAdapter<Any, HomeP
      * A single subscription is shared by all rows. Only the most recently bound OnlineTask keeps
      * counting down.
      */
-    private var disposable: a_2<Long>? = null
+    var disposable: DisposableObserver<Long>? = null
 
     inner class BannerViewHolder(view: View): RecyclerView.ViewHolder(view){
         var bannerView: View? = null
@@ -86,7 +86,7 @@ class HomePendentBannerAdapter protected constructor() :BannerAdapter<Any, HomeP
             // emits 3, 2, 1 at 0 s, 1 s and 2 s. The tick at 3 s races the timer that ends the
             // stream.
             disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .takeUntil(Observable.timer(countInterval, TimeUnit.SECONDS))
+                .takeUntil(Observable.timer(countInterval.toLong(), TimeUnit.SECONDS))
                 .map { countInterval - it }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

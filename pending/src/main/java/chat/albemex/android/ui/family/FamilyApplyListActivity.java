@@ -18,7 +18,7 @@ import chat.albemex.android.common.refresh.UPRefreshLayout;
 import chat.albemex.android.databinding.ActivityFamilyApplyListBinding;
 import chat.albemex.android.databinding.BlackListItemViewBinding;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.ResponseAction;
 import com.albemex.sdk.model.UserData;
@@ -67,7 +67,7 @@ public class FamilyApplyListActivity extends BaseActivity implements RefreshList
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setRefreshListener(this);
         // Only pull-to-refresh loads on its own; further pages load only through onLoadMore.
-        binding.refreshLayout.setAutoLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setRefreshEnabled(true);
         binding.btnAddAdmin.setOnClickListener(this);
     }
@@ -131,7 +131,7 @@ public class FamilyApplyListActivity extends BaseActivity implements RefreshList
         // which makes this a first-page load.
         int userId = 0;
         if (adapter.getItemCount() > 0) {
-            final var lastItem = (FamilyMemberItem) adapter.getItem(adapter.getItemCount() - 1);
+            final var lastItem = (FamilyMemberItem) adapter.getCurrentList().get(adapter.getItemCount() - 1);
             userId = lastItem.member_id;
         }
 
@@ -168,7 +168,7 @@ public class FamilyApplyListActivity extends BaseActivity implements RefreshList
             if (item == null) {
                 return;
             }
-            b_2.b(FamilyApplyListActivity.this).g(FamilyApplyListActivity.this).f(item.user.avatarUrl).E(viewHolder.binding.blackListItemAvatar);
+            Glide.with(FamilyApplyListActivity.this).load(item.user.avatarUrl).into(viewHolder.binding.blackListItemAvatar);
             viewHolder.binding.blackListItemName.setText(item.user.nickname);
             // The tag lets the holder's click handler find the bound item.
             viewHolder.itemView.setTag(item);

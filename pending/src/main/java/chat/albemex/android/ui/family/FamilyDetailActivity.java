@@ -18,7 +18,7 @@ import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration;
 import chat.albemex.android.databinding.ActivityFamilyDetailBinding;
 import chat.albemex.android.databinding.FamilyMemberListViewBinding;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.albemex.sdk.R;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.family.FamilyInfo;
@@ -115,7 +115,7 @@ public class FamilyDetailActivity extends BaseActivity implements View.OnClickLi
             FamilyMemberItem item = getItem(position);
             holder.binding.name.setText(item.user.nickname);
             holder.binding.online.setVisibility(item.is_online?View.VISIBLE:View.GONE);
-            b_2.b(FamilyDetailActivity.this).g(FamilyDetailActivity.this).f(item.user.avatarUrl).E(holder.binding.avatar);
+            Glide.with(FamilyDetailActivity.this).load(item.user.avatarUrl).into(holder.binding.avatar);
 
             if (item.isOwner()) {
                 holder.binding.role.setImageResource(R.drawable.family_role_owner_icon);

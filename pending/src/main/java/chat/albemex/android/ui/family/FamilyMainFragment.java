@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.ResponseHandler;
 
@@ -47,7 +48,8 @@ public class FamilyMainFragment extends BaseFragment<FragmentFamilyMainBinding> 
     }
 
     @Override
-    public final void initView(@NonNull FragmentFamilyMainBinding binding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentFamilyMainBinding binding = (FragmentFamilyMainBinding) viewBinding;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(layoutManager);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(2,
@@ -88,7 +90,7 @@ public class FamilyMainFragment extends BaseFragment<FragmentFamilyMainBinding> 
         // response is then handled as a refresh.
         int lastId = 0;
         if(adapter.getItemCount()>0){
-            lastId = ((FamilyItem) adapter.getItem(adapter.getItemCount()-1)).id;
+            lastId = ((FamilyItem) adapter.getCurrentList().get(adapter.getItemCount()-1)).id;
         }
         AlbeMexManager.getFamilyList(lastId,new ResponseHandler(this, lastId, 10));
     }
@@ -111,7 +113,7 @@ public class FamilyMainFragment extends BaseFragment<FragmentFamilyMainBinding> 
                     // An empty later page ends paging. Only a refresh turns load-more back on.
                     if (items == null || items.isEmpty()) {
                         familyMainFragment.binding.refreshLayout.setLoadMoreEnabled(false);
-                        familyMainFragment.binding.refreshLayout.hasMoreData = false;
+                        familyMainFragment.binding.refreshLayout.setNoMoreData(true);
                     }
                 }
                 if (data.tribes != null) {

@@ -9,8 +9,6 @@ import android.util.Pair;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import floating.FloatWindowRegistry;
-
 import chat.albemex.android.BaseActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.databinding.RcConversationActivityBinding;
@@ -23,6 +21,7 @@ import app.util3.StringUtil2;
 
 import com.albemex.sdk.analytics.AnalyticsHelper;
 import com.albemex.sdk.model.UserData;
+import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -30,19 +29,10 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.C2CChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
-import db.PrivateRoomPrefs;
-
-import display.DisplayCallback;
-
-import dl.AppServerInfo;
-
-import floatconfig.FloatWindowConfig;
-
 import flow.EventFlowFactory;
 
 import java.io.Serializable;
 
-import kotlin.collections.d_2;
 import com.albemex.sdk.util.ResourceUtil;
 
 import pendant.PendantViewBinder;
@@ -155,28 +145,22 @@ public class AlbeMexChatActivity extends BaseActivity implements ChatHost {
         }
         // The tag includes the target id, so each chat gets its own floating window.
         final String tag = "private_room_pendant_" + targetId;
-        boolean isHide = FloatWindowRegistry.get(tag) != null;
+        boolean isHide = EasyFloat.getFloatView(tag) != null;
         // A window under this tag already exists, so it is made visible again instead of creating
         // a second one.
         if (isHide) {
-            PrivateRoomPrefs.setVisible(tag, true, true);
+            EasyFloat.show(tag);
             return;
         }
-        AppServerInfo builder = new AppServerInfo(this, 1);
         PendantViewBinder viewBinder = new PendantViewBinder(9, this, user, false);
-        FloatWindowConfig config = (FloatWindowConfig) builder.config;
-        config.layoutId = R.layout.layout_float_view_invite_private_room;
-        config.invokeView = viewBinder;
-        config.showPattern = ShowPattern.CURRENT_ACTIVITY;
-        config.sidePattern = SidePattern.RESULT_SIDE;
-        config.floatTag = tag;
-        config.dragEnable = true;
-        builder.setBorder(ResourceUtil.dp2px(10.0F), -d_2.n(this), d_2.m(this) - ResourceUtil.dp2px(10.0F));
         // 8388693 = Gravity.BOTTOM | Gravity.END
-        builder.setGravity(8388693, ResourceUtil.dp2px(-10.0F), ResourceUtil.dp2px(-245.0F));
-        // 8388613 = Gravity.END
-        config.layoutChangedGravity = 8388613;
-        config.displayCallback = new DisplayCallback(12);
-        builder.show();
+        EasyFloat.with(this)
+                .setLayout(R.layout.layout_float_view_invite_private_room, viewBinder)
+                .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                .setSidePattern(SidePattern.RESULT_SIDE)
+                .setTag(tag)
+                .setDragEnable(true)
+                .setGravity(8388693, ResourceUtil.dp2px(-10.0F), ResourceUtil.dp2px(-245.0F))
+                .show();
     }
 }

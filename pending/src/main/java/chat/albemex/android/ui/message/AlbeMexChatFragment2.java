@@ -79,7 +79,6 @@ import app.chat.ui.ChatMessageHandler;
 
 import app.dialog.actions.MultiActionClickListener;
 
-import callbacks.CpCheckCallback;
 import app.callback3.UserReadyCallback;
 
 import navigation.ChatNavigator;
@@ -448,7 +447,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
             if (confessionBean.giftWrapper != null && confessionBean.giftWrapper.getInviter() != null) {
                 if (TextUtils.equals(confessionBean.giftWrapper.getCmd(), "give_confession_gift")) {
                     int targetId = confessionBean.giftWrapper.getInviter().getUserid();
-                    UserManager.checkCanMakeCp(targetId, new CpCheckCallback(this, targetId, confessionBean.giftWrapper, 7));
+                    UserManager.checkCanMakeCp(targetId, new ResponseCallback(this, targetId, confessionBean.giftWrapper, 7));
                 } else if (TextUtils.equals(confessionBean.giftWrapper.getCmd(), "confirm_cp")) {
                     ChatNavigator.openUserPage(getContext(), UserManager.getUid() + "");
                 }
@@ -595,7 +594,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
                 isSelf
                         ? com.tencent.qcloud.tuikit.timcommon.R.drawable.chat_bubble_self_bg_light
                         : com.tencent.qcloud.tuikit.timcommon.R.drawable.chat_bubble_other_bg_light,
-                (Rect) NinePatchBubbles.defaultBubblePaddingRect.getValue()
+                NinePatchBubbles.getDEFAULT_BUBBLE_PADDING_RECT()
         );
     }
 

@@ -92,7 +92,7 @@ public class BlackListActivity extends BaseActivity implements RefreshListener {
         adapter = new MyBlackAdapter();
         binding.blackListRecyclerView.setAdapter(adapter);
         binding.refreshLayout.setRefreshListener(this);
-        binding.refreshLayout.enableLoadMore(false);
+        binding.refreshLayout.setLoadMoreEnabled(false);
         binding.refreshLayout.setRefreshEnabled(true);
     }
 

@@ -30,7 +30,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.core.state.b_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,10 +57,12 @@ import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AttractiveTagData;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.request.AlbeMexRequest;
+import com.albemex.sdk.util.GlideUtil;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import kotlin.collections.d_2;
+import me.hgj.jetpackmvvm.util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,12 +283,12 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         binding.toolbar.setContentInsetsRelative(0, 0);
 
         //设置toolbar偏移
-        binding.toolbar.setPadding(binding.toolbar.getPaddingLeft(), d_2.n(this),
+        binding.toolbar.setPadding(binding.toolbar.getPaddingLeft(), StatusBarUtil.getStatusBarHeight(this),
                 binding.toolbar.getPaddingRight(), binding.toolbar.getPaddingBottom());
         // Height grows by the same amount the top padding was set to, so the added top space does
         // not eat into the toolbar's content area.
         ViewGroup.LayoutParams layoutParams = binding.toolbar.getLayoutParams();
-        layoutParams.height += d_2.n(this);
+        layoutParams.height += StatusBarUtil.getStatusBarHeight(this);
         binding.toolbar.setLayoutParams(layoutParams);
 
         View toolbar = binding.toolbar;
@@ -338,7 +339,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         banner.setAdapter(new BannerPicAdapter(bannerItems));
         banner.addBannerLifecycleObserver(this);
         banner.setIndicator(new CircleIndicator(this));
-        banner.setOnBannerListener(new b_2(8));
+        // A tap shows the profile pictures full screen, from the one tapped.
+        banner.setOnBannerListener((data, position) -> new StfalconImageViewer.Builder<Object>(this, bannerItems,
+                (view, url) -> GlideUtil.load((String) url, view)).withStartPosition(position).build().show());
 
         LinesFlexBoxLayoutManager manager = new LinesFlexBoxLayoutManager(this);
         // The inline tag list shows at most two lines. The more button opens the full list in a

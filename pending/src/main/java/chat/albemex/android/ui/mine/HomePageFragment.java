@@ -49,7 +49,7 @@ import navigation.ChatNavigator;
 
 import app.activity.result.ImagePermissionRequester;
 
-import kotlin.collections.d_2;
+import me.hgj.jetpackmvvm.util.StatusBarUtil;
 
 /**
  * Shows the signed-in user's own profile: a header that collapses with the app bar, and four tabs
@@ -157,11 +157,11 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
         // The same amount is added to the top padding and to the height, so the toolbar grows
         // while the space for its content keeps its original height.
         binding.toolbar.setPadding(binding.toolbar.getPaddingLeft(),
-                d_2.n(ctx),
+                StatusBarUtil.getStatusBarHeight(ctx),
                 binding.toolbar.getPaddingRight(),
                 binding.toolbar.getPaddingBottom());
         ViewGroup.LayoutParams layoutParams = binding.toolbar.getLayoutParams();
-        layoutParams.height = layoutParams.height + d_2.n(ctx);
+        layoutParams.height = layoutParams.height + StatusBarUtil.getStatusBarHeight(ctx);
         binding.toolbar.setLayoutParams(layoutParams);
 
 

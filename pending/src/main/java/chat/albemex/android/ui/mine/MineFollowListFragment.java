@@ -118,10 +118,10 @@ public class MineFollowListFragment extends BaseFragment<FragmentListLayoutBindi
         // sends cursor 0, which repeats the first-page request.
         if (type == RELATION_LIST_TYPE) {
             if (!items.isEmpty()) {
-                userId = ((UserData) android.support.v4.media.a_2.c(1, items)).relation_id;
+                userId = ((UserData) items.get(items.size() - 1)).relation_id;
             }
         } else if (!items.isEmpty()) {
-            userId = ((UserData) android.support.v4.media.a_2.c(1, items)).userid;
+            userId = ((UserData) items.get(items.size() - 1)).userid;
         }
         UserManager.getFollowList(tabType, userId, new ResponseHandler(this, userId, 0));
     }

@@ -22,7 +22,7 @@ import app.activity.result.ImagePermissionRequester;
 import app.activity.result.LoginResultCallback;
 import app.activity.result.CameraRequester;
 
-import photo.ActivityHost;
+import callbacks.ActivityHost;
 
 import app.callbacks.AvatarUploadCallback;
 import app.callbacks.MineResponseCallback;
@@ -140,7 +140,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Date
         String permissionTip = AlbeMexAPP.instance.getString(R.string.camera_permission_request);
         CameraRequester requester = new CameraRequester(this, permissions, permissionTip);
         // The taken picture is handed back through the requester to the avatar callback
-        requester.takePictureLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
+        requester.cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
                 new LoginResultCallback(0, requester, cameraCallback));
         cameraPermissionHelper = requester;
 

@@ -26,6 +26,7 @@ import com.albemex.sdk.model.MomentRes;
 import com.albemex.sdk.util.DateUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.square.MoreOpPopup;
 
@@ -34,7 +35,7 @@ import app.ui.square.MoreOpPopup;
  * instead of a moment card.
  */
 public class MomentUpdateAdapter extends ListAdapter<MomentRes.MomentItemData, RecyclerView.ViewHolder> {
-    public ArrayList momentList;
+    public List<MomentRes.MomentItemData> momentList = new ArrayList<>();
     public final Context context;
     // 1 when the moments belong to another user, 0 for the current user
     public final int otherUserMode;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.DressUpDiffCallback;
 import app.callbacks.DressUpAdapter;
@@ -41,7 +42,8 @@ public class MyDressUpListFragment extends BaseFragment<FragmentListLayoutBindin
     }
 
     @Override
-    public final void initView(FragmentListLayoutBinding binding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentListLayoutBinding binding = (FragmentListLayoutBinding) viewBinding;
         binding.listRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.listRecyclerView.setAdapter(adapter);
         binding.refreshLayout.setRefreshListener(this);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.ResponseHandler;
 import refresh.RefreshListener;
@@ -44,7 +45,8 @@ public class PersonalUpdateFragment extends BaseFragment<PersonalUpdateFragmentB
     }
 
     @Override
-    public final void initView(PersonalUpdateFragmentBinding binding) {
+    public final void initView(ViewBinding viewBinding) {
+        PersonalUpdateFragmentBinding binding = (PersonalUpdateFragmentBinding) viewBinding;
         momentAdapter = new MomentUpdateAdapter(getContext(), getUserId());
         binding.refreshLayout.setLoadMoreEnabled(true);
         binding.refreshLayout.setRefreshListener(this);

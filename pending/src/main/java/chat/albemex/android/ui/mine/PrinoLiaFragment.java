@@ -46,7 +46,7 @@ public class PrinoLiaFragment extends BaseFragment<FragmentPrinoLiaBinding> impl
                 gifts.addAll(((PrinoLiaRes) response.data).gift_wall);
                 fragment.adapter.submitList(((PrinoLiaRes) response.data).gift_wall);
             }
-            refreshLayout.stopRefresh();
+            refreshLayout.refreshComplete();
         }
     }
 
@@ -59,7 +59,7 @@ public class PrinoLiaFragment extends BaseFragment<FragmentPrinoLiaBinding> impl
         realBinding.prinoLiaRecyclerView.setHasFixedSize(true);
         realBinding.prinoLiaRecyclerView.setAdapter(adapter);
         realBinding.prinoLiaRecyclerView.setLayoutManager(layoutManager);
-        realBinding.refreshLayout.enableLoadMore(false);
+        realBinding.refreshLayout.setLoadMoreEnabled(false);
         realBinding.refreshLayout.setRefreshListener(this);
         realBinding.prinoLiaRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4,
                 com.albemex.sdk.util.ResourceUtil.dp2px(12.0F), com.albemex.sdk.util.ResourceUtil.dp2px(12.0F), true));

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.viewbinding.ViewBinding
 import chat.albemex.android.common.fragment.BaseFragment
 import chat.albemex.android.databinding.FragmentUserCpBinding
 import chat.albemex.android.ui.adapter.CpDailyChallengeAdapter
@@ -17,8 +18,9 @@ import chat.albemex.android.ui.adapter.CpDailyTaskAdapter
 import chat.albemex.android.viewmodel.UserCpViewModel
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.CpZone
+import com.albemex.sdk.model.TaskInfo
 import java.lang.ref.WeakReference
-import kotlin.collections.d_2
+import timesync.ClockSource
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
@@ -38,19 +40,15 @@ class UserCpFragment : BaseFragment<FragmentUserCpBinding>() {
         container: ViewGroup?
     )= FragmentUserCpBinding.inflate(inflater, container, false)
 
-    override fun initView(viewBinding: FragmentUserCpBinding?) {
+    override fun initView(vb: ViewBinding) {
+        val viewBinding = vb as FragmentUserCpBinding?
         viewBinding?.viewModel = viewModel
         viewBinding?.lifecycleOwner = viewLifecycleOwner
         viewModel.setStateLayout(viewBinding?.cpStateview)
         // The view model gets the activity only through a WeakReference.
-        viewModel.setActivity(WeakReference(activity))
+        viewModel.activity = WeakReference(activity)
 
-        viewBinding?.cpCardView?.also { cardView ->
-
-            cardView.cpCardLayoutBinding.cpCardAvatar1.setOnClickListener {
-                cardView.onAvatarClick()
-            }
-        }
+        // The card's avatar clicks are wired by CpCardView.bindData.
 
         viewModel.cpZoneData.observe(viewLifecycleOwner) { result ->
             bindCpZone(result.cp_zone)
@@ -61,7 +59,7 @@ class UserCpFragment : BaseFragment<FragmentUserCpBinding>() {
             viewBinding?.cpCardView?.bindData(result)
         }
         viewBinding?.cpQuestionIcon?.setOnClickListener {
-            viewModel.showCpRuleDialog()
+            viewModel.goOfficialAnnounce(it)
         }
     }
 
@@ -101,9 +99,9 @@ class UserCpFragment : BaseFragment<FragmentUserCpBinding>() {
         if ((cpZone?.daily_task_info?.task_end_timestamp ?: 0L) > 0L) {
             binding.taskCountdown.visible()
             binding.taskCountdown.stop()
-            // The timestamp is multiplied by 1000 before d_2.v() is subtracted. stop() comes first
+            // The timestamp is multiplied by 1000 before the current time is subtracted. stop() comes first
             // because each cpZoneData emission restarts the countdown.
-            binding.taskCountdown.start((cpZone?.daily_task_info?.task_end_timestamp ?: 0L).times(1000) - d_2.v())
+            binding.taskCountdown.start((cpZone?.daily_task_info?.task_end_timestamp ?: 0L).times(1000) - ClockSource.currentTimeMillis())
         }else{
             binding.taskCountdown.gone()
         }
@@ -111,7 +109,7 @@ class UserCpFragment : BaseFragment<FragmentUserCpBinding>() {
         if ((cpZone?.hot_degree_settle_timestamp ?: 0L) > 0L){
             binding.sevenDayTaskCountdown.visible()
             binding.sevenDayTaskCountdown.stop()
-            binding.sevenDayTaskCountdown.start((cpZone?.hot_degree_settle_timestamp ?: 0L).times(1000) - d_2.v())
+            binding.sevenDayTaskCountdown.start((cpZone?.hot_degree_settle_timestamp ?: 0L).times(1000) - ClockSource.currentTimeMillis())
         }else{
             binding.sevenDayTaskCountdown.gone()
         }
@@ -132,7 +130,7 @@ class UserCpFragment : BaseFragment<FragmentUserCpBinding>() {
         }
 
         // 绑定每日任务
-        val adapter = CpDailyTaskAdapter { task -> viewModel.onDailyTaskClick(task) }
+        val adapter = CpDailyTaskAdapter { task -> viewModel.requestTaskData(task as TaskInfo?) }
         binding.cpTaskList.adapter = adapter
         adapter.submitList(cpZone?.daily_task_info?.task_infos)
     }

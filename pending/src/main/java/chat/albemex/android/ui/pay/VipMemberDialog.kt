@@ -32,7 +32,7 @@ import theme.ThemeColors
  */
 class VipMemberDialog : BaseBottomDialogFragment() {
 
-    private lateinit var binding: FragmentVipMemberDialogBinding
+    lateinit var binding: FragmentVipMemberDialogBinding
 
     // 支付方式变更后刷新页面
     private val payChangeReceiver = object : BroadcastReceiver() {
@@ -51,7 +51,7 @@ class VipMemberDialog : BaseBottomDialogFragment() {
      */
     private var selectedOption: VipInfo.ActivateOption? = null
 
-    private var vipInfo: VipInfo? = null
+    var vipInfo: VipInfo? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -108,7 +108,7 @@ class VipMemberDialog : BaseBottomDialogFragment() {
     /**
      * 刷新支付类型选项
      */
-    private fun refreshGoodsOptions() {
+    fun refreshGoodsOptions() {
         // With no goods, the option views already shown stay as they are.
         if (vipInfo?.goods == null || vipInfo!!.goods.isNullOrEmpty()) {
             return
@@ -157,7 +157,7 @@ class VipMemberDialog : BaseBottomDialogFragment() {
     /**
      * 更新支付方式汉字
      */
-    private fun updatePayMethod(payMethodId: Int) {
+    fun updatePayMethod(payMethodId: Int) {
         // An unknown id leaves the icon and name unchanged.
         when (payMethodId) {
             3 -> { // 微信

@@ -73,9 +73,9 @@ import overlay.OverlayUtil
 import toast.ToastUtils2
 
 import app.room.seat.AnimationEndListener
-import seats.ChatSeatAdapter
-import seats.CpSeatAdapter
-import seats.GameSeatAdapter
+import app.room.seat.NormalRoomModeView as ChatSeatAdapter
+import app.room.seat.RoomModePlayerView as CpSeatAdapter
+import app.room.seat.GameRoomModeView as GameSeatAdapter
 
 import java.util.LinkedList
 
@@ -92,7 +92,7 @@ import analytics.LockRoomDialog
 import app.room.ui.RedPackageBannerAdapter
 import roomui.RoomSeatCallback
 
-import sender.ChatSender
+import app.game.ChatSender
 
 open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListener, RoomSeatCallback,
     RoomEventListener, KeyboardUtils2, RoomPlayCallback, ChatSender {
@@ -120,7 +120,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
     private val pendantState = EventFlowFactory.create(PendantPage.AudioRoom)
 
 
-    override fun onUnreadMessageCount(countNew: Int) {
+    override fun onTabSelected(countNew: Int) {
         updateUnreadCount(countNew)
     }
 

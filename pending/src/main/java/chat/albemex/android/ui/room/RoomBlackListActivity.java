@@ -26,7 +26,7 @@ public class RoomBlackListActivity extends BlackListActivity {
         // This falls back to -1 when the intent carries no room id. It must be read before the
         // auto refresh, which loads this room.
         roomId = getIntent().getIntExtra("room_id", -1);
-        binding.refreshLayout.autoRefresh(true);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RoomBlackListActivity extends BlackListActivity {
         // The paging key is a userid, not a count. For example, if the list ends with userid 1052,
         // the next request uses offset 1052. An empty list starts from 0.
         if (adapter.getItemCount() > 0) {
-            UserData user = (UserData)adapter.getItem(adapter.getItemCount() - 1);
+            UserData user = adapter.getCurrentList().get(adapter.getItemCount() - 1);
             offset = user.userid;
         }
         loadBlackList(offset);

@@ -108,7 +108,7 @@ public class RoomMemberListFragment extends BaseBottomSheetDialogFragment implem
         // Paging continues from a member's userid, as in the black list. An empty list starts from
         // 0.
         if (!list.isEmpty()) {
-            UserData member = (UserData) android.support.v4.media.a_2.d(1, list);
+            UserData member = list.get(list.size() - 1);
             offset = member.userid;
         }
         AlbeMexManager.getRoomMemberList(room.roomId, offset, new ResponseHandler(this, offset, 7));

@@ -21,6 +21,7 @@ public class RoomMessageRecyclerView extends RecyclerView {
 
     // 阻止自动滚动到最底部
     public boolean suppressAutoScroll = false;
+    public static final int defaultValue = 0;
 
     public RoomMessageRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);

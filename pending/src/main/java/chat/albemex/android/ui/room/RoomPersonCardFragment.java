@@ -181,7 +181,7 @@ public class RoomPersonCardFragment extends BaseBottomDialogFragment
                 binding.btnActionMore.setText(R.string.btn_collapse);
                 if (moreFragment == null) {
                     RoomCardMoreFragment fragment = new RoomCardMoreFragment();
-                    fragment.parent = this;
+                    fragment.personCardFragment = this;
                     fragment.userId = userId;
                     moreFragment = fragment;
                 }

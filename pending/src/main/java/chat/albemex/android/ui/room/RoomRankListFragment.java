@@ -1,5 +1,6 @@
 package chat.albemex.android.ui.room;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,8 @@ public class RoomRankListFragment extends BaseFragment<FragmentRoomRankListRecyc
     }
 
     @Override
-    public void initView(FragmentRoomRankListRecyclerViewBinding binding) {
+    public void initView(ViewBinding viewBinding) {
+        FragmentRoomRankListRecyclerViewBinding binding = (FragmentRoomRankListRecyclerViewBinding) viewBinding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new RoomRankAdapter(this);
         binding.recyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package chat.albemex.android.ui.room;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -53,7 +54,8 @@ public class RoomRankTabFragment extends BaseFragment<FragmentRankingListLayoutB
     }
 
     @Override
-    public void initView(FragmentRankingListLayoutBinding binding) {
+    public void initView(ViewBinding viewBinding) {
+        FragmentRankingListLayoutBinding binding = (FragmentRankingListLayoutBinding) viewBinding;
         SimpleFragmentAdapter pagerAdapter = new SimpleFragmentAdapter(getChildFragmentManager(), getLifecycle(), this.fragments);
         binding.listViewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(binding.subTabLayout, binding.listViewPager,

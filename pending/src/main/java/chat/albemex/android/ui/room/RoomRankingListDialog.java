@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks.TabTitleProvider;
 import app.room.ui.RankDialogPageListener;
 
 import chat.albemex.android.R;
@@ -50,7 +49,7 @@ public class RoomRankingListDialog extends BaseBottomSheetDialogFragment {
         tabTitles.add(getString(R.string.rank_tab_rich));
         tabTitles.add(getString(R.string.rank_tab_charm));
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                new TabTitleProvider(tabTitles, 1)).attach();
+                (tab, position) -> tab.setText(tabTitles.get(position))).attach();
         return binding.getRoot();
     }
 

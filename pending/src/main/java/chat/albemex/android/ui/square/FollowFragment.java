@@ -54,7 +54,7 @@ public class FollowFragment extends RecommendFragment {
             adapter.submitList(new ArrayList(items));
             ArrayList allItems = fragment.adapter.items;
             fragment.currentPage = allItems.isEmpty() ? 0
-                    : ((MomentRes.MomentItemData) android.support.v4.media.a_2.c(1, allItems)).id;
+                    : ((MomentRes.MomentItemData) allItems.get(allItems.size() - 1)).id;
         }
         // Runs on failure too, so a failed first load shows the empty view, and the refresh
         // animation always stops.

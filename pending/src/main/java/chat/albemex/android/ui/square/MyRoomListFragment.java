@@ -119,7 +119,7 @@ public class MyRoomListFragment extends BaseFragment<FragmentListLayoutBinding> 
         super.onDestroyView();
         HashSet<LottieAnimationView> animViews = roomListAdapter.animViews;
         for (LottieAnimationView animationView:animViews) {
-            animationView.a();
+            animationView.pauseAnimation();
         }
         animViews.clear();
     }
@@ -134,7 +134,7 @@ public class MyRoomListFragment extends BaseFragment<FragmentListLayoutBinding> 
         // Pairs with stopRefreshData: tracked views get e() when this page becomes active and a()
         // when it stops.
         for (LottieAnimationView animationView:animViews) {
-            animationView.e();
+            animationView.resumeAnimation();
         }
         if (itemCount == 0) {
             loadRoomList();
@@ -154,7 +154,7 @@ public class MyRoomListFragment extends BaseFragment<FragmentListLayoutBinding> 
         super.stopRefreshData();
         HashSet<LottieAnimationView> animViews = roomListAdapter.animViews;
         for (LottieAnimationView animationView:animViews) {
-            animationView.a();
+            animationView.pauseAnimation();
         }
     }
 }

@@ -55,7 +55,6 @@ import app.guide.NewbieGuideUtils;
 
 import app.album.AlbumLauncher;
 
-import kotlin.collections.d_2;
 import com.albemex.sdk.util.ResourceUtil;
 
 import java.util.ArrayList;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.callback3.ResponseCallback;
 
@@ -55,7 +56,8 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendMomentBindi
     }
 
     @Override
-    public final void initView(FragmentRecommendMomentBinding binding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentRecommendMomentBinding binding = (FragmentRecommendMomentBinding) viewBinding;
         binding.refreshLayout.setRefreshEnabled(true);
         binding.refreshLayout.setLoadMoreEnabled(true);
         binding.refreshLayout.setRefreshListener(this);

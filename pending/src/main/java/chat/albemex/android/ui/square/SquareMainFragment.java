@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import chat.albemex.android.R;
 import chat.albemex.android.common.fragment.BaseFragment;
 import chat.albemex.android.common.fragment.SimpleFragmentAdapter;
@@ -20,7 +22,7 @@ import com.albemex.sdk.analytics.AnalyticsHelper;
 
 import navigation.ChatNavigator;
 
-import kotlin.collections.d_2;
+import lifecycle.SystemBarsKt;
 
 import app.ui.square.SquarePageListener;
 
@@ -85,12 +87,13 @@ public class SquareMainFragment extends BaseFragment<FragmentPartyMainBinding> i
     }
 
     @Override
-    public final void initView(FragmentPartyMainBinding binding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentPartyMainBinding binding = (FragmentPartyMainBinding) viewBinding;
         tabViews[0] = binding.tabParty;
         tabViews[1] = binding.tabMoment;
         tabViews[2] = binding.tabFamily;
         // Only the top padding is replaced. Left, right and bottom keep their layout values.
-        binding.tabBar.setPadding(binding.tabBar.getPaddingLeft(), d_2.n(getContext()), binding.tabBar.getPaddingRight(), binding.tabBar.getPaddingBottom());
+        binding.tabBar.setPadding(binding.tabBar.getPaddingLeft(), SystemBarsKt.getStatusBarHeight(getContext()), binding.tabBar.getPaddingRight(), binding.tabBar.getPaddingBottom());
 
         for (int i = 0; i < tabTitleIds.length; i++) {
             tabViews[i].setTabText(getString(tabTitleIds[i]));

@@ -19,7 +19,7 @@ internal suspend fun collectTaskPendants(
 ) {
     // Only react when the list of pendant ids changes.
     val filter = flow.distinctUntilChanged { old, new ->
-        old.map { it.id } == new.map { it.id }
+        old.map { it.getId() } == new.map { it.getId() }
     }
     // A newer list cancels work still running for the previous one.
     filter.collectLatest {
@@ -32,8 +32,8 @@ internal suspend fun collectTaskPendants(
                 banner.adapter.setDatas(it)
             } else {
                 // Created once, with the page title read now; later lists only replace data.
-                banner.adapter =
-                    PendantAdapter(activity, pendantPageState.value.getPageTitle(), it)
+                banner.setAdapter(
+                    PendantAdapter(activity, pendantPageState.value.getPageTitle(), it))
                 // Registered only alongside the first adapter, so it is added once.
                 banner.addBannerLifecycleObserver(activity)
             }

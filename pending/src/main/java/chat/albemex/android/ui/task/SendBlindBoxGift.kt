@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 自动送礼物
  */
-class SendBlindBoxGift(private val info: BlindBoxInfo, private val receiverId: String?): suspend CoroutineScope.() -> Unit {
+class SendBlindBoxGift(private val info: BlindBoxInfo, private val receiverId: String?): suspend (CoroutineScope) -> Unit {
 
     /**
      * Sends exactly one gift. A null receiverId is passed on as is, and with a null callback the

@@ -94,14 +94,14 @@ object TaskHelper {
     @JvmStatic
     fun registerTaskPendant(activity: BaseActivity, pendantPageState: StateFlow<IPendantPage>) {
         val banner = activity.findViewById<Banner<PendantInfo, PendantBannerAdapter>>(R.id.task_pendant_view) ?: return
-        val reportedMap = HashMap<String, SparseBooleanArray>()
+        val pageFilter = TaskHelperPendantFlowHis(HashMap<String, SparseBooleanArray>(), pendantPageState)
         val pendants = combine(onlineTaskFlow, blindBoxFlow, pendantConfigFlow) { task, box, config ->
             if (box.isProgress() && blindBoxTickJob?.isActive != true) {
                 blindBoxTickJob = appScope.launch { blindBoxTickLoop(this) }
             }
             TaskHelperPendantFlow(true, activity)(task, box, config.pendants)
         }.combine(userDataState, PendantFilterByUser())
-            .combine(pendantPageState, TaskHelperPendantFlowHis(reportedMap, pendantPageState))
+            .combine(pendantPageState) { list, page -> pageFilter(list, page) }
             .combine(visibleFlow, PendantSortFilter())
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {

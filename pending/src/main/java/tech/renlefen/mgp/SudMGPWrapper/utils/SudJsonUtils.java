@@ -9,7 +9,7 @@ public class SudJsonUtils {
 
         static {
             GsonBuilder builder = new GsonBuilder();
-            builder.j = false;
+            builder.disableHtmlEscaping();
             gson = builder.create();
         }
     }

@@ -32,6 +32,8 @@ public class GiveMoneyFragment extends BaseBottomSheetDialogFragment {
      */
     public final ArrayList<GoodsItem> goodsList = new ArrayList<>();
     public int selectedGoodsIndex;
+    /** The user the gold or VIP goes to. */
+    public int userId;
 
     public GiveMoneyFragment() {
         // Strings come from the application instance because the fragment has no context yet in

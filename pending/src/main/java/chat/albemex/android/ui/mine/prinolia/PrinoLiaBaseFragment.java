@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import app.prinolia.GiftRequestDialog;
 import prinolia.PrinoLiaSharedHelper;
@@ -46,7 +47,8 @@ public class PrinoLiaBaseFragment extends BaseFragment<FragmentPrinoLiaTabListBi
     }
 
     @Override
-    public void initView(FragmentPrinoLiaTabListBinding fragmentPrinoLiaBinding) {
+    public void initView(ViewBinding viewBinding) {
+        FragmentPrinoLiaTabListBinding fragmentPrinoLiaBinding = (FragmentPrinoLiaTabListBinding) viewBinding;
         fragmentPrinoLiaBinding.prinoLiaTitleGroup.setVisibility(tabIndex > 0 ? View.GONE : View.VISIBLE);
     }
 

@@ -3,6 +3,7 @@ package chat.albemex.android.ui.mine.prinolia;
 import android.util.Pair;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.adapter.RecyclerViewUtil;
 
@@ -29,7 +30,8 @@ public class PrinoLiaLimitedFragment extends PrinoLiaBaseFragment {
     public PrinoLiaLimitedAdapter limitedAdapter;
 
     @Override
-    public final void initView(FragmentPrinoLiaTabListBinding fragmentPrinoLiaBinding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentPrinoLiaTabListBinding fragmentPrinoLiaBinding = (FragmentPrinoLiaTabListBinding) viewBinding;
         super.initView(fragmentPrinoLiaBinding);
         fragmentPrinoLiaBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 

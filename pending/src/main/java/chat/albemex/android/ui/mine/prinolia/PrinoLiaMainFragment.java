@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.adapter.RecyclerViewUtil;
 
@@ -52,10 +53,11 @@ public class PrinoLiaMainFragment extends BaseFragment<FragmentPrinoLia2Binding>
     }
 
     @Override
-    public final void initView(FragmentPrinoLia2Binding binding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentPrinoLia2Binding binding = (FragmentPrinoLia2Binding) viewBinding;
 
         Context context = getContext();
-        binding.refreshLayout.r(false);
+        binding.refreshLayout.setLoadMoreEnabled(false);
         binding.refreshLayout.setRefreshListener(this);
 
         //初始化tab
@@ -118,8 +120,8 @@ public class PrinoLiaMainFragment extends BaseFragment<FragmentPrinoLia2Binding>
             }
             // The callback can arrive after the view is destroyed, when binding is null.
             if (binding != null) {
-                if (binding.refreshLayout.getState() == RefreshState.t) {
-                    binding.refreshLayout.y();
+                if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });

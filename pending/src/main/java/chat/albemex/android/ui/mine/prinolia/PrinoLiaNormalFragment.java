@@ -3,6 +3,7 @@ package chat.albemex.android.ui.mine.prinolia;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
 
 import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration;
 import chat.albemex.android.databinding.FragmentPrinoLiaTabListBinding;
@@ -24,7 +25,8 @@ public class PrinoLiaNormalFragment extends PrinoLiaBaseFragment {
     public PrinoLiaNormalAdapter normalAdapter;
 
     @Override
-    public final void initView(FragmentPrinoLiaTabListBinding fragmentPrinoLiaBinding) {
+    public final void initView(ViewBinding viewBinding) {
+        FragmentPrinoLiaTabListBinding fragmentPrinoLiaBinding = (FragmentPrinoLiaTabListBinding) viewBinding;
         super.initView(fragmentPrinoLiaBinding);
         // The span count of 4 must match the column count given to GridSpacingItemDecoration.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 4);
