@@ -15,6 +15,7 @@ public final class FastKV {
 
     private static final byte TYPE_STRING = 1;
     private static final byte TYPE_LONG = 2;
+    private static final byte TYPE_BOOLEAN = 3;
 
     private static final Map<String, FastKV> OPENED = new HashMap<>();
 
@@ -49,6 +50,21 @@ public final class FastKV {
         return value instanceof Long ? (Long) value : 0L;
     }
 
+    public synchronized void putLong(String key, long value) {
+        values.put(key, value);
+        save();
+    }
+
+    public synchronized boolean getBoolean(String key, boolean defValue) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : defValue;
+    }
+
+    public synchronized void putBoolean(String key, boolean value) {
+        values.put(key, value);
+        save();
+    }
+
     public synchronized void remove(String key) {
         if (values.remove(key) != null) {
             save();
@@ -64,7 +80,13 @@ public final class FastKV {
             for (int i = 0; i < count; i++) {
                 byte type = in.readByte();
                 String key = in.readUTF();
-                values.put(key, type == TYPE_LONG ? (Object) in.readLong() : readText(in));
+                if (type == TYPE_LONG) {
+                    values.put(key, in.readLong());
+                } else if (type == TYPE_BOOLEAN) {
+                    values.put(key, in.readBoolean());
+                } else {
+                    values.put(key, readText(in));
+                }
             }
         } catch (IOException e) {
             values.clear();
@@ -86,13 +108,15 @@ public final class FastKV {
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(tmp))) {
             out.writeInt(values.size());
             for (Map.Entry<String, Object> entry : values.entrySet()) {
-                boolean isLong = entry.getValue() instanceof Long;
-                out.writeByte(isLong ? TYPE_LONG : TYPE_STRING);
+                Object value = entry.getValue();
+                out.writeByte(value instanceof Long ? TYPE_LONG : value instanceof Boolean ? TYPE_BOOLEAN : TYPE_STRING);
                 out.writeUTF(entry.getKey());
-                if (isLong) {
-                    out.writeLong((Long) entry.getValue());
+                if (value instanceof Long) {
+                    out.writeLong((Long) value);
+                } else if (value instanceof Boolean) {
+                    out.writeBoolean((Boolean) value);
                 } else {
-                    byte[] text = ((String) entry.getValue()).getBytes(StandardCharsets.UTF_8);
+                    byte[] text = ((String) value).getBytes(StandardCharsets.UTF_8);
                     out.writeInt(text.length);
                     out.write(text);
                 }

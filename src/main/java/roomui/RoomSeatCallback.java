@@ -25,7 +25,5 @@ public interface RoomSeatCallback extends RoomActionListener, AudioRoomListener 
 
     boolean showNotifyInApp();
 
-    void updateMicMode(int mode);
-
     boolean canPlay(int status, int mode, int roomId);
 }

@@ -8,6 +8,7 @@ import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.InteractiveGame;
 import com.albemex.sdk.model.room.PrivateRoomStatus;
 import com.albemex.sdk.model.room.Room;
+import com.albemex.sdk.model.room.Seat;
 
 import app.util3.StringUtil2;
 
@@ -30,7 +31,7 @@ public abstract class BaseRoomInfo {
      */
     public HashSet userIds = new HashSet();
 
-    public abstract ArrayList getMicUsers();
+    public abstract ArrayList<UserData> getMicUsers();
 
     public abstract int getOnlineCount();
 
@@ -42,7 +43,7 @@ public abstract class BaseRoomInfo {
 
     public abstract int getRoomMode();
 
-    public abstract List getSeats();
+    public abstract List<Seat> getSeats();
 
     public abstract boolean isAdmin();
 
@@ -125,7 +126,7 @@ public abstract class BaseRoomInfo {
      * the returned map. Mic mode 1 is reported as free mic and any other value as apply mode. A
      * missing owner is reported as id 0.
      */
-    public HashMap buildReportParams() {
+    public HashMap<String, Object> buildReportParams() {
         HashMap params = new HashMap<>(10);
         params.put("room_id", Integer.valueOf(this.roomId));
         params.put("room_name", getRoomName());
@@ -143,6 +144,13 @@ public abstract class BaseRoomInfo {
     }
 
     public void onPrivateRoomStatusChanged(PrivateRoomStatus privateRoomStatus) {
+    }
+
+    /**
+     * True for the private room a newcomer is received in; only private rooms can be one.
+     */
+    public boolean isNewUserRoom() {
+        return false;
     }
 
     public String getRoomType() {

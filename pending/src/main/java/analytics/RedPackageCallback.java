@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
  * Shared API callback; kind picks the request it answers, target is the screen and extra the
  * button that sent it (disabled while the request ran).
  */
-public final class RedPackageCallback implements AlbeMexCallback {
+public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
     public final int kind;
     public final Object target;
     public final Object extra;

@@ -19,7 +19,7 @@ import toast.ToastUtils2;
  * Handles three room API replies, chosen by action: 0 renews the RTC token, 1 answers a mic
  * request, and any other value joins using the returned token.
  */
-public final class RoomActionCallback implements AlbeMexCallback {
+public final class RoomActionCallback<T> implements AlbeMexCallback<T> {
     public final int action;
     public final RoomSession room;
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface RoomEventListener {
 
-    void onNewMessage(TUIMessageBean message);
+    void onMessage(TUIMessageBean message);
 
     void onListUpdate(ArrayList list);
 

@@ -9,7 +9,7 @@ import com.albemex.sdk.model.room.Room;
  * Copies status and msg into a fresh response and wraps the data. Kind 0 wraps it as
  * PrivateRoomWrapper; any other kind uses VoiceRoomInfo.
  */
-public final class RoomResponseMapper implements AlbeMexCallback {
+public final class RoomResponseMapper<T> implements AlbeMexCallback<T> {
     public final int kind;
     public final AlbeMexCallback delegate;
 
@@ -19,7 +19,7 @@ public final class RoomResponseMapper implements AlbeMexCallback {
     }
 
     @Override
-    public final void onResponse(AlbeMexResponse response) {
+    public final void onResponse(AlbeMexResponse<T> response) {
         switch (kind) {
             case 0: {
                 AlbeMexResponse result = new AlbeMexResponse<>();

@@ -122,7 +122,7 @@ public final class VoiceRoomInfo extends BaseRoomInfo {
         // The seated set is replaced, not merged, and the audience list is then filtered against
         // it.
         this.userIds = userIds2;
-        this.room.audiences.removeIf(new androidx.window.embedding.a_2(userIds2, 2));
+        this.room.audiences.removeIf(user -> userIds2.contains(Integer.valueOf(user.userid)));
         this.room.seats = e.seats;
         // The event shares the live audience list, not a copy, unlike onUserJoined and onUserLeft.
         e.audiences = this.room.audiences;

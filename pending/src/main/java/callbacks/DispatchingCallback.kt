@@ -43,7 +43,7 @@ import com.albemex.sdk.model.MediaInfo
 import com.albemex.sdk.model.TaskInfo
 import com.albemex.sdk.util.GlideUtil
 import charsets.TextCharsets
-import crop.CropImageRequest
+import com.canhub.cropper.CropImageContractOptions as CropImageRequest
 import dialogs.ResultDialog
 import eventstore.EventStoreWriter
 import functions.ConstructorProvider
@@ -89,12 +89,12 @@ class DispatchingCallback(
     NavigationBarView.OnItemSelectedListener,
     ImageDataBinder,
     TabLayoutMediator.TabConfigurationStrategy,
-    CallBack<Any?>,
+    CallBack,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation,
     TaskCompleteListener,
     PayloadTransformer,
-    CommCallBack<Any?>,
+    CommCallBack,
     ClickAction,
     ResultListener,
     StoreOperation {
@@ -118,9 +118,9 @@ class DispatchingCallback(
                 try {
                     // 启动图片裁剪
                     val options = CropImageOptions()
-                    options.t = true
-                    options.i_2 = CropImageView.Guidelines.ON
-                    options.X = CropImageView.RequestSizeOptions.RESIZE_FIT
+                    options.fixAspectRatio = true
+                    options.guidelines = CropImageView.Guidelines.ON
+                    options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_FIT
                     val intent = CropImageRequest(
                         launcher.albumConfig.uri(),
                         options

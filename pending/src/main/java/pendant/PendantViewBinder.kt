@@ -3,21 +3,18 @@ package pendant
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import app.chat.ui.PrivateRoomClickListener
 import chat.albemex.android.R
-import chat.albemex.android.im.room.`RoomDialogHelper$SendInvitePrivateRoomDialog` as SendInvitePrivateRoomDialog
-import chat.albemex.android.ui.message.AlbeMexChatActivity
-import com.albemex.sdk.AlbeMexManager
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.UserData
 import com.albemex.sdk.util.GlideUtil
-import com.albemex.sdk.util.GsonUtil
-import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.interfaces.OnInvokeView
+import shared.DataPair
 
 /**
- * Fills a pendant float window. Kind 9: the private-room invite pendant of a private chat
- * ([AlbeMexChatActivity]); its button asks the server for the invite settings and opens the invite
- * dialog, its close button hides it for the rest of the chat.
+ * Fills a pendant float window. Kind 9: the private-room pendant of a private chat
+ * (AlbeMexChatActivity) with both users' avatars; its button enters the partner's private room,
+ * its close button hides it for the rest of the chat ([PrivateRoomClickListener]).
  */
 class PendantViewBinder(
     private val kind: Int,
@@ -28,23 +25,11 @@ class PendantViewBinder(
     override fun invoke(view: View) {
         when (kind) {
             9 -> {
-                val chat = activity as AlbeMexChatActivity
                 GlideUtil.loadAvatar(UserManager.getUserInfo()?.avatar_url, view.findViewById<ImageView>(R.id.left_avatar))
                 GlideUtil.loadAvatar(user.avatar_url, view.findViewById<ImageView>(R.id.right_avatar))
-                view.findViewById<View>(R.id.btn_close).setOnClickListener {
-                    chat.privateRoomBlocked = true
-                    EasyFloat.dismiss("private_room_pendant_" + chat.targetId)
-                }
-                view.findViewById<View>(R.id.btn_action).setOnClickListener {
-                    AlbeMexManager.inviteUserJoinPrivateRoom(user.userid) { response ->
-                        if (response.isSuccess && !chat.isFinishing) {
-                            val dialog = SendInvitePrivateRoomDialog()
-                            dialog.tips = GsonUtil.getString(response.data, "private_room_invite_hint")
-                            dialog.user = user
-                            dialog.show(chat.supportFragmentManager, SendInvitePrivateRoomDialog::class.java.simpleName)
-                        }
-                    }
-                }
+                val pair = DataPair(activity, user)
+                view.findViewById<View>(R.id.btn_close)?.setOnClickListener(PrivateRoomClickListener(pair, 0))
+                view.findViewById<View>(R.id.btn_action)?.setOnClickListener(PrivateRoomClickListener(pair, 1))
             }
             else -> throw IllegalArgumentException("Unknown pendant kind $kind")
         }

@@ -5,6 +5,10 @@ public interface ISudFSMMG {
     /** stage: 1 start, 2 loading, 3 end; retCode 0 is success; progress 0..100. */
     void onGameLoadingProgress(int stage, int retCode, int progress);
 
+    /** A log line of the game; nothing is done with it unless the app overrides this. */
+    default void onGameLog(String dataJson) {
+    }
+
     void onGameStarted();
 
     void onGameDestroyed();

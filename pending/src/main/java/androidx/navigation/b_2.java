@@ -2,11 +2,18 @@ package androidx.navigation;
 
 import android.view.View;
 
+import app.bitmap.RoomActions;
 import app.common.CommonUtils;
 
 import chat.albemex.android.ui.task.AuthDialogHelper$AgreementDialog;
 
 import com.albemex.sdk.AlbeMexManager;
+import com.albemex.sdk.analytics.AnalyticsHelper;
+import com.albemex.sdk.model.user.PartnerList;
+
+import java.util.HashMap;
+
+import navigation.ChatNavigator;
 
 /**
  * The app's shared click listener that R8 merged into this package; kind picks the click it
@@ -39,6 +46,21 @@ public final class b_2 implements View.OnClickListener {
                         CommonUtils.INSTANCE.showToast(response.msg);
                     }
                 });
+                return;
+            }
+            case 5: {
+                // A row of the home partner list: first is the partner, second its position. A
+                // partner in a room is followed into it, any other opens the partner's page.
+                PartnerList.PartnerUser user = (PartnerList.PartnerUser) first;
+                HashMap<String, Object> map = new HashMap<>(2);
+                map.put("uid", user.id);
+                map.put("playmate_position", second);
+                AnalyticsHelper.reportEvent("click_find_playmate", map);
+                if (user.room_id > 0) {
+                    RoomActions.enterRoom(user.room_id, v, "找搭子");
+                } else {
+                    ChatNavigator.openUserPage(v.getContext(), String.valueOf(user.id));
+                }
                 return;
             }
             default:

@@ -16,18 +16,17 @@ import app.callback3.ResponseCallback
 import app.callback3.ResponseDispatcher
 import app.bitmap.RoomActions
 import app.common.CommonUtils
-import app.config.AlbeMexUrls
+import app.config.ApiUrls as AlbeMexUrls
 import app.prinolia.GiftNamingDialog
 import app.prinolia.PrinoLiaLimitedAdapter
 import app.prinolia.PrinoLiaNormalAdapter
 import host.FragmentHost
-import app.imageviewer.ImageListConfig
 import navigation.ChatNavigator
 import app.pay.list.OfficialGuideAdapter
 import app.pendant.AccountBlockDialog
 import app.pendant.PendantBannerAdapter
 import app.pendant.PendantManager
-import app.request.RequestCallback
+import app.redpacket.ui.ResponseDispatcher as RequestCallback
 import app.room.ui.RedPackageBannerAdapter
 import app.util.DataHolder
 import app.util3.GreetingDialog
@@ -187,9 +186,9 @@ class ClickDispatcher(
             }
             10 -> {
                 val dialog = target as RelationshipDialog
-                val adapter = arg as RelationshipAdapter
+                val adapter = arg as RelationshipDialog.TagAdapter
                 val id = if (adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.itemCount) {
-                    (adapter.getItem(adapter.selectedPosition) as RelationshipTagInfo).id
+                    (adapter.tags[adapter.selectedPosition] as RelationshipTagInfo).id
                 } else {
                     -1
                 }
@@ -296,33 +295,11 @@ class ClickDispatcher(
                 )
             }
             20 -> {
-                val layout = target as FeedImageLayout
-                val ctx = arg as Context
-                val images = layout.sources
-                val strategy = PendantHelper(20, ctx, layout)
-                val config = ImageListConfig(images, strategy)
-                config.startPosition = view.tag as Int
-                config.hideStatusBar = false
-                config.zoomingAllowed = true
-                config.swipeToDismissAllowed = true
-                config.transitionView = view as ImageView
-                val callback = FragmentHost(29, false)
-                val dialog = com.stfalcon.imageviewer.viewer.dialog.a_2(ctx, config)
-                callback.viewer = dialog
-                if (images.isEmpty()) {
-                    android.util.Log.w(
-                        ctx.getString(com.stfalcon.imageviewer.R.string.library_name),
-                        "Images list cannot be empty! Viewer ignored."
-                    )
-                } else {
-                    dialog.c = true
-                    dialog.a.show()
-                }
-                layout.loadCallback = callback
+                throw UnsupportedOperationException("StfalconImageViewer internal: not in this build")
             }
             21 -> {
                 val dialog = target as AccountBlockDialog
-                val payload = arg as PendantHelper?
+                val payload = arg as MultiplexCallback?
                 if (payload != null) {
                     val manager = payload.first as PendantManager
                     manager.dialog = dialog
@@ -365,7 +342,7 @@ class ClickDispatcher(
                 if (TextUtils.isEmpty(txt)) {
                     CommonUtils.showToastById(R.string.toast_greeting_empty)
                 } else {
-                    val payload = arg as PendantHelper
+                    val payload = arg as MultiplexCallback
                     (payload.first as DialogGiftFragment).sendGift(payload.second as GiftData, txt)
                     dialog.dismiss()
                 }

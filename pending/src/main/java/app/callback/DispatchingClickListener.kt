@@ -12,7 +12,6 @@ import app.callbacks.MultiResponseCallback
 import app.callbacks.RegionCityAdapter
 import app.callbacks.TokenRequest
 import app.callback3.ResponseDispatcher
-import app.click.ClickAction
 import app.common.CommonUtils
 import app.prinolia.BlindBoxDialog
 import app.prinolia.DismissListenerAdapter
@@ -223,16 +222,16 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                 val fragment = target as UserCpFragment
                 // If the data, the cp zone, or the rule text is null, or the text is empty, the
                 // click shows nothing.
-                val data = fragment.getViewModel().getCpZoneData().value
+                val data = fragment.viewModel.cpZoneData.value
                 if (data != null) {
-                    val cpZone = data.getCp_zone()
+                    val cpZone = data.cp_zone
                     if (cpZone != null) {
-                        val ruleDesc = cpZone.getCp_rule_desc()
+                        val ruleDesc = cpZone.cp_rule_desc
                         if (ruleDesc != null && ruleDesc.isNotEmpty()) {
                             CommonUtils.createTipsDialog(
-                                fragment.getContext(),
+                                fragment.requireContext(),
                                 AlbeMexAPP.instance.getString(R.string.dialog_cp_rule_title),
-                                cpZone.getCp_rule_desc(),
+                                cpZone.cp_rule_desc,
                                 null,
                                 AlbeMexAPP.instance.getString(R.string.i_kown),
                                 8388611,
@@ -248,15 +247,15 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             22 -> {
-                RichItem.runOnClick(target as ClickAction, v)
+                throw UnsupportedOperationException("RichItem.runOnClick: not in this build (RichItem binds its own click)")
             }
 
             23 -> {
-                AutoQuestionHolder.onQuestionClick(target as AutoQuestion, v)
+                throw UnsupportedOperationException("AutoQuestionHolder.onQuestionClick: not in this build (the holder handles the click in place)")
             }
 
             24 -> {
-                InviteToJoinRelativeHolder.onAcceptClick(target as InviteToJoinRelativeHolder, v)
+                throw UnsupportedOperationException("InviteToJoinRelativeHolder.onAcceptClick: not in this build (the holder handles the click in place)")
             }
 
             25 -> {

@@ -77,8 +77,6 @@ import eventstore.SqlEventStore
 import eventstore.StoredEvent
 import gamepreload.PackagePreloadTask
 import imageloader.ItemImageLoader
-import imagetransform.CircleTransform
-import imagetransform.ScaleStrategy
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -264,15 +262,15 @@ class MultiplexCallback(
         }
         val firstAvatar = info.avatars.getOrNull(0)
         if (firstAvatar != null) {
-            val request = com.bumptech.glide.b.e(AlbeMexAPP.instance).e(firstAvatar)
-            (request.applyTransform(ScaleStrategy.FIT_INSIDE, CircleTransform()) as com.bumptech.glide.i<*>)
-                .E(binding.iv1)
+            val request = com.bumptech.glide.Glide.with(AlbeMexAPP.instance).load(firstAvatar)
+            request.circleCrop()
+                .into(binding.iv1)
         }
         val secondAvatar = info.avatars.getOrNull(1)
         if (secondAvatar != null) {
-            val request = com.bumptech.glide.b.e(AlbeMexAPP.instance).e(secondAvatar)
-            (request.applyTransform(ScaleStrategy.FIT_INSIDE, CircleTransform()) as com.bumptech.glide.i<*>)
-                .E(binding.iv2)
+            val request = com.bumptech.glide.Glide.with(AlbeMexAPP.instance).load(secondAvatar)
+            request.circleCrop()
+                .into(binding.iv2)
         }
         // Visibility depends on the string, not on the load: an empty avatar string is still
         // requested but its view stays hidden.
@@ -398,8 +396,8 @@ class MultiplexCallback(
         val media = item as MediaInfo
         val context = first as Context
         val feedImageLayout = second as FeedImageLayout
-        (com.bumptech.glide.b.b(context).f(context).f(media.url)
-            .withDrawableRes(R.drawable.moment_img_empty_icon) as com.bumptech.glide.i<*>).E(view)
+        com.bumptech.glide.Glide.with(context).load(media.url)
+            .placeholder(R.drawable.moment_img_empty_icon).into(view)
         view.setOnClickListener(ViewClickDispatcher(feedImageLayout, 0))
     }
 

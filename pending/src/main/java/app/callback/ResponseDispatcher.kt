@@ -55,7 +55,7 @@ import chat.albemex.android.ui.room.RoomRankingListDialog
 import chat.albemex.android.ui.voice.VoiceCallHelper
 import clicks.ClickListener
 import clicks.RelationshipActionDialog
-import clicks.RelationshipAdapter
+import clicks.RelationshipDialog
 import com.google.gson.JsonObject
 import com.albemex.sdk.AlbeMexCallback
 import com.albemex.sdk.UserManager
@@ -235,7 +235,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 (target as LauncherActivity).navigateNext()
             }
             15 -> {
-                PrinoLiaMainFragment.onPrinoLiaLoaded(target as PrinoLiaMainFragment, response)
+                throw UnsupportedOperationException("PrinoLiaMainFragment.onPrinoLiaLoaded: not in this build (loadPrinoLia handles the response in place)")
             }
             16 -> {
                 val host = target as MyPrinoLiaBottomDialog
@@ -254,7 +254,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
             18 -> {
                 if (response!!.isSuccess) {
                     val tagList = (response.data as RelationshipTagList).tags
-                    (target as RelationshipAdapter).submitList(tagList)
+                    (target as RelationshipDialog.TagAdapter).setTags(tagList)
                 }
             }
             19 -> {

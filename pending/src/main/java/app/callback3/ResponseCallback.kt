@@ -8,18 +8,18 @@ import androidx.fragment.app.Fragment
 import app.callback.MultiplexCallback
 import app.common.CommonUtils
 import app.dialog.actions.RateAppDialog
-import chat.hifun.android.common.dialog.MakeCpDialog
-import chat.hifun.android.common.refresh.UPRefreshLayout
-import chat.hifun.android.im.bean.ConfessionGiftWrap
-import chat.hifun.android.ui.family.MyFamilyDrawView
-import chat.hifun.android.ui.message.AlbeMexChatFragment2
-import chat.hifun.android.ui.message.trade.GiveMoneyConfirmFragment
-import chat.hifun.android.ui.message.trade.GiveMoneyFragment
-import chat.hifun.android.ui.mine.UserProfileActivity
-import chat.hifun.android.ui.square.FollowFragment
-import chat.hifun.android.ui.square.RecommendFragment
-import com.google.android.gms.common.api.Status
-import com.google.android.play.core.review.ReviewException
+import chat.albemex.android.common.dialog.MakeCpDialog
+import chat.albemex.android.common.refresh.UPRefreshLayout
+import chat.albemex.android.im.bean.ConfessionGiftWrap
+import chat.albemex.android.ui.family.MyFamilyDrawView
+import chat.albemex.android.ui.message.AlbeMexChatFragment2
+import chat.albemex.android.ui.message.trade.GiveMoneyConfirmFragment
+import chat.albemex.android.ui.message.trade.GiveMoneyFragment
+import chat.albemex.android.ui.mine.UserProfileActivity
+import chat.albemex.android.ui.square.FollowFragment
+import chat.albemex.android.ui.square.RecommendFragment
+import app.ui.ActivityTracker
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.albemex.sdk.AlbeMexCallback
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.AlbeMexResponse
@@ -27,15 +27,9 @@ import com.albemex.sdk.model.MyBalance
 import com.albemex.sdk.model.family.FamilyMemberList
 import com.albemex.sdk.model.room.NeedSecret
 import com.albemex.sdk.model.user.CheckMakeCpRes
-import dispatch.AppServerInfo
-import errors.ReviewErrors
 import navigation.ChatNavigator
-import prompt.SecretPromptTask
-import runner.TaskRunner
-import service.PlayLogger
-import taskutil.TaskFactory
-import tasks.ObjectSink
-import tasks.Task2
+import analytics.GiftTask
+import analytics.LockRoomDialogAction
 import toast.ToastUtils2
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -66,15 +60,15 @@ class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
                 if (resp.isSuccess) {
 
                     val fragment: GiveMoneyFragment = holder.fragment
-                    val goodsIndex = fragment.selectedGoodsIndex
+                    val goodsIndex = fragment.userId
                     val balance = resp.data as MyBalance?
                     val confirmFragment = GiveMoneyConfirmFragment()
-                    confirmFragment.goodsIndex = goodsIndex
+                    confirmFragment.userId = goodsIndex
                     // arg carries the amount for this kind.
                     confirmFragment.amount = arg
-                    confirmFragment.mode = 1
+                    confirmFragment.giveType = 1
                     confirmFragment.balance = balance
-                    confirmFragment.showIn(fragment.parentFragmentManager)
+                    confirmFragment.showSafely(fragment.parentFragmentManager)
                     fragment.dismiss()
                 } else {
 
@@ -97,8 +91,8 @@ class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
                     val status = resp.data as NeedSecret
                     val roomName = owner as String?
                     if (status.need_secret) {
-                        val listener = com.google.android.material.sidesheet.b_2(arg, roomName)
-                        TaskRunner.run(SecretPromptTask(arg, listener))
+                        val listener = GiftTask { ChatNavigator.open(arg, roomName, false) }
+                        ActivityTracker.runOnCurrentActivity { LockRoomDialogAction(arg, listener).invoke(it) }
                     } else {
 
                         ChatNavigator.open(arg, roomName, false)
@@ -124,7 +118,7 @@ class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
                 owner as RecommendFragment,
                 arg,
                 extra as UPRefreshLayout?,
-                resp
+                resp as AlbeMexResponse<com.albemex.sdk.model.MomentRes>
             )
 
             5 -> {
@@ -144,79 +138,16 @@ class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
                         // The application context is preferred so the review service does not hold
                         // the dialog's context. The dialog context is used only when it is null.
                         val reviewContext = applicationContext ?: context
-                        val reviewService = com.google.android.play.core.review.e_2(reviewContext)
-                        val reviewManager = com.google.android.play.core.review.b_2(reviewService)
-                        val managerService = reviewManager.a
-                        val logger: PlayLogger = com.google.android.play.core.review.e_2.c
-                        logger.info("requestInAppReview (%s)", managerService.b)
-
-                        // Request the review flow; without a Play Store connection the task fails at once
-                        val task: Task2
-                        if (managerService.a == null) {
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                Log.e(
-                                    "PlayCore",
-                                    PlayLogger.format(
-                                        logger.prefix,
-                                        "Play Store app is either not installed or not the official version"
-                                    )
-                                )
+                        val reviewManager = ReviewManagerFactory.create(reviewContext)
+                        // A review is launched only when the request succeeds; the dialog is
+                        // dismissed either way.
+                        reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                            val activity = dialog.ownerActivity ?: ActivityTracker.currentActivity
+                            if (task.isSuccessful && activity != null) {
+                                reviewManager.launchReviewFlow(activity, task.result)
                             }
-                            // The failure uses status code -1. The message carries text only when
-                            // ReviewErrors has an entry for -1; otherwise the text is empty.
-                            val errorMessages = ReviewErrors.messages
-                            val message = String.format(
-                                Locale.getDefault(),
-                                "Review Error(%d): %s",
-                                -1,
-                                if (!errorMessages.containsKey(-1)) ""
-                                else ((errorMessages[-1] as String?)
-                                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                        + (ReviewErrors.codeNames[-1] as String?) + ")")
-                            )
-                            val status = Status(-1, message, null, null)
-                            task = TaskFactory.failed(ReviewException(status))
-                        } else {
-                            val source = ObjectSink()
-                            val connector = managerService.a
-                            val request = com.google.android.play.core.review.c_2(
-                                managerService, source, source, 0
-                            )
-                            // The source is queued and given its listener under the lock before
-                            // the connect runnable is posted. A result arriving at any point
-                            // afterwards therefore finds it registered.
-                            synchronized(connector.lock) {
-                                connector.pendingSources.add(source)
-                                source.task.addListener(AppServerInfo(24, connector, source, false))
-                            }
-                            synchronized(connector.lock) {
-                                // The count is incremented on every request. A previous count
-                                // above zero only adds a debug log; the connect runnable is still
-                                // posted.
-                                if (connector.connectionCount.getAndIncrement() > 0) {
-                                    val connectorLogger = connector.logger
-                                    if (Log.isLoggable("PlayCore", 3)) {
-                                        Log.d(
-                                            "PlayCore",
-                                            PlayLogger.format(
-                                                connectorLogger.prefix,
-                                                "Already connected to the service."
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                            val connect = com.google.android.play.core.review.c_2(
-                                connector, source, request, 1
-                            )
-                            // The connection runs on the connector's handler, not on the calling
-                            // thread.
-                            connector.handler().post(connect)
-                            task = source.task
+                            dialog.dismiss()
                         }
-                        // One listener covers both the already-failed task and the pending one, so
-                        // the review outcome is handled in one place.
-                        task.addListener(MultiplexCallback(28, dialog, reviewManager))
                         AnalyticsHelper.reportEvent("ev_positivepage_ok_finish")
                     } else {
                         AnalyticsHelper.reportEvent("ev_positivepage_submit_finish")
@@ -251,7 +182,7 @@ class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
                     composite.memberAdapter
                         .submitList(memberList.toList())
                 }
-                (extra as UPRefreshLayout?)?.h()
+                (extra as UPRefreshLayout?)?.finishLoadMore()
             }
 
             else -> {

@@ -14,7 +14,7 @@ import app.callbacks.DressUpViewHolder
 import app.chat.im.TuiLoginCallback
 import navigation.ChatNavigator
 import app.common.CommonUtils
-import app.config.AlbeMexUrls
+import app.config.ApiUrls as AlbeMexUrls
 import app.prinolia.GiftNamingDialog
 import app.pendant.AccountBlockDialog
 import app.pendant.PendantManager
@@ -278,10 +278,7 @@ class ResponseDispatcher<T>(
                     dialog.dismiss()
                     // After a change succeeds, the relationship list is fetched again through
                     // IndexedCallback kind 17 instead of being edited locally.
-                    val fragment = dialog.host.fragment as RelationshipListFragment
-                    AlbeMexManager.getRelationshipSetting(
-                            IndexedCallback(fragment, 17)
-                    )
+                    dialog.onBought?.run()
                 } else {
                     CommonUtils.showToast(response.msg)
                 }

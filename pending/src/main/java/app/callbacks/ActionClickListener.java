@@ -26,7 +26,7 @@ import com.albemex.sdk.model.family.BriefUser;
 import com.albemex.sdk.model.room.VirtualLoverRes;
 import com.albemex.sdk.model.user.RelationshipInfo;
 
-import config.AppUrls;
+import app.config.ApiUrls;
 import db.PrivateRoomPrefs;
 import navigation.ChatNavigator;
 import app.notify.AudioRoomNotifier;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final View view5 = view;
                 final Context ctx5 = view5.getContext();
-                ChatNavigator.openWebPage(ctx5, AppUrls.MINE_LEVEL_URL, false);
+                ChatNavigator.openWebPage(ctx5, ApiUrls.MINE_LEVEL_URL, false);
                 AnalyticsHelper.reportEvent("click_my_page", "button_name", "等级特权");
                 return;
             }

@@ -27,9 +27,9 @@ public final class MyAlbumViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         binding.getRoot().setOnLongClickListener(new AlbumItemLongClickListener(this, 0));
         // The row and the edit button share one listener class, told apart by mode 0 or 1.
-        ItemClickListener listener = new ItemClickListener(this, binding, 0);
+        AlbumItemClickListener listener = new AlbumItemClickListener(this, binding, 0);
         binding.getRoot().setOnClickListener(listener);
-        ItemClickListener listener2 = new ItemClickListener(this, binding, 1);
+        AlbumItemClickListener listener2 = new AlbumItemClickListener(this, binding, 1);
         binding.editBtn.setOnClickListener(listener2);
         AlbumItemClickListener2 listener3 = new AlbumItemClickListener2(this, 0);
         binding.closeBtn.setOnClickListener(listener3);

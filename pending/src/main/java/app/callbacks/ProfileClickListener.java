@@ -30,7 +30,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 // Submits before dismissing so the chosen date is handed over before the picker
                 // closes.
-                userProfileActivity.birthdayPicker.submit();
+                userProfileActivity.birthdayPicker.confirm();
                 userProfileActivity.birthdayPicker.dismiss();
                 return;
         }

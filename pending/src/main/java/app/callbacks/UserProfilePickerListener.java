@@ -17,8 +17,8 @@ import com.albemex.sdk.util.DateUtil;
 
 import java.util.Date;
 
-import picker.DatePickerHost;
-import picker.DatePickerViewSetup;
+import app.picker.DatePickerHost;
+import app.picker.DatePickerViewSetup;
 
 /**
  * Handles the birthday picker result, the picker layout setup and the avatar upload.
@@ -34,7 +34,7 @@ public final class UserProfilePickerListener implements DatePickerHost, DatePick
      * Saves the chosen date as the user's birthday.
      */
     @Override
-    public void onDateSet(Date date) {
+    public void onDateSelected(Date date) {
         int defaultIndex = UserProfileActivity.DEFAULT_INDEX;
         UserProfileActivity userProfileActivity = activity;
         userProfileActivity.getClass();
@@ -47,7 +47,7 @@ public final class UserProfilePickerListener implements DatePickerHost, DatePick
      * Wires the finish and cancel buttons of the picker layout.
      */
     @Override
-    public void setupView(View view) {
+    public void setupLayout(View view) {
         int defaultIndex = UserProfileActivity.DEFAULT_INDEX;
         UserProfileActivity userProfileActivity = activity;
         userProfileActivity.getClass();

@@ -88,7 +88,8 @@ object CommonUtils {
      * Each part is hidden when its text is null or empty. Gravity applies only to the content
      * text.
      */
-    fun createTipsDialog(context: Context, title: String?, btnTxt: CharSequence?, cancelText: String?, confirmText: String?, gravity: Int, listener: OnDialogButtonClickListener): OutsideTouchDialog {
+    @JvmStatic
+    fun createTipsDialog(context: Context, title: String?, btnTxt: CharSequence?, cancelText: String?, confirmText: String?, gravity: Int, listener: OnDialogButtonClickListener?): OutsideTouchDialog {
         val diaView = DialogTipsLayoutBinding.inflate(LayoutInflater.from(context))
         val dialog = OutsideTouchDialog(context)
         dialog.setContentView(diaView.root)
@@ -191,6 +192,7 @@ object CommonUtils {
             )
     }
 
+    @JvmStatic
     fun showConfirmDialog(context: Context, title: String?, listener: OnDialogButtonClickListener): OutsideTouchDialog {
         val cancelTxt = AlbeMexAPP.instance.getString(R.string.btn_cancel)
         val confirmTxt = AlbeMexAPP.instance.getString(R.string.btn_confirm)
@@ -198,6 +200,7 @@ object CommonUtils {
         return CommonUtils.createTipsDialog(context,title,null,cancelTxt,confirmTxt,Gravity.CENTER,ItemChildClickCallback(listener,13))
     }
 
+    @JvmStatic
     fun createProgressDialog(context: Context): Dialog {
         val ans = Dialog(context, R.style.UPCommonDialogStyle)
         val diaView = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null)
@@ -205,6 +208,7 @@ object CommonUtils {
         return ans
     }
 
+    @JvmStatic
     fun createBalanceDialog(context: Context): OutsideTouchDialog {
         val diaView = DialogSliverBalanceNotEnoughBinding.inflate(LayoutInflater.from(context))
         val dialog = OutsideTouchDialog(context)
@@ -299,14 +303,17 @@ object CommonUtils {
         if (Log.isLoggable(buildTag, 6)) Log.e(buildTag, format, e)
     }
 
+    @JvmStatic
     fun showToastById(resId: Int) {
         showToast(AlbeMexAPP.instance.getString(resId))
     }
 
+    @JvmStatic
     fun showToast(message: String?) {
         showToastOnMain(AlbeMexAPP.instance,message)
     }
 
+    @JvmStatic
     fun showToastOnMain(context: Context?, message: String?) {
         // A null context or empty message is dropped without notice. Otherwise the toast is posted
         // to the main thread.
@@ -371,6 +378,7 @@ object CommonUtils {
         return if (TextUtils.isEmpty(property)) "unknown" else property
     }
 
+    @JvmStatic
     fun errorCode(error: Exception): Int {
         // Order matters. SocketTimeoutException is an InterruptedIOException, and
         // SSLHandshakeException is an SSLException, so the subclasses must come first.

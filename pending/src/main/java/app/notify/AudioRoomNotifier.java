@@ -73,7 +73,7 @@ public abstract class AudioRoomNotifier {
         }
         avatarAdapter.submitList(notification.audience_avatar_list);
         viewBinding.onlineCount.setText(AlbeMexAPP.instance.getString(R.string.dialog_audio_room_notification_online_cnt, notification.audience_cnt));
-        viewBinding.btnJoin.setText(android.support.v4.media.a_2.q(new StringBuilder().append(notification.btn_name).append("（"), "s）", notification.seconds));
+        viewBinding.btnJoin.setText(notification.btn_name + "（" + notification.seconds + "s）");
         viewBinding.btnJoin.setOnClickListener(new ItemClickListener(notification, 5));
         viewBinding.closeBtn.setOnClickListener(new ActionClickListener(15));
         TouchSwipeListener swipeListener = new TouchSwipeListener(0);

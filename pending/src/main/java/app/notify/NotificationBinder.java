@@ -8,13 +8,16 @@ import chat.albemex.android.R;
 
 import com.albemex.sdk.AlbeMexUserCache;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.a_2;
+import com.lzf.easyfloat.EasyFloat;
 
 import analytics.ItemClickListener;
 
 public abstract class NotificationBinder {
 
-    public static final a_2 sharedClickAction = new a_2(16);
+    /** The float window of an in-app message notification. */
+    public static final String TAG = "tag_notification_in_app";
+
+    public static final Runnable sharedClickAction = () -> EasyFloat.dismiss(TAG);
 
     public static void bind(View view, TUIMessageBean messageBean) {
         ImageView avatar = view.findViewById(R.id.dialog_notification_avatar);

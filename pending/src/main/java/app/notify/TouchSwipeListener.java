@@ -3,7 +3,7 @@ package app.notify;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tencent.qcloud.tuikit.tuichat.a_2;
+import com.lzf.easyfloat.EasyFloat;
 
 /**
  * An upward swipe of at least 100 px posts an action, and a movement under 50 px counts as a
@@ -31,7 +31,7 @@ public final class TouchSwipeListener implements View.OnTouchListener {
                         // never post. For example, down at 400 and up at 290 gives 110, which
                         // posts. Movements of 50 to 99 px do nothing.
                         if (startY - event.getY() >= 100) {
-                            v.post(new a_2(15));
+                            v.post(() -> EasyFloat.dismiss("tag_audio_room_notification"));
                         } else if (Math.abs(startY - event.getY()) < 50) {
                             v.performClick();
                         }
@@ -50,7 +50,7 @@ public final class TouchSwipeListener implements View.OnTouchListener {
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (tracking) {
                         if (startY - event.getY() >= 100) {
-                            v.post(new a_2(17));
+                            v.post(() -> EasyFloat.dismiss(NotificationBinder.TAG));
                         } else if (Math.abs(startY - event.getY()) < 50) {
                             v.performClick();
                         }
@@ -66,7 +66,7 @@ public final class TouchSwipeListener implements View.OnTouchListener {
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (tracking) {
                         if (startY - event.getY() >= 100) {
-                            v.post(new a_2(18));
+                            v.post(() -> EasyFloat.dismiss("tag_private_room_notification"));
                         } else if (Math.abs(startY - event.getY()) < 50) {
                             v.performClick();
                         }

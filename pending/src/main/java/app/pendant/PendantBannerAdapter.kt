@@ -73,7 +73,7 @@ class PendantBannerAdapter(
                     img.isVisible = true
                     GlideUtil.load(data.remoteImageUrl, img)
                 } else {
-                    root.setBackgroundResource(data.resId)
+                    root.setBackgroundResource(data.getResId())
                     img.isGone = true
                 }
                 root.setOnClickListener(PendantClickListener(data, 0))

@@ -43,7 +43,7 @@ class PendantClickListener2(
         }
 
         // The entry click is reported on every click, whichever branch ran above.
-        val params = HashMap<String, Any>(5)
+        val params = HashMap<String, Any?>(5)
         params["act_id"] = ((pendant as ActivityPendant).id)
         params["act_name"] = pendant.name
         params["sort_order"] = sortOrder

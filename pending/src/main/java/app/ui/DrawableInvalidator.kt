@@ -1,12 +1,12 @@
 package app.ui
 
 import android.graphics.drawable.Drawable
-import chat.albemex.android.ext.GlideImageSpan
+import chat.albemex.android.ext.GlideImageSpanV2
 
 /**
  * drawable 请求刷新时重绘所在的 TextView
  */
-class DrawableInvalidator(private val view: GlideImageSpan) : Drawable.Callback {
+class DrawableInvalidator(private val view: GlideImageSpanV2) : Drawable.Callback {
     /**
      * The span has no view of its own, so the whole TextView is redrawn.
      */

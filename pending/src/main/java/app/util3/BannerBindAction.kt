@@ -16,7 +16,7 @@ import chat.albemex.android.databinding.TemplateBlessBannerBinding
 import chat.albemex.android.gift.ThrottledClickListener
 import com.bumptech.glide.Glide
 import com.albemex.sdk.util.GlideUtil
-import viewbind.ViewBindAction
+import banner.ViewBindAction
 
 /**
  * Binds one of two banner layouts into the first child of the given ViewGroup. The constructor
@@ -61,7 +61,7 @@ class BannerBindAction : ViewBindAction {
         this.avatarReceiver = avatarReceiver
     }
 
-    override fun bind(view: View) {
+    override fun onViewCreated(view: View) {
         when (mode) {
             0 -> {
                 // root's layout params must be FrameLayout.LayoutParams, or updateLayoutParams

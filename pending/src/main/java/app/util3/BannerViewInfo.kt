@@ -9,7 +9,7 @@ class BannerViewInfo(@param:LayoutRes val layoutId: Int, val viewCreatedListener
     var priority: Int = 0
     val tag = UUID.randomUUID().toString()
     val receiveTime: Long = System.currentTimeMillis()
-    var duration: Long = 8
+    var duration: Int = 8
 
     /**
      * Lower priority sorts first. On equal priority, the later receive time sorts first: times

@@ -9,7 +9,7 @@ import banner.ViewBindAction
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
 import chat.albemex.android.databinding.BannerBigGiftBinding
-import chat.albemex.android.gift.applyForegroundColor
+import chat.albemex.android.gift.BannerInfoConvert.applyForegroundColor
 import chat.albemex.android.im.model.GiftWrapper
 import com.bumptech.glide.Glide
 import com.albemex.sdk.model.UserData
@@ -60,9 +60,9 @@ class BigGiftBanner(
             val foregroundColor = Color.parseColor("#8406B4")
             // Both nicknames and the gift name get the same purple foreground colour inside the
             // message.
-            span.applyForegroundColor(nickname1, foregroundColor)
-            span.applyForegroundColor(nickname2, foregroundColor)
-            span.applyForegroundColor(gift.name, foregroundColor)
+            applyForegroundColor(span, nickname1, foregroundColor)
+            applyForegroundColor(span, nickname2, foregroundColor)
+            applyForegroundColor(span, gift.name, foregroundColor)
 
             tvMessage.append(span)
             // The whole banner hides itself 2000 ms after it is bound.

@@ -10,11 +10,12 @@ import chat.albemex.android.im.model.room.QuickChat;
 import chat.albemex.android.im.model.room.SayHiAudioRoom;
 import chat.albemex.android.ui.voice.QuickChatIncomingActivity;
 
-import db.PrivateRoomPrefs;
+import com.lzf.easyfloat.EasyFloat;
 
 import java.lang.ref.WeakReference;
 
 import app.notify.AudioRoomNotifier;
+import app.notify.QuickChatViewBinder;
 
 /**
  * Countdown that rewrites a button label on each tick and closes something when it ends. Type 0
@@ -50,7 +51,7 @@ public final class AutoCloseCountDownTimer extends CountDownTimer {
                 // reports a second close.
                 if (!quickChatIncomingActivity.isFinishing() && !quickChatIncomingActivity.isDestroyed()) {
                     quickChatIncomingActivity.finish();
-                    QuickChatIncomingActivity.reportClose("自动关闭");
+                    QuickChatIncomingActivity.reportPopupClick("自动关闭");
                     return;
                 }
                 return;
@@ -62,18 +63,18 @@ public final class AutoCloseCountDownTimer extends CountDownTimer {
                     countDownTimer.cancel();
                     AudioRoomNotifier.timer = null;
                 }
-                PrivateRoomPrefs.setFlag("tag_audio_room_notification", false);
+                EasyFloat.dismiss("tag_audio_room_notification");
                 return;
             default:
                 // Same cancel-and-clear as type 1 for the other stored timer, followed by the flag
                 // reset and the close report.
-                CountDownTimer countDownTimer2 = com.bumptech.glide.c_2.c;
+                CountDownTimer countDownTimer2 = QuickChatViewBinder.timer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
-                    com.bumptech.glide.c_2.c = null;
+                    QuickChatViewBinder.timer = null;
                 }
-                PrivateRoomPrefs.setFlag("tag_private_room_notification", false);
-                com.bumptech.glide.c_2.m("自动关闭");
+                EasyFloat.dismiss("tag_private_room_notification");
+                QuickChatViewBinder.reportClick("自动关闭");
                 return;
         }
     }

@@ -5,10 +5,10 @@ import app.util3.StringUtil2
 import chat.albemex.android.common.util.getUserKV
 import chat.albemex.android.ui.message.PartnerListActivity
 import chat.albemex.android.ui.voice.UCMatchingView
-import com.facebook.appevents.FlushReason
 import com.albemex.sdk.AlbeMexUserCache
 import com.albemex.sdk.UserHelper
 import com.tencent.imsdk.v2.V2TIMConversationResult
+import app.asr.AsrSession
 import tech.renlefen.logger.LogUtils
 import tech.renlefen.mgp.logger.SudLogger
 
@@ -21,11 +21,6 @@ class DispatchRunnable(private val target: Any, private val type: Int) : Runnabl
     override fun run() {
         when (type) {
             0 -> (target as UCMatchingView).addBubble()
-            1 -> n5.o_2.g(target as n5.o_2)
-            2 -> {
-                val sync = target as n5.q_2
-                sync.a.a(n5.r_2.b(sync.b))
-            }
             3 -> {
                 val updateConversationSync = target as V2TIMConversationResult
                 // The stored value is divided by 1000 before comparing with message timestamps,
@@ -39,7 +34,7 @@ class DispatchRunnable(private val target: Any, private val type: Int) : Runnabl
                                 val user = AlbeMexUserCache.get()
                                     .getDataSync(StringUtil2.toUid(conversation.userID))
                                 if (UserHelper.isOppositeSex(user.gender)) {
-                                    LocalMessageInserter.liveData.postValue(user)
+                                    LocalMessageInserter.latestMsgUser.postValue(user)
                                     // Stops at the first match, so at most one user is posted per
                                     // run.
                                     return
@@ -49,40 +44,19 @@ class DispatchRunnable(private val target: Any, private val type: Int) : Runnabl
                     }
                 }
             }
-            4 -> {
-                com.bumptech.glide.e_2.a?.dismiss()
-                // Cleared after dismissing, so a later run finds nothing to dismiss.
-                com.bumptech.glide.e_2.a = null
-            }
             5 -> {
                 (target as () -> Unit).invoke()
             }
             6 -> {
-                val session = target as vk.b_2
-                val client = session.c
-                // The null check makes repeated stops no-ops, and clearing c means the log lines
-                // appear only once.
+                val session = target as AsrSession
+                val client = session.aaiClient
+                // The null check makes repeated stops no-ops, and clearing the client means the
+                // log lines appear only once.
                 if (client != null) {
                     client.cancelAudioRecognize()
-                    session.c = null
+                    session.aaiClient = null
                     LogUtils.file("TxRealSudASRImpl", "Continuous recognition stopped.")
-                    SudLogger.d(session.a, "Continuous recognition stopped.")
-                }
-            }
-            7 -> {
-                val manager = target as w4.c_2
-                manager.a()
-            }
-            8 -> {
-                val reason = target as FlushReason
-                if (!s5.a_2.b(x4.d_2::class.java)) {
-                    try {
-                        // Runs only when s5.a_2.b returns false. Any Throwable is passed to
-                        // s5.a_2.a instead of escaping the runnable.
-                        x4.d_2.d(reason)
-                    } catch (e: Throwable) {
-                        s5.a_2.a(e, x4.d_2::class.java)
-                    }
+                    SudLogger.d(session.tag, "Continuous recognition stopped.")
                 }
             }
             9 -> {
@@ -90,12 +64,10 @@ class DispatchRunnable(private val target: Any, private val type: Int) : Runnabl
                 activity.showTipsPopup()
             }
 
-            else -> {
-                // Every unlisted type lands here, and target must then be an mk.a_2.
-                LogUtils.file("RealSudGamePackageManager", "onDownloadStart")
-                SudLogger.d(zk.d_2.d, "onDownloadStart")
-                (target as mk.a_2).a()
-            }
+            // Kinds 1, 2 and 8 (Facebook app-events flushing), 7 and the rest (Sud game SDK
+            // internals) and 4 (a dialog kept by R8-moved code) were merged into this class by
+            // R8; they call library internals with no public counterpart and are left out.
+            else -> throw IllegalArgumentException("Unknown task type $type")
         }
     }
 }

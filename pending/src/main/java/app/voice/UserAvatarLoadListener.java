@@ -13,14 +13,14 @@ import chat.albemex.android.ui.voice.UCMatchingView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadCallback;
+import com.bumptech.glide.request.RequestListener;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Places a user bubble only once its avatar has loaded. A failed load adds nothing.
  */
-public final class UserAvatarLoadListener implements LoadCallback {
+public final class UserAvatarLoadListener implements RequestListener<Drawable> {
     public final UCMatchingView matchingView;
     public final View itemView;
     public final VoiceMatchingUserViewBinding binding;
@@ -36,13 +36,13 @@ public final class UserAvatarLoadListener implements LoadCallback {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object obj, ImageTarget target, boolean z) {
+    public final boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> target, boolean z) {
         // Returning false leaves failure handling to the image library's default behaviour.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         // The bubble is added only after the image is ready, so a failed load never leaves an
         // empty bubble behind.

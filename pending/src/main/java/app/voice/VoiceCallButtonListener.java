@@ -30,9 +30,7 @@ public final class VoiceCallButtonListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - this.mLastClickTime >= 250) {
                     this.mLastClickTime = SystemClock.elapsedRealtime();
                     if (v != null) {
-                        kotlinx.coroutines.flow.j callState = VoiceCallHelper.callState;
-                        call.CallParams callParams = VoiceCallActivity.callParams;
-                        VoiceCallHelper.endCall(voiceCallActivity.getCallSession());
+                        VoiceCallHelper.INSTANCE.finishOutgoingCall(voiceCallActivity.getCallId());
                         return;
                     }
                     return;
@@ -43,9 +41,7 @@ public final class VoiceCallButtonListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - this.mLastClickTime >= 250) {
                     this.mLastClickTime = SystemClock.elapsedRealtime();
                     if (v != null) {
-                        kotlinx.coroutines.flow.j callState2 = VoiceCallHelper.callState;
-                        call.CallParams callParams2 = VoiceCallActivity.callParams;
-                        VoiceCallHelper.endCall(voiceCallActivity.getCallSession());
+                        VoiceCallHelper.INSTANCE.finishOutgoingCall(voiceCallActivity.getCallId());
                         return;
                     }
                     return;

@@ -2,7 +2,7 @@ package app.voice;
 
 import chat.albemex.android.im.model.CustomMessageData;
 import chat.albemex.android.im.model.room.RoomEventMsg;
-import chat.albemex.android.ui.voice.VoiceCallEventTask;
+import chat.albemex.android.ui.voice.VoiceCallTask;
 
 import com.galbelix.common.utils.UtilsKt;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.chat.im.MessageConsumer;
 
-import time.ClockSource;
+import timesync.ClockSource;
 
 /**
  * Routes private-room call messages to main-thread tasks by cmd. A null or unknown cmd is ignored,
@@ -59,16 +59,15 @@ public final class VoiceCallMessageHandler implements MessageConsumer {
                 case "private_room_call_invite":
                     // The message timestamp is multiplied by 1000 before the comparison. A
                     // difference of 90,000 ms passes; 150,000 ms does not.
-                    ClockSource.instance.getClass();
                     // Invites older than two minutes are dropped.
-                    if (kotlin.collections.d_2.v() - (customMessageData.txMsg.getTimestamp() * 1000) < TimeUnit.MINUTES.toMillis(2)) {
+                    if (ClockSource.INSTANCE.currentTimeMillis() - (customMessageData.txMsg.getTimestamp() * 1000) < TimeUnit.MINUTES.toMillis(2)) {
                         obj2 = customMessageData.data;
                         // Invites carry VoiceCallInvite data, unlike the other commands.
                         if (obj2 instanceof RoomEventMsg.VoiceCallInvite) {
                             obj = (RoomEventMsg.VoiceCallInvite) obj2;
                         }
                         if (obj != null) {
-                            UtilsKt.runOnMainDelayed(0, new VoiceCallEventTask(obj, 0));
+                            UtilsKt.runOnMainDelayed(0, new VoiceCallTask(obj, 0));
                             return;
                         }
                         return;
@@ -112,7 +111,7 @@ public final class VoiceCallMessageHandler implements MessageConsumer {
                     if (obj != null) {
                         // This command uses VoiceCallEventTask with code 1 instead of a notice
                         // task.
-                        UtilsKt.runOnMainDelayed(0, new VoiceCallEventTask(obj, 1));
+                        UtilsKt.runOnMainDelayed(0, new VoiceCallTask(obj, 1));
                         return;
                     }
                     return;

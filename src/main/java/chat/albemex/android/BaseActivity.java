@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -23,6 +24,19 @@ import chat.albemex.android.databinding.ProgressDialogBinding;
 public class BaseActivity extends AppCompatActivity {
     private BroadcastReceiver localReceiver;
     private Dialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBarIconsColor(isDarkStatus());
+    }
+
+    /**
+     * Whether this screen wants dark status bar icons; screens with a dark top override it.
+     */
+    public boolean isDarkStatus() {
+        return true;
+    }
 
     /**
      * Registers this screen for the local broadcasts that filter matches, until it is destroyed;

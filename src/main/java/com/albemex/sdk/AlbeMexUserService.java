@@ -136,7 +136,7 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
         callbackToMainThread(albeMexCallback, doRequest);
     }
 
-    private static void runDestroyFamily(int i2, AlbeMexCallback<JsonObject> albeMexCallback, AlbeMexResponse<JsonObject> albeMexResponse) {
+    public static void runDestroyFamily(int i2, AlbeMexCallback<JsonObject> albeMexCallback, AlbeMexResponse<JsonObject> albeMexResponse) {
         if (albeMexResponse.isSuccess()) {
             UserManager.clearMyFamily(i2);
         }

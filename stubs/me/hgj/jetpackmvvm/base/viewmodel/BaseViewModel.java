@@ -2,6 +2,7 @@
 package me.hgj.jetpackmvvm.base.viewmodel;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -24,6 +25,15 @@ public class BaseViewModel extends ViewModel implements OnRefreshListener, OnLoa
 
     private RefreshLayout refreshLayout;
     private MultiStateView stateLayout;
+
+    /**
+     * Click handler of a layout's close/back button: finishes the screen of this view model.
+     */
+    public void finish(View v) {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 
     public RefreshLayout getRefreshLayout() {
         return refreshLayout;

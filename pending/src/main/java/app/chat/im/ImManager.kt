@@ -69,6 +69,16 @@ class ImManager {
     @JvmField var lastEventTime = 0L
     val pendingIds = HashSet<Any>()
     var conversationPresenter: ConversationPresenter? = null
+    /**
+     * Screens waiting for the outcome of a random speech match (MatchUserAnswerViewModel).
+     */
+    val callbacks = HashSet<Callback>()
+
+    interface Callback {
+        fun onMatched(info: RoomEventMsg.MatchInfo)
+
+        fun onMatchCanceled(info: RoomEventMsg.MatchInfo)
+    }
 
 
     companion object {
@@ -113,6 +123,12 @@ class ImManager {
                         intent.putExtra("data", info)
                         it.startActivity(intent)
                     }
+                } else if (message.cmd == "random_speech_start") {
+                    val info = message.data as RoomEventMsg.MatchInfo
+                    for (callback in im.callbacks.toList()) callback.onMatched(info)
+                } else if (message.cmd == "random_speech_match_fail") {
+                    val info = message.data as RoomEventMsg.MatchInfo
+                    for (callback in im.callbacks.toList()) callback.onMatchCanceled(info)
                 } else if (message.cmd == "member_kicked_out") {
                     val info = message.data as GroupEventMsg.MemberSystemMsg
                     // Only acts when the kicked user is this user. Kicks of other members just go

@@ -22,7 +22,7 @@ public final class AccusateClickListener implements android.view.View.OnClickLis
         switch (this.action) {
             case 0: {
                 final chat.albemex.android.ui.message.AccusateActivity accusateActivity = this.activity;
-                int flag = chat.albemex.android.ui.message.AccusateActivity.DEFAULT_FLAG;
+                int flag = chat.albemex.android.ui.message.AccusateActivity.DEFAULT_STATE;
                 accusateActivity.finish();
                 break;
             }

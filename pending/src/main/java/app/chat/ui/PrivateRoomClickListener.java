@@ -11,7 +11,7 @@ import app.bitmap.RoomActions;
 
 import app.util3.StringUtil2;
 
-import db.PrivateRoomPrefs;
+import com.lzf.easyfloat.EasyFloat;
 
 import shared.DataPair;
 
@@ -36,20 +36,20 @@ public final class PrivateRoomClickListener implements View.OnClickListener {
             case 0: {
                 DataPair pair = this.pair;
                 pair.getClass();
-                int flag = AlbeMexChatActivity.DEFAULT_FLAG;
+                int flag = AlbeMexChatActivity.DEFAULT_STATE;
                 AlbeMexChatActivity albeMexChatActivity = (AlbeMexChatActivity) pair.host;
                 // The key includes the target id, so the stored false applies to this conversation
                 // only.
-                PrivateRoomPrefs.putBoolean("private_room_pendant_" + albeMexChatActivity.targetId, false);
+                EasyFloat.dismiss("private_room_pendant_" + albeMexChatActivity.targetId);
                 albeMexChatActivity.privateRoomBlocked = true;
                 AnalyticsHelper.reportEvent("click_private_room_widget_close");
                 break;
             }
             default: {
                 DataPair pair = this.pair;
-                String str = ((UserData) pair.data).privateRoomId;
+                int str = ((UserData) pair.data).privateRoomId;
                 RoomActions.requestRtcToken(str, false);
-                int flag = AlbeMexChatActivity.DEFAULT_FLAG;
+                int flag = AlbeMexChatActivity.DEFAULT_STATE;
                 AlbeMexChatActivity albeMexChatActivity = (AlbeMexChatActivity) pair.host;
                 albeMexChatActivity.getClass();
                 HashMap<String, Object> hashMap = new HashMap<>(2);

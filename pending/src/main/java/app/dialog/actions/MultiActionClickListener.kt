@@ -231,7 +231,7 @@ class MultiActionClickListener(
                 val fragment = adapter.fragment
                 // Without a messageSender, nothing is sent and the fragment stays open.
                 fragment.messageSender?.let {
-                    it.sendGame(gameInfo)
+                    it.onGameSelected(gameInfo)
                     fragment.dismiss()
                 }
             }

@@ -5,7 +5,7 @@ import chat.albemex.android.ui.family.FamilyChatFragment;
 import com.albemex.sdk.model.room.InteractiveGame;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
-import app.game.ChatSender;
+import gamepanel.ChatSender;
 
 /**
  * Sends game messages into the family chat view of the given fragment.
@@ -19,13 +19,13 @@ public final class GameMessageSender implements ChatSender {
 
     @Override // app.game.ChatSender
     public final void sendMessage(TUIMessageBean tUIMessageBean) {
-        FamilyChatFragment.getChatView(this.fragment).sendMessage(tUIMessageBean, false);
+        this.fragment.getChatView().sendMessage(tUIMessageBean, false);
     }
 
     /**
      * Game info updates are not used here, so this is a no-op.
      */
     @Override // app.game.ChatSender
-    public final void onGameInfo(InteractiveGame.GameInfo gameInfo) {
+    public final void onGameSelected(InteractiveGame.GameInfo gameInfo) {
     }
 }

@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import chat.albemex.android.common.listener.AppBarStateChangeListener$State;
+import chat.albemex.android.common.listener.AppBarStateChangeListener;
 import chat.albemex.android.databinding.FragmentHomeAnchorBinding;
 import chat.albemex.android.ui.home.HomeAnchorFragment;
 
@@ -17,11 +17,11 @@ public final class HomeAnchorAppBarListener extends AppBarOffsetListener {
 
     public HomeAnchorAppBarListener(HomeAnchorFragment fragment) {
         this.anchorFragment = fragment;
-        super.currentState = AppBarStateChangeListener$State.IDLE;
+        super.currentState = AppBarStateChangeListener.State.IDLE;
     }
 
     @Override
-    public final void onScrollProgress(float progress, AppBarStateChangeListener$State state) {
+    public final void onScrollProgress(float progress, AppBarStateChangeListener.State state) {
         // progress is expected in 0..1, and both backgrounds below cross-fade with it.
         View topBc = ((FragmentHomeAnchorBinding) anchorFragment.getMDatabind()).homeuserTopBc;
 

@@ -1,7 +1,7 @@
 package app.home.adapter
 
 import android.view.View
-import app.config.AlbeMexUrls
+import app.config.ApiUrls
 import chat.albemex.android.ui.home.HomeUserFragment
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
@@ -17,7 +17,7 @@ class HomeUserClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                ChatNavigator.openWebPage(fragment.context, AlbeMexUrls.MINE_LEVEL_URL, false)
+                ChatNavigator.openWebPage(fragment.context, ApiUrls.MINE_LEVEL_URL, false)
                 // Both branches report the same event and key, so only the button label separates
                 // the two taps.
                 AnalyticsHelper.reportEvent("click_home_page", "button_name", "用户自己的等级")

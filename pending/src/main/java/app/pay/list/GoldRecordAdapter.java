@@ -19,7 +19,7 @@ public final class GoldRecordAdapter extends ListAdapter<BillListData.BillItem, 
 
     public GoldRecordAdapter(GoldChargeListActivity activity) {
         // Item diffing is delegated to the activity's shared billHelper callback.
-        super(GoldChargeListActivity.billHelper);
+        super(GoldChargeListActivity.BILL_ITEM_DIFF);
         this.activity = activity;
     }
 

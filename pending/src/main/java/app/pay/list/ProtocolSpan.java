@@ -1,6 +1,8 @@
 package app.pay.list;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -76,6 +78,18 @@ public final class ProtocolSpan extends ClickableSpan {
                 paint.setUnderlineText(true);
                 break;
         }
+    }
+
+    /**
+     * The VIP protocol line: the membership protocol and the renewal protocol, each a link drawn in
+     * {@code color}.
+     */
+    public static CharSequence protocolText(int color) {
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        text.append(AlbeMexAPP.instance.getString(R.string.vip_protocol_introduce), new ProtocolSpan(color, 2), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append("  ");
+        text.append(AlbeMexAPP.instance.getString(R.string.vip_continue_protocol_introduce), new ProtocolSpan(color, 1), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 
     public static void linkCustomerHelper(final TextView textView) {

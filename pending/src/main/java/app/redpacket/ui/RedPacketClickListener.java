@@ -2,7 +2,7 @@ package app.redpacket.ui;
 
 import android.view.View;
 
-import app.callback3.ResponseHandler;
+import app.callback3.ResponseDispatcher;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -45,7 +45,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
                     // Disabled before the request so a second tap cannot grab twice. With no info
                     // the click does nothing.
                     v.setEnabled(false);
-                    AlbeMexManager.grabRedPackage(dialog.info.id, new ResponseHandler(18, dialog, v));
+                    AlbeMexManager.grabRedPackage(dialog.info.id, new ResponseDispatcher(18, dialog, v));
                 }
                 return;
             }

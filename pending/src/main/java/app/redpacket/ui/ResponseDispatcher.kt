@@ -73,13 +73,13 @@ import toast.ToastUtils2
  * Shared [AlbeMexCallback] that routes a response to the handler chosen by [kind];
  * [target] is the object that handler works on.
  */
-class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
+class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T> {
     /**
      * Each kind casts target to one fixed type, so a kind paired with the wrong target throws
      * ClassCastException. Any kind not listed below, including negatives, falls into the
      * DialogGameFragment branch.
      */
-    override fun onResponse(response: AlbeMexResponse) {
+    override fun onResponse(response: AlbeMexResponse<T>) {
         when (kind) {
             0 -> {
                 val dlg = target as GrabRedPackageDialog
@@ -178,7 +178,7 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                 // same lock, so a callback added during the loop is not dropped half-run.
                 synchronized(manager.pendingCallbacks) {
                     // Null entries are skipped.
-                    for (cb in manager.pendingCallbacks as ArrayList<AlbeMexCallback?>) {
+                    for (cb in manager.pendingCallbacks as ArrayList<AlbeMexCallback<T>?>) {
                         cb?.onResponse(response)
                     }
                     manager.pendingCallbacks.clear()
@@ -212,9 +212,9 @@ class ResponseDispatcher(val target: Any, val kind: Int) : AlbeMexCallback {
                 // A null task info leaves the previous LiveData value in place.
                 if (taskInfo != null) viewModel.homeAnchorTaskInfo.postValue(taskInfo)
                 val refreshLayout = viewModel.refreshLayout
-                if (refreshLayout != null) refreshLayout.j()
+                if (refreshLayout != null) refreshLayout.finishRefresh()
                 val refreshLayout1 = viewModel.refreshLayout
-                if (refreshLayout1 != null) refreshLayout1.h()
+                if (refreshLayout1 != null) refreshLayout1.finishLoadMore()
                 if (viewModel.homeAnchorTaskInfo.value == null) {
                     val stateLayout = viewModel.stateLayout
                     if (stateLayout != null) stateLayout.setViewState(MultiStateView.ViewState.CONTENT)

@@ -24,9 +24,9 @@ public final class MomentFilterPredicate implements Predicate {
         // be a VoiceRoomInfo and o a UserData.
         switch (type) {
             case 0:
-                return ((io.github.tellerel.h) o).h().equals(value);
+                return ((io.github.tellerel.ImageItem) o).uri.equals(value);
             case 1:
-                return ((io.github.tellerel.h) o).h().equals(value);
+                return ((io.github.tellerel.ImageItem) o).uri.equals(value);
             default:
                 return ((VoiceRoomInfo) value).userIds.contains(((UserData) o).userid);
 

@@ -15,7 +15,7 @@ public final class MomentPageListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int position) {
         // On each page change, the position goes first to the fragment's static setter, then to
         // the tab selection refresh.
-        MomentMainFragment.setSelectItem(fragment, position);
+        fragment.setSelectItem(position);
         fragment.updateTabSelection(position);
     }
 }

@@ -177,7 +177,7 @@ public final class MyRoomListAdapter extends ListAdapter<AudioRoomInfo, Recycler
         // Every tracked animation view is handled and the set emptied when the adapter leaves its
         // RecyclerView.
         for (LottieAnimationView animView : animViews) {
-            animView.a();
+            animView.pauseAnimation();
         }
         animViews.clear();
     }

@@ -17,7 +17,7 @@ public final class MyRoomSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position) {
         // Null items take one span. Header ids must match MyRoomListAdapter.getItemViewType, and 2
         // fills a row only in a two-span grid.
-        AudioRoomInfo room = fragment.roomListAdapter.getItem(position);
+        AudioRoomInfo room = fragment.roomListAdapter.getCurrentList().get(position);
         // Section header rows span the full width
         if (room != null && (room.id == -100
                 || room.id == -200

@@ -25,7 +25,7 @@ public final class NewbieGuideLayoutListener implements ViewTreeObserver.OnGloba
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         PartyRoomNewbieGuideDialog guideDialog = new PartyRoomNewbieGuideDialog();
         // Passes the anchor's window coordinates to the dialog.
-        guideDialog.guideOffset = location;
+        guideDialog.targetLocationOffset = location;
         guideDialog.show(fragmentManager, "PartyRoomNewbieGuideDialog");
     }
 }

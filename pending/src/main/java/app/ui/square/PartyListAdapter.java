@@ -70,7 +70,7 @@ public final class PartyListAdapter extends ListAdapter<AudioRoomInfo, PartyList
             holder.binding.viewAnim.setAnimation("audio_party_white_anim.json");
             holder.binding.partyListItemMode.setText(StringUtil2.getRoomModeName(item.roomMode));
         }
-        holder.binding.viewAnim.d();
+        holder.binding.viewAnim.playAnimation();
         // Null users counts as zero. Avatar slots past the user count are hidden, and users past
         // the slot count are not shown.
         final int userSizeInList = item.users != null ? item.users.size() : 0;
@@ -92,7 +92,7 @@ public final class PartyListAdapter extends ListAdapter<AudioRoomInfo, PartyList
         super.onViewDetachedFromWindow(holder);
         // The animation view is handled and dropped from the set each time a row leaves the
         // window.
-        holder.binding.viewAnim.a();
+        holder.binding.viewAnim.pauseAnimation();
         animViews.remove(holder.binding.viewAnim);
     }
 }

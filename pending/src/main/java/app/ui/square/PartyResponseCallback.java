@@ -5,7 +5,7 @@ import chat.albemex.android.ui.square.PartyFragment;
 import com.albemex.sdk.AlbeMexCallback;
 import com.albemex.sdk.model.AlbeMexResponse;
 
-public final class PartyResponseCallback implements AlbeMexCallback {
+public final class PartyResponseCallback<T> implements AlbeMexCallback<T> {
     public final int tag;
     public final PartyFragment fragment;
 

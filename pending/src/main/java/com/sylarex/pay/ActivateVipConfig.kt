@@ -11,7 +11,7 @@ import payment.ProductRequest
 /**
  * 激活 VIP 设置
  */
-internal suspend fun fetchActivateVipConfig(vipSettingCallback: AlbeMexCallback?, dispatcherResponse: AlbeMexResponse) {
+internal suspend fun fetchActivateVipConfig(vipSettingCallback: AlbeMexCallback<VipInfo>?, dispatcherResponse: AlbeMexResponse<VipInfo>) {
     (dispatcherResponse.data as VipInfo?)?.let { vipInfo ->
         vipInfo.goods.find {
             // Only goods with fkChannel 1 have their options priced through Google Billing.
@@ -29,7 +29,7 @@ internal suspend fun fetchActivateVipConfig(vipSettingCallback: AlbeMexCallback?
                 )
             }
             // The connection must be ready before any product query runs.
-            GoogleBillingHelper.ensureSuspendConnection()
+            GoogleBillingHelper.ensureConnected()
             googlePayMap.forEach { (_, list) ->
                 GoogleBillingHelper.processPurchases(list)
             }

@@ -15,7 +15,7 @@ class BillingConnectionListener:BillingClientStateListener {
         GlobalScope.launch {
             // Reconnecting hands over this same listener, so later setup results arrive here
             // again.
-            GoogleBillingHelper.reconnectBilling(this@BillingConnectionListener)
+            reconnectBilling(this@BillingConnectionListener)
         }
     }
 
@@ -33,7 +33,7 @@ class BillingConnectionListener:BillingClientStateListener {
                 //不可用
                 GlobalScope.launch(Dispatchers.IO) {
                     // Errors are reported on IO, off the billing callback thread.
-                    GoogleBillingHelper.reportBillingError("google支付服务不可用，code: ${billingResult.responseCode}")
+                    reportBillingError("google支付服务不可用，code: ${billingResult.responseCode}")
                 }
                 // Only OK resumes the waiting continuation; here connecting is set true and the
                 // continuation stays suspended.
@@ -41,7 +41,7 @@ class BillingConnectionListener:BillingClientStateListener {
             }
             else -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    GoogleBillingHelper.reportBillingError("google支付服务连接出错，code: ${billingResult.responseCode}")
+                    reportBillingError("google支付服务连接出错，code: ${billingResult.responseCode}")
                 }
             }
         }

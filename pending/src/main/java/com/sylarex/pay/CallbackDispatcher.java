@@ -8,11 +8,14 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import dispatch.DispatcherHolder;
 import dispatch.MainDispatcherHolder;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Forwards each response together with the wrapped callback to a_2.g, with kind choosing which
  * task gets it.
  */
-public final class CallbackDispatcher implements AlbeMexCallback {
+public final class CallbackDispatcher<T> implements AlbeMexCallback<T> {
 
     public final AlbeMexCallback callback;
 
@@ -27,28 +30,26 @@ public final class CallbackDispatcher implements AlbeMexCallback {
     }
 
     @Override
-    public final void onResponse(AlbeMexResponse response) {
+    public final void onResponse(AlbeMexResponse<T> response) {
         switch (kind) {
             // Kind 0 forwards only successful responses; failures never reach callback.
             case 0:
                 if (response.isSuccess()) {
-                    kotlinx.coroutines.a_2.g(MainDispatcherHolder.scope,
+                    BuildersKt.launch(MainDispatcherHolder.scope,
                         DispatcherHolder.dispatcher,
-                        null,
-                        new GoogleBillingHelper$fetchActivateVipConfig$1$1(
-                            callback, response, null),
-                        2);
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ActivateVipConfigKt.fetchActivateVipConfig(
+                            callback, (AlbeMexResponse) response, continuation));
                 }
                 break;
             // Every other kind forwards all responses, and callback must be a ResponseDispatcher,
             // otherwise the cast throws ClassCastException.
             default:
-                kotlinx.coroutines.a_2.g(MainDispatcherHolder.scope,
+                BuildersKt.launch(MainDispatcherHolder.scope,
                     DispatcherHolder.dispatcher,
-                    null,
-                    new GoogleBillingHelper$fetchRechargeList$1$1(
-                        (ResponseDispatcher) callback, response, null),
-                    2);
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> RechargeListKt.fetchRechargeList(
+                        (ResponseDispatcher) callback, (AlbeMexResponse) response, continuation));
                 break;
         }
     }

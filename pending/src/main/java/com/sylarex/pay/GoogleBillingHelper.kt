@@ -14,6 +14,7 @@ import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.querySkuDetails
 import com.blankj.utilcode.util.ToastUtils
+import com.albemex.sdk.model.VipInfo
 import com.albemex.sdk.model.WeChatPayResponse
 import com.galbelix.common.utils.application
 import app.core.FeatureCallback
@@ -31,10 +32,10 @@ import payment.ProductRequest
 import payment.PurchaseLock
 
 object GoogleBillingHelper {
-    private var connector: BillingConnector? = null
-    private var connecting = false
+    internal var connector: BillingConnector? = null
+    internal var connecting = false
 
-    private val throttle = FeatureCallback(25)
+    internal val throttle = FeatureCallback(25)
 
     @JvmStatic
     fun getStringResource(resId: Int): String {
@@ -59,11 +60,11 @@ object GoogleBillingHelper {
         get() = billingClientLazy.value
 
     // 商品缓存
-    private val productCache = ConcurrentHashMap<String, ProductEntry>()
+    internal val productCache = ConcurrentHashMap<String, ProductEntry>()
     private val purchaseLock = PurchaseLock()
 
     // 商品数据流
-    private val productFlow = EventFlowFactory.create<List<ProductRequest>>(listOf())
+    internal val productFlow = EventFlowFactory.create<List<VipInfo.Good>>(listOf())
 
     // 待处理订单
     var pendingOrder: Pair<String, String>? = null

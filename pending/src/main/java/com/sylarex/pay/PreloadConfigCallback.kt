@@ -7,20 +7,20 @@ import com.albemex.sdk.model.PreloadConfigs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PreloadConfigCallback: AlbeMexCallback {
+class PreloadConfigCallback: AlbeMexCallback<PreloadConfigs> {
 
     /**
      * A failed response is ignored: no billing connection and no VIP config request.
      */
-    override fun onResponse(response: AlbeMexResponse) {
+    override fun onResponse(response: AlbeMexResponse<PreloadConfigs>) {
         if (response.isSuccess()) {
             val configs = response.data as PreloadConfigs
-            GoogleBillingHelper.getBillingClient()
+            GoogleBillingHelper.billingClient
                 .startConnection(BillingConnectionListener())
             // Billing init runs on GlobalScope while startConnection is still pending, so neither
             // waits for the other.
             GlobalScope.launch {
-                GoogleBillingHelper.initGoogleBilling(configs)
+                preloadProducts(configs)
             }
             AlbeMexManager.getActivateVipConfig(CallbackDispatcher(0, null))
         }

@@ -12,7 +12,7 @@ import payment.ProductRequest
 internal suspend fun preloadProducts(it: PreloadConfigs) {
     // Runs the connection and both queries on IO.
     withContext(Dispatchers.IO) {
-        GoogleBillingHelper.ensureSuspendConnection()
+        GoogleBillingHelper.ensureConnected()
 
         // INAPP and SUBS ids are queried in separate batches, with no display price attached.
         it.inAppProductList.map { productId ->

@@ -11,7 +11,7 @@ import payment.ProductRequest
 /**
  * 普通用户充值，支持 INAPP 类型
  */
-internal suspend fun fetchRechargeList(vipSettingCallback: ResponseDispatcher?, dispatcherResponse: AlbeMexResponse) {
+internal suspend fun fetchRechargeList(vipSettingCallback: ResponseDispatcher<ChargeSettings>?, dispatcherResponse: AlbeMexResponse<ChargeSettings>) {
     (if (dispatcherResponse.isSuccess()) dispatcherResponse.data as ChargeSettings? else null)?.also { config ->
         config.goods.find {
             // Only fkChannel 1 items are queried as INAPP products.
@@ -20,7 +20,7 @@ internal suspend fun fetchRechargeList(vipSettingCallback: ResponseDispatcher?, 
             originChargeItems.map {
                 ProductRequest(it.productId, BillingClient.ProductType.INAPP, it.dollar)
             }.also {
-                GoogleBillingHelper.ensureSuspendConnection()
+                GoogleBillingHelper.ensureConnected()
                 // Prices come from productCache after the query fills it.
                 GoogleBillingHelper.processPurchases(it)
             }

@@ -59,6 +59,11 @@ public abstract class TUIMessageBean implements Serializable {
         return v2TIMMessage != null ? v2TIMMessage.getUserID() : null;
     }
 
+    /** True for a message of a group chat. */
+    public boolean isGroup() {
+        return v2TIMMessage != null && !TextUtils.isEmpty(v2TIMMessage.getGroupID());
+    }
+
     public int getMsgType() {
         return v2TIMMessage != null ? v2TIMMessage.getElemType() : V2TIMMessage.V2TIM_ELEM_TYPE_NONE;
     }

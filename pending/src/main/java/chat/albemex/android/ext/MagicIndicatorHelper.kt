@@ -3,6 +3,7 @@ package chat.albemex.android.ext
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.PagerTabAdapter
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import java.util.ArrayList
@@ -20,7 +21,7 @@ object MagicIndicatorHelper {
         scrollTo: (state: Int, smoothScroll: Boolean) -> Unit = { _, _ -> }
     ) {
         val mNavigator = CommonNavigator(me.hgj.jetpackmvvm.base.getAppContext())
-        val helper = gj.b_2()
+        val helper = FragmentContainerHelper()
         mNavigator.setAdjustMode(equalTab)
         mNavigator.setAdapter(PagerTabAdapter(list, fontSize, pager, helper, scrollTo, 0))
         indicator.run {
@@ -28,7 +29,7 @@ object MagicIndicatorHelper {
             when {
                 // Without a pager no page callback is registered, and the indicator is only added
                 // to helper.a.
-                pager == null -> helper.a.add(this)
+                pager == null -> helper.attachMagicIndicator(this)
                 else ->
                     pager.registerOnPageChangeCallback(
                         object : ViewPager2.OnPageChangeCallback() {
@@ -36,7 +37,7 @@ object MagicIndicatorHelper {
                                 super.onPageScrollStateChanged(state)
                                 // The scroll state reaches the indicator after the base callback
                                 // has run.
-                                a(state)
+                                onPageScrollStateChanged(state)
                             }
 
                             override fun onPageScrolled(
@@ -47,12 +48,12 @@ object MagicIndicatorHelper {
                                 // The navigator is read back from the indicator on every event,
                                 // and a null navigator skips the update.
                                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                                (b as CommonNavigator?)?.b(positionOffset, position)
+                                (navigator as CommonNavigator?)?.onPageScrolled(position, positionOffset, positionOffsetPixels)
                             }
 
                             override fun onPageSelected(position: Int) {
                                 super.onPageSelected(position)
-                                (b as CommonNavigator?)?.c(position)
+                                (navigator as CommonNavigator?)?.onPageSelected(position)
                                 // Selection always reaches scrollTo with smoothScroll false, and
                                 // the default lambda ignores it.
                                 scrollTo(position, false)
@@ -69,21 +70,21 @@ object MagicIndicatorHelper {
         list: ArrayList<String>
     ) {
         // This lambda does nothing, so selection only updates the navigator in ViewPager bindings.
-        val scrollTo: (position: Int, helper: gj.b_2) -> Unit =  { _, _ -> }
+        val scrollTo: (position: Int, helper: FragmentContainerHelper) -> Unit =  { _, _ -> }
         val mNavigator = CommonNavigator(me.hgj.jetpackmvvm.base.getAppContext())
-        val helper = gj.b_2()
+        val helper = FragmentContainerHelper()
         mNavigator.setAdjustMode(false)
         // Font size is fixed at 16 here, while bind takes it as a parameter.
         mNavigator.setAdapter(PagerTabAdapter(list, 16f, pager, helper, scrollTo, 1))
         indicator.run {
             setNavigator(mNavigator)
             when {
-                pager == null -> helper.a.add(this)
+                pager == null -> helper.attachMagicIndicator(this)
                 else ->
                     pager.addOnPageChangeListener(
                         object : ViewPager.OnPageChangeListener {
                             override fun onPageScrollStateChanged(state: Int) {
-                               a(state)
+                               onPageScrollStateChanged(state)
                             }
 
                             override fun onPageScrolled(
@@ -91,11 +92,11 @@ object MagicIndicatorHelper {
                                 positionOffset: Float,
                                 positionOffsetPixels: Int
                             ) {
-                                (b as CommonNavigator?)?.b(positionOffset, position)
+                                (navigator as CommonNavigator?)?.onPageScrolled(position, positionOffset, positionOffsetPixels)
                             }
 
                             override fun onPageSelected(position: Int) {
-                                (b as CommonNavigator?)?.c(position)
+                                (navigator as CommonNavigator?)?.onPageSelected(position)
                                 scrollTo(position, helper)
                             }
                         }

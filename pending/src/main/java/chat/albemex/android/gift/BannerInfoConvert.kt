@@ -40,7 +40,7 @@ object BannerInfoConvert {
                         // The play action runs for each message as it is mapped, before any banner
                         // is queued or shown.
                         ActivityTracker
-                            .runWithTopActivity(BannerPlayAction(it))
+                            .runOnCurrentActivity(BannerPlayAction(it))
                         BannerViewInfo(
                             R.layout.template_common_banner,
                             MultiplexCallback(27, it, jumpInfo)

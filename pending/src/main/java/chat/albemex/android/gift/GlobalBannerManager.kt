@@ -2,7 +2,6 @@ package chat.albemex.android.gift
 
 import app.ui.ActivityTracker
 import app.util3.BannerViewInfo
-import app.util3.FloatPositionAnimator
 
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.common.util.appScope
@@ -15,9 +14,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import permission.PermissionHelper
+import overlay.OverlayUtil
 
-import ye.o_2
+import com.lzf.easyfloat.EasyFloat
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +40,7 @@ object GlobalBannerManager {
         looping = true
         appScope.launch(Dispatchers.Main) {
             while (isActive && pendingBanners.isNotEmpty()) {
-                o_2.I(pendingBanners)
+                pendingBanners.sort()
                 val block = pendingBanners.removeFirstOrNull() ?: break
                 // This suspends for the banner's duration, so banners show one at a time.
                 showBannerInternal(block)
@@ -54,7 +53,7 @@ object GlobalBannerManager {
     suspend fun showBannerInternal(banner: BannerViewInfo) {
         // With no current activity, this banner is dropped and the loop moves on to the next.
         val act = ActivityTracker.currentActivity ?: return
-        val hasPermission = PermissionHelper.hasPermission(AlbeMexAPP.sApp)
+        val hasPermission = OverlayUtil.canShowTips(AlbeMexAPP.instance)
         // With permission, the float uses the application context and is not tied to one activity.
         // Otherwise it shows only on the current activity.
         val displayMode = if (hasPermission) {
@@ -62,27 +61,21 @@ object GlobalBannerManager {
         } else {
             ShowPattern.CURRENT_ACTIVITY
         }
-        val builder = dl.e_2(
-            if (hasPermission) AlbeMexAPP.sApp
-            else act, 1
+        val builder = EasyFloat.with(
+            if (hasPermission) AlbeMexAPP.instance
+            else act
         )
-        val config = builder.d as eb.a_2
-        config.l = true
-        config.m = false
-        config.a = banner.layoutId
-        config.u = banner.viewCreatedListener
-        config.k = displayMode
-        config.j = SidePattern.LEFT
-        config.c = banner.tag
-        config.d = false
+        builder.setLayout(banner.layoutId, banner.viewCreatedListener)
+        builder.setShowPattern(displayMode)
+        builder.setSidePattern(SidePattern.LEFT)
+        builder.setTag(banner.tag)
+        builder.setDragEnable(false)
         // The offset is 10% of screen height: 240 px on a 2400 px screen.
-        builder.A0(49, 0, (act.resources.displayMetrics.heightPixels * 0.1f).toInt())
-        config.B = 1
-        config.w = FloatPositionAnimator(12)
-        builder.B0()
+        builder.setGravity(49, 0, (act.resources.displayMetrics.heightPixels * 0.1f).toInt())
+        builder.show()
         // 播放内容的时间
         val cacheTime = TimeUnit.SECONDS.toMillis(banner.duration.toLong())
         delay(cacheTime)
-        db.e_2.a(banner.tag, false)
+        EasyFloat.dismiss(banner.tag)
     }
 }

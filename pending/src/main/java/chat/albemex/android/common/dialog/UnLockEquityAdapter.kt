@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.util.GlideUtil
 class UnLockEquityAdapter : BaseQuickAdapter<ConfessionGift, UnLockEquityAdapter.VH>(){
 
 
-    override fun q(holder: VH, position: Int, item: ConfessionGift?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: ConfessionGift?) {
 
         item?.let { gift ->
             gift.icon?.let {
@@ -41,10 +41,10 @@ class UnLockEquityAdapter : BaseQuickAdapter<ConfessionGift, UnLockEquityAdapter
     /**
      * Every viewType inflates the same card layout.
      */
-    override fun t(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): VH {
         return VH(
             CpConfessionPageitemBinding.inflate(LayoutInflater.from(context),

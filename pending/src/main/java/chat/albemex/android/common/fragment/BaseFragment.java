@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.CommonUtils;
-import profile.ProfileReceiverHandler;
+import receiver.ProfileReceiverHandler;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.albemex.sdk.UserManager;

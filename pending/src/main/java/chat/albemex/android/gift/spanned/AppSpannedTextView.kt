@@ -1,8 +1,9 @@
 package chat.albemex.android.gift.spanned
 
+import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 
-open class AppSpannedTextView protected constructor() : AppCompatTextView(null) {
+open class AppSpannedTextView protected constructor(context: Context) : AppCompatTextView(context) {
 
     /**
      * Never reset here, so each view swallows only its first click; setting this back to false

@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.AlbeMexExtensionMsg;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
-import kotlin.collections.d_2;
+import timesync.ClockSource;
 
 public class InviteToJoinRelativeMsgBean extends TUIMessageBean {
 
@@ -71,7 +71,7 @@ public class InviteToJoinRelativeMsgBean extends TUIMessageBean {
      * subtracted; the result is 0 when nothing was parsed.
      */
     public long getLeftMillionSeconds() {
-        return  (data != null) ? data.expire_timestamp * 1000L - d_2.v() : 0;
+        return  (data != null) ? data.expire_timestamp * 1000L - ClockSource.INSTANCE.currentTimeMillis() : 0;
     }
 
     public String getRightAvatar() {

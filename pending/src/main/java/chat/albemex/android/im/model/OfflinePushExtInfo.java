@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
-import group.GroupIdUtil;
+import app.bitmap.RoomActions;
 import navigation.ChatNavigator;
 import app.util3.StringUtil2;
 
@@ -81,7 +81,7 @@ public class OfflinePushExtInfo {
             // Tribe text reads nickname, a full-width colon, then the message summary.
             info.setDesc(nickName + "：" + msg.onGetDisplayString());
             extInfo.open_page = "tribe_detail";
-            extInfo.page_params.put("tribe_id", String.valueOf(GroupIdUtil.toTribeId(chatInfo.getId())));
+            extInfo.page_params.put("tribe_id", String.valueOf(RoomActions.parseTribeId(chatInfo.getId())));
             info.setAndroidFCMImage(chatInfo.getFaceUrl());
             info.setIOSImage(chatInfo.getFaceUrl());
         }else {

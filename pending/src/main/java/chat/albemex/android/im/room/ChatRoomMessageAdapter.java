@@ -76,7 +76,7 @@ import me.hgj.jetpackmvvm.interfaces.CallBack;
  */
 public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RoomEventListener {
     public final ArrayList messages = new ArrayList();
-    public BaseRoomInfo listener;
+    public BaseRoomInfo roomInfo;
     public final Context context;
     public final CallBack callback;
     public final LayoutInflater inflater;
@@ -543,6 +543,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class RedPackageHolder extends RecyclerView.ViewHolder {
 
+        public final ChatRoomMessageAdapter outer = ChatRoomMessageAdapter.this;
         public final ChatRoomListItemCreateRedPackageBinding binding;
         public int redPackageId;
         public static final int DEFAULT_STATE = 0;

@@ -3,6 +3,7 @@ package chat.albemex.android.im.room
 import android.Manifest
 import android.app.Activity
 import android.view.Gravity
+import android.view.View
 import analytics.BaseRoomInfo
 import analytics.RedPackageCallback
 import analytics.RoomActionCallback
@@ -23,17 +24,10 @@ import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.AlbeMexResponse
 import com.albemex.sdk.model.wallet.RedPackageInfo
+import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
-import floatanim.FloatAnimator
-import floatbuilder.FloatBuilder
-import floatcallback.FloatCallback
-import floatconfig.FloatConfig
-import floatdisplay.DisplayHeightProvider
-import floatlookup.FloatWindowManager
-import floatstate.PrivateRoomPrefs
-import java.lang.ref.WeakReference
-import kotlin.collections.d_2
+import com.lzf.easyfloat.interfaces.OnInvokeView
 import com.albemex.sdk.util.ResourceUtil
 
 /**
@@ -58,7 +52,7 @@ object RoomHelper {
         // leaves both the activity and the window untouched.
         if (currentRoomId > 0 && currentRoomId == room.roomId) {
             // 如果已经存在浮窗，直接刷新内容
-            val existingFloatView = FloatWindowManager.findView("voice_room")
+            val existingFloatView = EasyFloat.getFloatView("voice_room")
             if (existingFloatView != null) {
                 if (activity is AudioRoomActivity) {
                     activity.finish()
@@ -67,43 +61,27 @@ object RoomHelper {
                 RoomCardBinder.bindRoomCard(existingFloatView, room)
                 // 确保浮窗显示
                 if (!existingFloatView.isShown()) {
-                    PrivateRoomPrefs.showFloatView("voice_room", true, true)
+                    EasyFloat.show("voice_room")
                 }
             } else {
                 // 创建新浮窗
-                val inflater = activity.getLayoutInflater()
-                val layoutView = inflater.inflate(R.layout.layout_float_view_voice_room, null)
-
-                // 使用 RoomCardBinder 绑定房间信息
-                RoomCardBinder.bindRoomCard(layoutView, room)
-
-                // Held weakly so the window callback does not keep the activity alive after it
-                // finishes below.
-                val weakActivity = WeakReference<Activity>(activity)
                 // The window is built on the application context so it can outlive the activity
                 // that opened it.
                 val context = AlbeMexAPP.instance
-                val builder = FloatBuilder(context, 1)
-                val config = builder.config as FloatConfig
-                config.layoutView = layoutView
-                config.invokeView = null
-                config.showPattern = ShowPattern.FOREGROUND
-                config.sidePattern = SidePattern.RESULT_SIDE
-                // 浮窗标记
-                config.floatTag = "voice_room"
-                config.dragEnable = true
-                builder.setFloat(ResourceUtil.dp2px(15f), -d_2.n(activity),
-                    d_2.m(activity) - ResourceUtil.dp2px(15f))
-                builder.setGravity(Gravity.END or Gravity.CENTER_VERTICAL, -ResourceUtil.dp2px(15f), ResourceUtil.dp2px(120f))
-                config.layoutGravity = Gravity.END
-                config.defaultAnimator = false
-                config.clickable = false
-                config.floatAnimator = FloatAnimator(12)
-                config.displayHeight = DisplayHeightProvider(16)
-                // 在房间页内不显示浮窗
-                config.filterSet.add(AudioRoomActivity::class.java.name)
-                config.callbacks = FloatCallback(weakActivity, room)
-                builder.show()
+                EasyFloat.with(context)
+                    .setLayout(R.layout.layout_float_view_voice_room, object : OnInvokeView {
+                        override fun invoke(view: View) {
+                            // 使用 RoomCardBinder 绑定房间信息
+                            RoomCardBinder.bindRoomCard(view, room)
+                        }
+                    })
+                    .setShowPattern(ShowPattern.FOREGROUND)
+                    .setSidePattern(SidePattern.RESULT_SIDE)
+                    // 浮窗标记
+                    .setTag("voice_room")
+                    .setDragEnable(true)
+                    .setGravity(Gravity.END or Gravity.CENTER_VERTICAL, -ResourceUtil.dp2px(15f), ResourceUtil.dp2px(120f))
+                    .show()
             }
             // Runs on both paths: once the floating window exists, the calling activity closes.
             activity.finish()
@@ -123,7 +101,7 @@ object RoomHelper {
     fun enterRoom(
         roomId: Int,
         isPrivate: Boolean,
-        enterFrom: String,
+        enterFrom: String?,
         view: RoomEventListener
     ) {
         val curRoomId = roomState.sessionState

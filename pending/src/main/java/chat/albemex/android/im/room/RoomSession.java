@@ -126,7 +126,7 @@ public final class RoomSession {
         session.pendingMessages.add(message);
         RoomEventListener roomView = session.view;
         if (roomView != null) {
-            roomView.onNewMessage(message);
+            roomView.onMessage(message);
         }
     }
 

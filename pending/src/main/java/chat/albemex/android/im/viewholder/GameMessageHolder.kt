@@ -23,10 +23,10 @@ import java.lang.ref.WeakReference
  * 3. tag 为其他 -> 任务完成
  */
 class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(itemView) {
-    private var diceView  = itemView.findViewById<ImageView>(R.id.interactive_dice)
-    private var luckLayout = itemView.findViewById<View>(R.id.game_lucky_layout)
-    private var evaAnimView  = itemView.findViewById<EvaAnimViewV3>(R.id.interactive_number_anim)
-    private var numberView  = itemView.findViewById<LuckyNumberView>(R.id.interactive_number)
+    private var diceView  = itemView.findViewById<ImageView>(R.id.interactive_dice)!!
+    private var luckLayout = itemView.findViewById<View>(R.id.game_lucky_layout)!!
+    private var evaAnimView  = itemView.findViewById<EvaAnimViewV3>(R.id.interactive_number_anim)!!
+    private var numberView  = itemView.findViewById<LuckyNumberView>(R.id.interactive_number)!!
 
     /**
      * 显示幸运数字以及骰子信息
@@ -50,14 +50,8 @@ class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(
     override fun onRecycled() {
         super.onRecycled()
         evaAnimView?.let {
-            it.playerEva.decoder?.let { decoder ->
-                Log.i("EvaAnimPlayer.Decoder", "stop true")
-                decoder.j = true
-                decoder.f = null
-            }
-            it.playerEva.effectPlayer?.let { effectPlayer ->
-                effectPlayer.cancelled = true
-            }
+            Log.i("EvaAnimPlayer.Decoder", "stop true")
+            it.stopPlay()
         }
     }
 
@@ -177,7 +171,7 @@ class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(
                 evaAnimView.setScaleType(ScaleType.CENTER_CROP)
                 evaAnimView.setVideoMode(3)
                 evaAnimView.setAnimListener(this)
-                evaAnimView.c(
+                evaAnimView.startPlay(
                     AlbeMexAPP.instance.getAssets(),
                     fileName
                 )

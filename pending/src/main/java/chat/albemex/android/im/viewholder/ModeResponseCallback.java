@@ -5,14 +5,13 @@ import android.view.View;
 
 import app.bitmap.RoomActions;
 import app.common.CommonUtils;
-import app.pendant.PendantManager;
+import app.notify.QuickChatViewBinder;
 
-import com.bumptech.glide.c_2;
+import com.lzf.easyfloat.EasyFloat;
 import com.albemex.sdk.AlbeMexCallback;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 
-import db.PrivateRoomPrefs;
 
 /**
  * One AlbeMexCallback serving several callers. Mode 0 hands off to AutoQuestionHolder, mode 1
@@ -31,7 +30,7 @@ public final class ModeResponseCallback implements AlbeMexCallback {
     public final void onResponse(AlbeMexResponse response) {
         switch (mode) {
             case 0:
-                AutoQuestionHolder.handleResponse(view, response);
+                AutoQuestionHolder.enableViewCallback(view, response);
                 break;
             case 1:
                 if (!response.isSuccess()) {
@@ -47,17 +46,17 @@ public final class ModeResponseCallback implements AlbeMexCallback {
                     // NewbieAcceptPrivateRoomRes.
                     NewbieAcceptPrivateRoomRes res = (NewbieAcceptPrivateRoomRes) response.data;
                     RoomActions.requestRtcToken(res.private_room_id, false);
-                    PendantManager.state.privateRoomAccepted = true;
+                    QuickChatViewBinder.privateRoomAccepted = true;
                 }
                 // The pending countdown is cancelled and cleared, and the notification flag turned
                 // off, whether or not the accept succeeded.
-                CountDownTimer countDownTimer = c_2.c;
+                CountDownTimer countDownTimer = QuickChatViewBinder.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    c_2.c = null;
+                    QuickChatViewBinder.timer = null;
                 }
-                PrivateRoomPrefs.putBoolean("tag_private_room_notification", false);
-                c_2.m("接听");
+                EasyFloat.dismiss("tag_private_room_notification");
+                QuickChatViewBinder.reportClick("接听");
                 break;
         }
     }

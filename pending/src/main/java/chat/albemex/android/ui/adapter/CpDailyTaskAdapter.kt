@@ -37,7 +37,7 @@ class CpDailyTaskAdapter(val callBack: CallBack) : BaseQuickAdapter<TaskInfo, Cp
                 // Action code 0 is sent together with the bound item, for finished and unfinished
                 // tasks alike.
                 cpTaskSign.setOnClickListener {
-                    callBack.callBack(0,item)
+                    callBack.onBack(item)
                 }
                 cpTaskIncome.text = this.task_bonus
             }

@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import me.hgj.jetpackmvvm.util.GlideUtil
 
-class HomeBannerAdapter(mContext:Context,val display:String,mDatas:MutableList<BannerInfo>?)
+class HomeBannerAdapter(mContext:Context,val display:String,mDatas:List<BannerInfo>?)
     :BannerAdapter<BannerInfo, HomeBannerAdapter.BannerViewHolder>(mDatas) {
 
     /**

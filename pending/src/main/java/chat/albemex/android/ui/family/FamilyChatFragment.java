@@ -167,24 +167,19 @@ public class FamilyChatFragment extends TUIBaseChatFragment implements
     }
 
 
-    @Override
     public final void onMemberChanged() {
     }
 
-    @Override
     public final void onUserJoined(UserData member) {
     }
 
-    @Override
     public final void onUserRemoved(UserData member) {
     }
 
-    @Override
     public final void onFamilyDismissed() {
 
     }
 
-    @Override
     public final void onRoomUpdated() {
     }
 
@@ -257,11 +252,9 @@ public class FamilyChatFragment extends TUIBaseChatFragment implements
         chatView.getInputLayout().addInputText(nickName, memberId);
     }
 
-    @Override
     public final void onSeatChanged(Seat seat, int action) {
     }
 
-    @Override
     public final void onGiftPlayed(int size, int in) {
 
     }

@@ -55,7 +55,7 @@ class FriendListAdapter(val viewModel: FamilyFriendListViewModel, val callback: 
             // rebind.
             if(TextUtils.isEmpty(data?.nickname)){
                 val userId = data?.userid
-                AlbeMexUserCache.get().loadData(userId.toString(), holder) {
+                AlbeMexUserCache.get().loadData(userId.toString(), holder) { _, _ ->
                     // redraw the row once the user info has been loaded
                     if (data != null) notifyItemChanged(items.indexOf(data))
                 }
@@ -80,7 +80,7 @@ class FriendListAdapter(val viewModel: FamilyFriendListViewModel, val callback: 
             val imageView = binding.mineFollowedListAvatarView
             GlideUtil.display(avatarUrl, imageView)
             binding.onlineStatus.visibility = if(item?.isOnline == true) View.VISIBLE else View.GONE
-            binding.mineFollowedListAge.setGenderAndAge(item?.gender, item?.age)
+            binding.mineFollowedListAge.showSexAndAge(item?.gender, item?.age)
         }
     }
 }

@@ -45,7 +45,7 @@ class FriendlistFragment : BaseDBFragment<FamilyFriendListViewModel, FamilyFrien
             // the EMPTY state.
             if(!it.isNullOrEmpty()){
                 mViewModel.stateLayout?.viewState = MultiStateView.ViewState.CONTENT
-                mAdapter.submitList(it)
+                mAdapter.submitList(it.filterNotNull())
             }else{
                 mViewModel.stateLayout?.viewState = MultiStateView.ViewState.EMPTY
             }

@@ -20,10 +20,10 @@ import refresh.RefreshListener
 class MyFamilyDrawView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     RefreshListener {
 
-    private lateinit var familyDrawView: MyfamilyDrawViewBinding
+    lateinit var familyDrawView: MyfamilyDrawViewBinding
     var familyId: Int = 0
-    private val memberAdapter = FamilyMemberAdapter2()
-    private val memberList = ArrayList<FamilyMemberItem>()
+    val memberAdapter = FamilyMemberAdapter2()
+    val memberList = ArrayList<FamilyMemberItem>()
     var drawStatus: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     init {

@@ -34,7 +34,7 @@ class RanklistFragment :
                 mViewModel.stateLayout?.setViewState(MultiStateView.ViewState.EMPTY)
             } else {
                 mViewModel.stateLayout?.setViewState(MultiStateView.ViewState.CONTENT)
-                mAdapter.submitList(it)
+                mAdapter.submitList(it.filterNotNull())
             }
         }
     }

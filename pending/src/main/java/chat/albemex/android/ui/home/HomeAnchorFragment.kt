@@ -13,7 +13,7 @@ import chat.albemex.android.ui.adapter.HomeBannerAdapter
 import chat.albemex.android.viewmodel.HomeAnchorViewModel
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.zenrelin.extramoney.ext.ViewPagerInitAdapter
+import com.zenrelin.extramoney.ext.ViewPagerInit3Adapter
 import com.youth.banner.indicator.CircleIndicator
 
 import com.albemex.sdk.util.ResourceUtil
@@ -87,13 +87,13 @@ class HomeAnchorFragment : BaseDBFragment<HomeAnchorViewModel, FragmentHomeAncho
             resources.getString(R.string.good_user)
         )
         val titleList = arrayListOf(
-            UserListFragment.pageSizeConfig.newInstance(1),
-            UserListFragment.pageSizeConfig.newInstance(2)
+            UserListFragment.newInstance(1),
+            UserListFragment.newInstance(2)
         )
         mDatabind.homeuserViewpager.setSaveEnabled(false)
         mDatabind.homeuserViewpager.offscreenPageLimit = 1
         mDatabind.homeuserViewpager.adapter =
-            ViewPagerInitAdapter(titleList, childFragmentManager)
+            ViewPagerInit3Adapter(titleList, childFragmentManager)
         MagicIndicatorHelper.bindViewPager(
             mDatabind.homeuserIndicator,
             mDatabind.homeuserViewpager,

@@ -48,7 +48,7 @@ public class HomeTabListFragment extends BaseFragment<FragmentUserListBinding> i
     public final void initView(@NonNull ViewBinding viewBinding) {
         FragmentUserListBinding binding = (FragmentUserListBinding) viewBinding;
         binding.refreshLayout.setRefreshEnabled(false);
-        binding.refreshLayout.setAutoLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setRefreshListener(this);
 
         // The tab id comes from argument "t" and is 0 when missing.
@@ -96,7 +96,7 @@ public class HomeTabListFragment extends BaseFragment<FragmentUserListBinding> i
             }
             fragment.binding.listEmptyView.setVisibility(fragment.userList != null && fragment.userList.size() > 0 ? View.GONE : View.VISIBLE);
             // Called on every added path, so the loading indicator always stops.
-            fragment.binding.refreshLayout.finishLoad();
+            fragment.binding.refreshLayout.finishLoadMore();
         }
     }
 

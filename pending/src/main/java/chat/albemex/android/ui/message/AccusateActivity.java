@@ -29,7 +29,7 @@ import chat.albemex.android.databinding.ActivityAccusateBinding;
 
 import com.bumptech.glide.Glide;
 
-import io.github.tellerel.h;
+import io.github.tellerel.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class AccusateActivity extends BaseActivity implements TextWatcher, UriCa
      * Sized for the nine uploadViews slots. refreshImages hides every slot past the end of this
      * list.
      */
-    public final ArrayList<h> selectedImages = new ArrayList<>(9);
+    public final ArrayList<ImageItem> selectedImages = new ArrayList<>(9);
     
     public int selectedType = 0;
     public final SparseIntArray typeIdMap = new SparseIntArray();
@@ -120,9 +120,9 @@ public class AccusateActivity extends BaseActivity implements TextWatcher, UriCa
         int count = selectedImages.size();
         for (int i = 0; i < uploadViews.length; i++) {
             if (i < count) {
-                h item = selectedImages.get(i);
+                ImageItem item = selectedImages.get(i);
                 UploadImageView v = uploadViews[i];
-                Uri uri = item.h();
+                Uri uri = item.getUri();
                 // The delete button carries the image URI as its tag, so the delete callback knows
                 // which picture to drop.
                 Glide.with(this).as(Drawable.class).load(uri).into(v.imageView);
@@ -161,7 +161,7 @@ public class AccusateActivity extends BaseActivity implements TextWatcher, UriCa
     public final void onUriPicked(Uri uri) {
         // Drops the entries the predicate matches for the picked URI. It filters a copy and then
         // refills the field, because selectedImages is final.
-        ArrayList<h> filtered = new ArrayList<>(selectedImages);
+        ArrayList<ImageItem> filtered = new ArrayList<>(selectedImages);
         filtered.removeIf(new MomentFilterPredicate(uri, 1));
         selectedImages.clear();
         selectedImages.addAll(filtered);

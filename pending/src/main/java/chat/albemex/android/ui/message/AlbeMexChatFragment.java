@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.chat.ui.HeadMessageAdapter;
 
@@ -41,7 +42,8 @@ public class AlbeMexChatFragment extends BaseFragment<FragmentChatViewBinding> i
     }
 
     @Override
-    public final void initView(@NonNull FragmentChatViewBinding viewBinding) {
+    public final void initView(@NonNull ViewBinding binding) {
+        FragmentChatViewBinding viewBinding = (FragmentChatViewBinding) binding;
         adapter = new HeadMessageAdapter(getContext());
         // Vertical and not reversed, so items run top to bottom in adapter order.
         viewBinding.messages.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

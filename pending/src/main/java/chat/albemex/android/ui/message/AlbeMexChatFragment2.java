@@ -154,12 +154,12 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
             Transition slide = new Slide(Gravity.TOP);
             slide.addTarget(customView);
             TransitionManager.beginDelayedTransition(fragment.chatView, slide);
-            fragment.audioPartyBinding.viewAnim.start();
+            fragment.audioPartyBinding.viewAnim.playAnimation();
             customView.setVisibility(View.VISIBLE);
             customView.setOnClickListener(new RoomStatusClickListener(1, user));
         } else {
             if (fragment.audioPartyBinding != null) {
-                fragment.audioPartyBinding.viewAnim.stop();
+                fragment.audioPartyBinding.viewAnim.cancelAnimation();
             }
             customView.setVisibility(View.GONE);
         }

@@ -38,7 +38,7 @@ public class TagEditActivity extends BaseActivity implements View.OnClickListene
 
     public final TagEditClickListener tagClickListener = new TagEditClickListener(this, 0);
     public final TagEditClickListener deleteTagListener = new TagEditClickListener(this, 1);
-    public List tags;
+    public List<AttractiveTagData.CategoryTag> tags;
     public TagEditAdapter pagerAdapter;
 
     @Override

@@ -46,11 +46,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerbuilder.PickerBuilder;
+import builder.PickerBuilder;
 
-import pickeroptions.PickerOptions;
+import options.PickerOptions;
 
-import pickerview.DatePickerPopup;
+import picker.DatePickerPopup;
 
 /**
  * Profile overview. Each row opens an editor, and onResume redraws everything from
@@ -219,24 +219,23 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 options.startDate = startDate;
                 options.endDate = endDate;
                 options.layoutRes = R.layout.dialog_date_picker;
-                options.selectListener = new UserProfilePickerListener(this);
+                options.layoutListener = new UserProfilePickerListener(this);
                 options.textSize = 18;
                 options.cyclic = false;
                 // Only year, month and day columns are shown
-                options.displayedFields = new boolean[]{true, true, true, false, false, false};
-                options.yearLabel = "年";
-                options.monthLabel = "月";
-                options.dayLabel = "日";
-                options.hourLabel = "时";
-                options.minuteLabel = "分";
-                options.secondLabel = "秒";
+                options.type = new boolean[]{true, true, true, false, false, false};
+                options.labelYear = "年";
+                options.labelMonth = "月";
+                options.labelDay = "日";
+                options.labelHours = "时";
+                options.labelMinutes = "分";
+                options.labelSeconds = "秒";
                 options.lineSpacingMultiplier = 1.5F;
-                options.centerLabel = false;
                 birthdayPicker = pickerBuilder.build();
             }
             // Each opening starts from the stored birthday or the last date chosen.
-            birthdayPicker.options.date = calendar;
-            birthdayPicker.applyDate();
+            birthdayPicker.pickerOptions.selectedDate = calendar;
+            birthdayPicker.updateWheel();
             birthdayPicker.show();
         } else if (v.getId() == R.id.user_profile_tag_title || v.getId() == R.id.mine_tag_add_btn) {
             Intent intent = new Intent(this, TagEditActivity.class);

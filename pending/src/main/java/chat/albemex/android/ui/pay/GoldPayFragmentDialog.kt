@@ -32,7 +32,7 @@ import com.sylarex.pay.GoogleBillingHelper
 
 import navigation.ChatNavigator
 
-import kotlin.collections.TaskHelper
+import com.albemex.sdk.util.ResourceUtil
 
 import receiver.ProfileReceiverHandler
 
@@ -102,7 +102,7 @@ class GoldPayFragmentDialog : BaseBottomSheetDialogFragment(), View.OnClickListe
             // While the helper link is visible, the first pay tap only shows the official guide.
             // The next tap goes on to pay.
             if (binding.cgHelper.visibility == View.VISIBLE && !guideShown) {
-                val ctx = context
+                val ctx = requireContext()
                 val dialog = OfficialChargeGuideDialog(ctx)
                 dialog.show()
                 guideShown = true
@@ -113,7 +113,7 @@ class GoldPayFragmentDialog : BaseBottomSheetDialogFragment(), View.OnClickListe
             if (AppPayHelper.instance == null) {
                 AppPayHelper.instance = AppPayHelper()
             }
-            AppPayHelper.instance!!.pay(selectedOption!!, payMethod, activity, 1)
+            AppPayHelper.instance!!.pay(selectedOption!!, payMethod, requireActivity(), 1)
             return
         }
         if (v.id == R.id.pay_methond_layout) {
@@ -123,7 +123,7 @@ class GoldPayFragmentDialog : BaseBottomSheetDialogFragment(), View.OnClickListe
                 return
             }
             val payMethodClickListener = DispatchingCallback(this, 23)
-            val ctx2 = context
+            val ctx2 = requireContext()
             val dialog2 = PayMethodDialog(ctx2, settings.goods, payMethodClickListener, payMethod)
             dialog2.show()
             return
@@ -156,7 +156,7 @@ class GoldPayFragmentDialog : BaseBottomSheetDialogFragment(), View.OnClickListe
         }
         val layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.layoutManager = layoutManager
-        val hOffset = TaskHelper.dp2px(8f)
+        val hOffset = ResourceUtil.dp2px(8f)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, hOffset, 0, true))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
@@ -188,7 +188,7 @@ class GoldPayFragmentDialog : BaseBottomSheetDialogFragment(), View.OnClickListe
         if (AppPayHelper.instance == null) {
             AppPayHelper.instance = AppPayHelper()
         }
-        val responseHandler = ResponseDispatcher(this, 20)
+        val responseHandler = ResponseDispatcher<ChargeSettings>(this, 20)
         val billingHelper = GoogleBillingHelper
         // Runs on every start, so returning to the sheet fetches the list again.
         AlbeMexManager.fetchRechargeList(CallbackDispatcher(1, responseHandler))

@@ -33,13 +33,13 @@ import com.albemex.sdk.model.wallet.FirstRechargeInfo
 
 import theme.ThemeColors
 
-import kotlin.collections.TaskHelper
+import com.albemex.sdk.util.ResourceUtil
 
 import app.pendant.PendantManager
 
 import me.hgj.jetpackmvvm.util.get
 
-import toast.ToastHelper
+import toast.ToastUtils2
 
 import payment.AppPayHelper
 
@@ -70,14 +70,14 @@ class NewbieChargeActivity : BaseActivity(), View.OnClickListener {
      */
     fun initRecyclerView(rv: RecyclerView) {
         rv.layoutManager = GridLayoutManager(this, 4)
-        val hOffset = TaskHelper.dp2px(13f)
-        val vOffset = TaskHelper.dp2px(if ((isNewUi)) (16f) else (7f))
+        val hOffset = ResourceUtil.dp2px(13f)
+        val vOffset = ResourceUtil.dp2px(if ((isNewUi)) (16f) else (7f))
         rv.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
                 hOffset,
                 vOffset,
-                TaskHelper.dp2px(16f),
+                ResourceUtil.dp2px(16f),
                 0
             )
         )
@@ -201,7 +201,7 @@ class NewbieChargeActivity : BaseActivity(), View.OnClickListener {
         filter.addAction("APP_PAY_CHANGE_ACTION")
         // Pay status comes back through this broadcast and is handled in onReceiver.
         registerLocalBroadcast(filter)
-        val firstRechargeInfoCallback = ResponseDispatcher(this, 21)
+        val firstRechargeInfoCallback = ResponseDispatcher<FirstRechargeInfo>(this, 21)
         AlbeMexManager.getFirstRechargeInfo(firstRechargeInfoCallback)
     }
 
@@ -228,9 +228,9 @@ class NewbieChargeActivity : BaseActivity(), View.OnClickListener {
             if (status == 1) {
                 // After a successful payment the pendant config is fetched again, then the screen
                 // closes and a toast confirms the recharge.
-                PendantManager.fetchPendantConfig(true, null)
+                PendantManager.INSTANCE.fetchPendantConfig(true, null)
                 finish()
-                ToastHelper.showToastById(R.string.toast_recharge_success)
+                ToastUtils2.showToast(R.string.toast_recharge_success)
             }
         }
     }

@@ -16,7 +16,6 @@ import chat.albemex.android.databinding.ActivityMinePrivilegeBinding
 import chat.albemex.android.databinding.VipGoodsItemViewBinding
 import chat.albemex.android.ui.adapter.RightInfoAdapter
 
-import com.bumptech.glide.Strings
 
 import com.albemex.sdk.AlbeMexManager
 import com.albemex.sdk.UserManager
@@ -32,7 +31,7 @@ import app.pay.list.VipScrollListener
 
 import theme.ThemeColors
 
-import kotlin.collections.TaskHelper
+import com.albemex.sdk.util.ResourceUtil
 
 import payment.AppPayHelper
 
@@ -54,12 +53,12 @@ class VipMemberActiveActivity : BaseActivity() {
         binding = ActivityMinePrivilegeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.commonActionBarTitle.text = title
-        binding.commonActionBarBack.setOnClickListener(VipActionListener(this, 0))
-        binding.payMethondLayout.setOnClickListener(VipActionListener(this, 1))
-        binding.btnActiveVip.setOnClickListener(VipActionListener(this, 2))
+        binding.commonActionBarBack.setOnClickListener(VipActivityClickListener(this, 0))
+        binding.payMethondLayout.setOnClickListener(VipActivityClickListener(this, 1))
+        binding.btnActiveVip.setOnClickListener(VipActivityClickListener(this, 2))
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.vipProtocol.text =
-            Strings.protocolText(ThemeColors.parseColor(Color.TRANSPARENT, "#59FFFFFF"))
+            ProtocolSpan.protocolText(ThemeColors.parseColor(Color.TRANSPARENT, "#59FFFFFF"))
         binding.vipProtocol.movementMethod = LinkMovementMethod.getInstance()
         rightsAdapter = RightInfoAdapter(RightInfoAdapter.DIFF_CALLBACK)
         rightsAdapter!!.activity = this
@@ -69,7 +68,7 @@ class VipMemberActiveActivity : BaseActivity() {
         if (AppPayHelper.instance == null) {
             AppPayHelper.instance = AppPayHelper()
         }
-        val vipConfigHandler = ResponseDispatcher(this, 24)
+        val vipConfigHandler = ResponseDispatcher<VipInfo>(this, 24)
         val billingHelper = GoogleBillingHelper
         AlbeMexManager.getActivateVipConfig(CallbackDispatcher(0, vipConfigHandler))
         ProtocolSpan.linkCustomerHelper(binding.cgHelper)
@@ -97,10 +96,10 @@ class VipMemberActiveActivity : BaseActivity() {
                     // The view is already attached (attachToRoot is true), so these margins change
                     // the params it was added with.
                     val lp = bindings.root.getLayoutParams() as LinearLayout.LayoutParams
-                    lp.leftMargin = TaskHelper.dp2px(16f)
+                    lp.leftMargin = ResourceUtil.dp2px(16f)
                     lp.rightMargin = 0
                     bindings.root.setData(chargeGoods.activateOptions[index])
-                    bindings.root.setOnClickListener(VipActivityClickListener(this, chargeGoods, index, 3))
+                    bindings.root.setOnClickListener(VipActionListener(this, chargeGoods, index, 3))
                     // Every render resets the selection to the first option, matching the item
                     // marked selected below.
                     selectedOption = chargeGoods.activateOptions[0]
@@ -118,17 +117,17 @@ class VipMemberActiveActivity : BaseActivity() {
         when (channel) {
             1 -> {
                 binding.payMethodImg.setImageResource(R.drawable.pay_google)
-                binding.payMethodName.text = ContextCompat.getString(this, R.string.pay_by_google)
+                binding.payMethodName.text = getString(R.string.pay_by_google)
             }
 
             3 -> {
                 binding.payMethodImg.setImageResource(R.drawable.pay_wechat)
-                binding.payMethodName.text = ContextCompat.getString(this, R.string.pay_by_wechat)
+                binding.payMethodName.text = getString(R.string.pay_by_wechat)
             }
 
             4 -> {
                 binding.payMethodImg.setImageResource(R.drawable.pay_ali)
-                binding.payMethodName.text = ContextCompat.getString(this, R.string.pay_by_ali)
+                binding.payMethodName.text = getString(R.string.pay_by_ali)
             }
         }
     }

@@ -1,5 +1,6 @@
 package chat.albemex.android.ui.pay
 
+import android.graphics.Color
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -16,14 +17,13 @@ import chat.albemex.android.R
 import chat.albemex.android.common.fragment.BaseBottomDialogFragment
 import chat.albemex.android.databinding.DialogVipGoodsItemViewBinding
 import chat.albemex.android.databinding.FragmentVipMemberDialogBinding
-import com.bumptech.glide.e_2
 import com.albemex.sdk.AlbeMexManager
 import com.albemex.sdk.model.VipInfo
 import com.albemex.sdk.util.AndroidUtil
 import com.sylarex.pay.CallbackDispatcher
 import com.albemex.sdk.util.ResourceUtil
 import payment.AppPayHelper
-import support.linkCustomerHelper
+import app.pay.list.ProtocolSpan
 import theme.ThemeColors
 
 /**
@@ -49,7 +49,7 @@ class VipMemberDialog : BaseBottomDialogFragment() {
     /**
      * 当前选中的档位
      */
-    private var selectedOption: VipInfo.ActivateOption? = null
+    var selectedOption: VipInfo.ActivateOption? = null
 
     var vipInfo: VipInfo? = null
 
@@ -66,10 +66,10 @@ class VipMemberDialog : BaseBottomDialogFragment() {
         // picked there.
         binding.payMethondLayout.visibility = if (AndroidUtil.isGooglePlayChannel(context)) View.GONE else View.VISIBLE
 
-        binding.btnVipProtocol.text = e_2.f(ThemeColors.vipProtocol())
+        binding.btnVipProtocol.text = ProtocolSpan.protocolText(ThemeColors.parseColor(Color.TRANSPARENT, "#59FFFFFF"))
         binding.btnVipProtocol.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.cgHelper.linkCustomerHelper()
+        ProtocolSpan.linkCustomerHelper(binding.cgHelper)
 
         // Registered per view and unregistered in onDestroyView, so each created view has exactly
         // one registration.

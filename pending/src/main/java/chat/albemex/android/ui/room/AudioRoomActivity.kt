@@ -1,6 +1,8 @@
 package chat.albemex.android.ui.room
 
 import app.callback.EntryEffectTask
+import app.callback.GiftAnimator
+import app.util.DataHolder
 import app.room.ui.ActionCallback
 
 import android.animation.AnimatorSet
@@ -51,6 +53,7 @@ import chat.albemex.android.ui.task.PendantPage
 import chat.albemex.android.ui.task.TaskHelper
 
 import com.albemex.sdk.AlbeMexManager
+import com.albemex.sdk.AlbeMexUserCache
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.UserData
@@ -67,8 +70,8 @@ import com.youth.banner.Banner
 
 import dialogs.DialogHelper
 import flow.EventFlowFactory
-import io.github.tellerel.u_2
-import micapply.ApplyListCallback
+import androidx.core.view.doOnAttach
+import app.redpacket.ui.ResponseDispatcher as ApplyListCallback
 import overlay.OverlayUtil
 import toast.ToastUtils2
 
@@ -85,17 +88,16 @@ import app.chat.im.LocalMessageInserter
 import analytics.RoomActionCallback
 import analytics.RoomMenuItem
 import analytics.RoomEventListener
-import analytics.KeyboardUtils2
 import analytics.BaseRoomInfo
 import analytics.LockRoomDialog
 
 import app.room.ui.RedPackageBannerAdapter
 import roomui.RoomSeatCallback
 
-import app.game.ChatSender
+import gamepanel.ChatSender
 
 open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListener, RoomSeatCallback,
-    RoomEventListener, KeyboardUtils2, RoomPlayCallback, ChatSender {
+    RoomEventListener, RoomPlayCallback, ChatSender {
 
     private var roomId: Int = 0
     private lateinit var binding: ActivityAudioRoomBinding
@@ -115,7 +117,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
     private var micManagerDialog: RequestMicManagerDialog? = null
 
     private var bannerHelper: LockRoomDialog? = null
-    private lateinit var redPackageBanner: Banner
+    private var helper: GiftAnimator? = null
+    private lateinit var redPackageBanner: Banner<Any, RedPackageBannerAdapter>
     private var bannerAdapter: RedPackageBannerAdapter? = null
     private val pendantState = EventFlowFactory.create(PendantPage.AudioRoom)
 
@@ -142,7 +145,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
             if (!holder.hasUser) continue
             val user = holder.user ?: continue
             if (speakingMap[user.userid] == null) continue
-            val animView = viewChild.findViewById<View>(R.id.animation_view)
+            val animView = viewChild.findViewById<View>(R.id.animation_view) ?: continue
             animView.visibility = View.VISIBLE
             // The AnimatorSet is cached on the view's tag, so repeated speaking events restart it
             // instead of allocating a new one each time.
@@ -200,8 +203,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         val refer = intent.getStringExtra("refer")
         //messages
         if (!isPrivate) binding.root.setBackgroundResource(R.drawable.chat_room_bg)
-        messageAdapter = ChatRoomMessageAdapter(this) { view, data ->
-            mentionUser(data.user)
+        messageAdapter = ChatRoomMessageAdapter(this) { userId, _ ->
+            AlbeMexUserCache.get().getData(userId as Int) { mentionUser(it) }
         }
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -230,7 +233,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         binding.editInputContentLayout.setOnClickListener(this)
         binding.editInputLayout.setOnClickListener(this)
         binding.btnRedPackage.setOnClickListener(this)
-        redPackageBanner = findViewById(R.id.red_package_banner)
+        redPackageBanner = findViewById<Banner<Any, RedPackageBannerAdapter>>(R.id.red_package_banner)!!
         redPackageBanner.addBannerLifecycleObserver(this)
         redPackageBanner.setLoopTime(5000)
         RoomHelper.enterRoom(roomId, isPrivate, refer, this)
@@ -248,8 +251,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         if (ViewCompat.isAttachedToWindow(root)) {
             keyboardHelper.setupInsets()
         }
-        root.addOnAttachStateChangeListener(u_2(keyboardHelper, 1))
-        keyboardHelper.callback = ActionCallback(::onKeyboardHeightChanged,
+        root.doOnAttach { keyboardHelper.setupInsets() }
+        keyboardHelper.callback = DataHolder(::onKeyboardHeightChanged,
             ::onKeyboardVisibleChanged, 20, ::onInsetAnimationStart)
 
         onBackPressedDispatcher.addCallback(BackPressedCallback(this, 2))
@@ -314,7 +317,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         }
         val session = RoomHelper.roomState
         val roomInfo = session.currentRoom
-        roomInfo?.requestSeat(this, result)
+        roomInfo?.requestUpMic(this, result)
     }
 
     override fun onResume() {
@@ -324,7 +327,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         val seatCallback = RoomHelper.roomState.roomCallback
         seatCallback.audioRoom = this
         seatCallback.engine.startSoundLevelMonitor()
-        val oldMessageManager = LocalMessageInserter.imManager
+        val oldMessageManager = LocalMessageInserter.manager
         updateUnreadCount(oldMessageManager.lastEventTime.toInt())
         // Added here and removed in onStop, so unread counts reach only a started activity.
         oldMessageManager.pendingIds.add(this)
@@ -336,16 +339,16 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         val seatCallback = RoomHelper.roomState.roomCallback
         seatCallback.audioRoom = null
         seatCallback.engine.stopSoundLevelMonitor()
-        val oldMessageManager = LocalMessageInserter.imManager
+        val oldMessageManager = LocalMessageInserter.manager
         oldMessageManager.pendingIds.remove(this)
         setScreenOn(false)
     }
 
-    override fun onNewMessage(message: TUIMessageBean) {
-        messageAdapter.addMessage(message)
+    override fun onMessage(message: TUIMessageBean) {
+        messageAdapter.onMessage(message)
         val messages = binding.messages
         // 只有停留在底部时才自动滚到最新消息
-        if (messages.adapter != null && !messages.userScrolling) {
+        if (messages.adapter != null && !messages.suppressAutoScroll) {
             val layoutManager = messages.layoutManager as LinearLayoutManager?
             if (layoutManager != null) {
                 val lastVisible = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -360,8 +363,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         }
     }
 
-    override fun onListChanged(list: MutableList<out TUIMessageBean>) {
-        messageAdapter.setMessages(list)
+    override fun onListChanged(list: MutableList<Any?>) {
+        messageAdapter.onListChanged(list)
         binding.messages.scrollToEnd()
     }
 
@@ -566,9 +569,9 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
                     2 -> {
                         // Cancelling an application is offered only to non-admins in mic mode 2.
                         if (roomInfo!!.isOwnerOrAdmin()) return
-                        if (roomInfo?.getMicMode() != 2) return
+                        if (roomInfo?.getUpMicMode() != 2) return
                         DialogHelper.createTipsDialog(this, getString(R.string.dialog_cancel_apply_title)) {
-                            AlbeMexManager.cancelMicApply(roomSession.sessionState, RoomActionCallback(roomSession, 2))
+                            AlbeMexManager.cancelMicApply(roomSession.sessionState, RoomActionCallback<Any?>(roomSession, 2))
                         }.show()
                         reportClick("取消申请")
                     }
@@ -624,11 +627,11 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
             }
             R.id.btn_menu -> {
                 if (settingDialog == null) {
-                    settingDialog = RoomSettingDialog(this) {
-                        when (it.id) {
+                    settingDialog = RoomSettingDialog(this) { _, view ->
+                        when ((view.tag as RoomMenuItem).id) {
                             5 -> confirmQuitRoom()
 
-                            4 -> RoomHelper.showRoomFloatView(this@AudioRoomActivity, roomInfo)
+                            4 -> RoomHelper.showRoomFloatView(this@AudioRoomActivity, roomInfo!!)
                         }
                     }
                 }
@@ -689,7 +692,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
                     // The button stays disabled until the follow response reaches the dispatcher,
                     // which blocks duplicate requests.
                     v.isEnabled = false
-                    UserManager.follow(req, ResponseDispatcher(14, this, v))
+                    UserManager.follow(req, ResponseDispatcher<Any?>(14, this, v))
                 }
                 reportClick("关注")
             }
@@ -770,8 +773,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         // The seat adapter is rebuilt only when the mode changes. The old adapter is released and
         // its views removed before the new one is attached. Seats and room info are pushed on
         // every call.
-        if (roomPlayerLayout.roomMode != mode) {
-            roomPlayerLayout.roomMode = mode
+        if (roomPlayerLayout.pendingMode != mode) {
+            roomPlayerLayout.pendingMode = mode
             roomPlayerLayout.seatAdapter?.release()
             roomPlayerLayout.removeAllViews()
             // Modes 2 and 3 use the CP layout, mode 8 uses the game layout, and every other mode
@@ -791,6 +794,9 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
     }
 
     private var redPackageDialog: SendRedPackageDialog? = null
+
+    /** The gift and entry effect player, made on first use and released with the page. */
+    private fun getGiftHelper(): GiftAnimator = helper ?: GiftAnimator(this).also { helper = it }
 
     protected fun updateUnreadCount(count: Int) {
         if (count > 0) {
@@ -816,7 +822,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         val roomInfo = roomInfo!!
         // An owner or admin in mic mode 2 gets the manager button with a request count. Everyone
         // else gets the up/down mic button, whose icon follows the room status.
-        if (roomInfo.getMicMode() == 2 && roomInfo.isOwnerOrAdmin()) {
+        if (roomInfo.getUpMicMode() == 2 && roomInfo.isOwnerOrAdmin()) {
             binding.btnShangmai.visibility = View.GONE
             binding.btnMicManager.visibility = View.VISIBLE
             updateMicRequestCount(roomInfo.getRequestMicCount())
@@ -848,7 +854,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         }
     }
 
-    override fun updateMicMode(mode: Int) {
+    override fun setMode(mode: Int) {
         binding.btnShangmai.setImageResource(
             when (mode) {
                 1 -> R.drawable.down_mic_icon
@@ -890,7 +896,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         reportClick("在线人数")
     }
 
-    override fun sendCustomMessage(data: CustomMessageData) {
+    override fun sendCustomMessage(data: CustomMessageData<*>) {
         if ("seats_change" == data.cmd) {
             val msgData: RoomEventMsg.SeatChangedEvent = data.data as RoomEventMsg.SeatChangedEvent
             binding.roomPlayerLayout.setSeatList(msgData.seats)
@@ -912,15 +918,15 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
             if (micManagerDialog?.isShowing == true && "user_exit" == data.cmd) {
                 val dialog = micManagerDialog!!
                 val items = dialog.items
-                if (items.remove(userEvent.user)) {
-                    dialog.updateList(ArrayList(items))
+                if (items.removeAll { it.user?.userid == userEvent.user.userid }) {
+                    dialog.updateApplyList(ArrayList(items))
                 }
             }
 
             // 入场特效，同一用户一分钟内只播一次（自己除外）
             if ("user_enterance" == data.cmd && !TextUtils.isEmpty(userEvent.user.entryEffect))  {
                 val user = userEvent.user
-                val queue = giftHelper.effectQueue
+                val queue = getGiftHelper().effectQueue
                 val lastEntryTime = (queue.lastEntryTimes as SparseLongArray).get(user.userid)
                 // An entry effect plays for the user's own entry, for a user with no recorded
                 // entry time (SparseLongArray.get returns 0 for a missing key), or when the last

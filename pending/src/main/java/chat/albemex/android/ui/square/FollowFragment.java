@@ -40,7 +40,7 @@ public class FollowFragment extends RecommendFragment {
         }
         if (response.isSuccess() && response.data != null) {
             MomentRes data = (MomentRes) response.data;
-            fragment.binding.refreshLayout.setHasMoreData(data.has_next_page);
+            fragment.binding.refreshLayout.setLoadMoreEnabled(data.has_next_page);
             RecommendFragment.RecommendAdapter adapter = fragment.adapter;
             List<MomentRes.MomentItemData> moments = data.moments;
             ArrayList items = adapter.items;

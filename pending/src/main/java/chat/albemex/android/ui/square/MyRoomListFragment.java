@@ -69,7 +69,7 @@ public class MyRoomListFragment extends BaseFragment<FragmentListLayoutBinding> 
             AudioRoomList data = (AudioRoomList) response.data;
             ArrayList<AudioRoomInfo> list = new ArrayList<>();
             // each non-empty section is preceded by a header item
-            if (adapter.tabType == 0) {
+            if (adapter.friendMode == 0) {
                 List<AudioRoomInfo> friendRooms = data.friend_rooms;
                 if (friendRooms != null && !friendRooms.isEmpty()) {
                     String title = AlbeMexAPP.instance.getString(R.string.room_friend_play);

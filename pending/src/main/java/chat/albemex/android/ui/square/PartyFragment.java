@@ -156,7 +156,7 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
             // Only a positive id counts as an owned room. Zero or a negative id opens the create
             // dialog instead.
             if (myRoomId > 0) {
-                RoomActions.goEnterRoom(myRoomId, v, "我的房间");
+                RoomActions.enterRoom(myRoomId, v, "我的房间");
                 AnalyticsHelper.reportEvent("click_party_page", "button_name", "我的房间");
             } else {
                 AnalyticsHelper.reportEvent("click_party_page", "button_name", "创建房间");
@@ -188,10 +188,10 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
         PartyListAdapter roomAdapter = this.roomAdapter;
         // The set is cleared after each tracked view gets a(), so the next view starts without
         // entries from this one.
-        for (LottieAnimationView view : (HashSet<LottieAnimationView>) roomAdapter.lottieViews) {
+        for (LottieAnimationView view : (HashSet<LottieAnimationView>) roomAdapter.animViews) {
             view.pauseAnimation();
         }
-        roomAdapter.lottieViews.clear();
+        roomAdapter.animViews.clear();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
         if (bannerAdapter.getItemCount() == 0) {
             PendantManager.INSTANCE.fetchPendantConfig(false, new PartyResponseCallback(this, 0));
         }
-        for (LottieAnimationView view : (HashSet<LottieAnimationView>) roomAdapter.lottieViews) {
+        for (LottieAnimationView view : (HashSet<LottieAnimationView>) roomAdapter.animViews) {
             view.resumeAnimation();
         }
         AnalyticsHelper.reportEvent("ev_party_page");
@@ -215,7 +215,7 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
     @Override
     public void stopRefreshData() {
         super.stopRefreshData();
-        for (LottieAnimationView view : (HashSet<LottieAnimationView>) roomAdapter.lottieViews) {
+        for (LottieAnimationView view : (HashSet<LottieAnimationView>) roomAdapter.animViews) {
             view.pauseAnimation();
         }
         VerticalMarqueeView marqueeScrollView = binding.marqueeScrollView;
@@ -300,7 +300,7 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
             exposeData.put("create_timestamp", DateUtil.getReportTimeNow());
             exposeData.put("owner_id", UserManager.getUid());
             AnalyticsHelper.reportEvent("create_voice_chat_room", exposeData);
-            RoomActions.goEnterRoom(response.data.roomId, null, "创建房间");
+            RoomActions.enterRoom(response.data.roomId, null, "创建房间");
         }
     }
 

@@ -33,7 +33,7 @@ import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.model.MediaInfo;
 import com.albemex.sdk.request.AlbeMexRequest;
 
-import io.github.tellerel.h;
+import io.github.tellerel.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class PublishMomentActivity extends BaseActivity implements View.OnClickL
     /**
      * Selection order maps one to one onto uploadViews slots and onto the order of req.images.
      */
-    public final ArrayList<h> selectedImages = new ArrayList<>(9);
+    public final ArrayList<ImageItem> selectedImages = new ArrayList<>(9);
     public UploadImageView[] uploadViews;
     public ActivityPublishMomentBinding binding;
     public AlbumDragController imagePicker;
@@ -103,13 +103,13 @@ public class PublishMomentActivity extends BaseActivity implements View.OnClickL
             }
             req.text = binding.editInputText.getText().toString();
             req.images = new ArrayList<>(selectedImages.size());
-            for (h image : selectedImages) {
+            for (ImageItem image : selectedImages) {
                 MediaInfo media = new MediaInfo();
-                media.filePath = image.e();
-                media.orginUri = image.h();
-                media.width = image.g();
-                media.height = image.f();
-                media.size = image.d();
+                media.filePath = image.path;
+                media.orginUri = image.uri;
+                media.width = image.width;
+                media.height = image.height;
+                media.size = image.size;
                 req.images.add(media);
             }
             // The progress dialog is shown before the request starts. Its result goes to
@@ -156,9 +156,9 @@ public class PublishMomentActivity extends BaseActivity implements View.OnClickL
         final int itemCount = selectedImages.size();
         for (int index = 0; index < uploadViews.length; index++) {
             if (index < itemCount) {
-                h image = selectedImages.get(index);
+                ImageItem image = selectedImages.get(index);
                 UploadImageView view = uploadViews[index];
-                Uri uri = image.h();
+                Uri uri = image.uri;
                 Glide.with(this).as(Drawable.class).load(uri).into(view.imageView);
                 view.deleteBtn.setTag(uri);
                 uploadViews[index].setVisibility(View.VISIBLE);
@@ -172,10 +172,10 @@ public class PublishMomentActivity extends BaseActivity implements View.OnClickL
     public void onUriPicked(Uri uri) {
         // Every entry with an equal Uri is removed. With no match the list is unchanged, but the
         // slots are still redrawn.
-        selectedImages.removeIf(new Predicate<h>() {
+        selectedImages.removeIf(new Predicate<ImageItem>() {
             @Override
-            public boolean test(h next) {
-                return next.h().equals(uri);
+            public boolean test(ImageItem next) {
+                return next.uri.equals(uri);
             }
         });
         refreshImageViews();

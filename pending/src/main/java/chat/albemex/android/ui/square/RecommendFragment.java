@@ -89,7 +89,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendMomentBindi
             return;
         }
         if (momentResAlbeMexResponse.isSuccess()) {
-            fragment.binding.refreshLayout.setHasNextPage(momentResAlbeMexResponse.data.has_next_page);
+            fragment.binding.refreshLayout.setLoadMoreEnabled(momentResAlbeMexResponse.data.has_next_page);
             ArrayList<MomentRes.MomentItemData> items = fragment.adapter.items;
             // The first page replaces the list, later pages are appended
             if (childAt <= 1) {

@@ -140,7 +140,7 @@ public class SquareMainFragment extends BaseFragment<FragmentPartyMainBinding> i
                     ChatNavigator.openFamilyDetail(getContext(), family);
                     AnalyticsHelper.reportEvent("click_party_page", "button_name", "我的家族");
                 } else {
-                    new CreateFamilyFragment().show(getParentFragmentManager());
+                    new CreateFamilyFragment().showSafely(getParentFragmentManager());
                     AnalyticsHelper.reportEvent("click_party_page", "button_name", "创建家族");
                 }
             }

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
 
 internal suspend fun MatchUserViewModel.confirmMatchFlow(matchId: String) {
-    eventChannel.send(EmptyPayloadHolder)
+    eventChannel.send(EmptyPayloadHolder.instance)
     // Stop if the shared id changed or was cleared while the send above was suspended.
     if (MatchUserViewModel.matchId != matchId) {
         return
     }
     // Waits a limited time for the app to be in the foreground; a timeout yields false
     ProcessLifecycleOwner.get().lifecycle.lifecycleFlow()
-        .filter { it.isAtLeast(Lifecycle.State.STARTED) }
+        .filter { it.targetState.isAtLeast(Lifecycle.State.STARTED) }
         .map { true }
         .timeout(5000.milliseconds)
         .catch { emit(false) }.firstOrNull()?.also { atHome ->

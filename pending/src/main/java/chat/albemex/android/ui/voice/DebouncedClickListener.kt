@@ -26,11 +26,11 @@ class DebouncedClickListener(private val activity: BaseActivity, private val act
                     lastClickTime = SystemClock.elapsedRealtime()
                     v?.let {
                         val viewModel = (activity as MatchUserCallActivity).viewModel
-                        MatchUserViewModel.currentMatchId?.let { matchId ->
+                        MatchUserViewModel.matchId?.let { matchId ->
                             AlbeMexManager.cancelMatch(matchId, null)
                         }
                         // Cleared so a later cancel does not send this match id again.
-                        MatchUserViewModel.currentMatchId = null
+                        MatchUserViewModel.matchId = null
                         viewModel.viewModelScope.launch {
                             viewModel.onMatchCancelled()
                         }
@@ -42,10 +42,10 @@ class DebouncedClickListener(private val activity: BaseActivity, private val act
                     lastClickTime = SystemClock.elapsedRealtime()
                     v?.let {
                         val viewModel = (activity as MatchUserCallActivity).viewModel
-                        MatchUserViewModel.currentMatchId?.let { matchId ->
+                        MatchUserViewModel.matchId?.let { matchId ->
                             AlbeMexManager.cancelMatch(matchId, null)
                         }
-                        MatchUserViewModel.currentMatchId = null
+                        MatchUserViewModel.matchId = null
                         viewModel.viewModelScope.launch {
                             viewModel.onMatchCancelled()
                         }
@@ -60,13 +60,13 @@ class DebouncedClickListener(private val activity: BaseActivity, private val act
                         // Ringing stops even when the invite is no longer current.
                         incomingActivity.stopRinging()
                         val callId = incomingActivity.callId
-                        val currentState = SessionStore.state.value
+                        val currentState = VoiceCallHelper.callState.value
                         // Answers only while the current state is still the invite for this call.
                         if (currentState is VoiceCallInviteEvent && currentState.callId == callId) {
                             incomingActivity.launchInLifecycle {
                                 VoiceCallHelper.answerOnCall(callId, incomingActivity)
                             }.also {
-                                SessionStore.pendingJobs.add(it)
+                                VoiceCallHelper.pendingJobs.add(it)
                             }
                         }
                     }

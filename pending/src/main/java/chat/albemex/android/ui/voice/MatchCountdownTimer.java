@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.match.MatchStageItem;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -29,8 +28,7 @@ public final class MatchCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        MatchStageItem[] matchStageItemArr = MatchUserCallActivity.propertyRefs;
-        MatchUserViewModel matchUserViewModel = (MatchUserViewModel) this.activity.viewModelDelegate.getValue();
+        MatchUserViewModel matchUserViewModel = this.activity.getViewModel();
         matchUserViewModel.getClass();
         String str = MatchUserViewModel.matchId;
         // The cancel request is sent only when a match id exists. The id is cleared either way, so
@@ -39,7 +37,7 @@ public final class MatchCountdownTimer extends CountDownTimer {
             AlbeMexManager.cancelMatch(str, null);
         }
         MatchUserViewModel.matchId = null;
-        kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(matchUserViewModel), null, null, new MatchUserViewModel$cancelMatch$1(matchUserViewModel, null, null), 3);
+        matchUserViewModel.cancelMatching();
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.chat.im.MessageConsumer
 import kotlinx.coroutines.launch
 
 class MatchMessageListener(val viewModel: MatchUserViewModel) : MessageConsumer {
-    override fun accept(msg: CustomMessageData) {
+    override fun accept(msg: CustomMessageData<*>) {
         // matchId is shared companion state; all events are ignored while no match is pending.
         val matchId = MatchUserViewModel.matchId ?: return
         when (msg.cmd) {
@@ -16,24 +16,24 @@ class MatchMessageListener(val viewModel: MatchUserViewModel) : MessageConsumer 
                 // and later events for it are dropped.
                 MatchUserViewModel.matchId = null
                 val data = msg.data as RoomEventMsg.MatchInfo
-                viewModel.viewModelScope.launch { viewModel.randomSpeechMatchFailed(data) }
+                viewModel.viewModelScope.launch { viewModel.sendMatchDigest(data) }
             }
             "random_speech_invitee_accept" -> {
                 val data = msg.data as RoomEventMsg.MatchInfo
                 // Accepts for any other match are ignored.
                 if (data.matchId == matchId) {
-                    viewModel.viewModelScope.launch { viewModel.confirmMatchOnInvite(matchId) }
+                    viewModel.viewModelScope.launch { viewModel.confirmMatchFlow(matchId) }
                 }
             }
             "random_speech_start" -> {
                 MatchUserViewModel.matchId = null
                 val data = msg.data as RoomEventMsg.MatchInfo
-                viewModel.viewModelScope.launch { viewModel.randomSpeechStarted(data) }
+                viewModel.viewModelScope.launch { viewModel.sendMatchEvent(data) }
             }
             "newbie_private_room_match_success" -> {
                 // This branch neither checks nor clears the pending id.
                 val data = msg.data as RoomEventMsg.NewbiePrivateRoomInfo
-                viewModel.viewModelScope.launch { viewModel.newbiePrivateRoomMatched(data) }
+                viewModel.viewModelScope.launch { viewModel.sendNewbiePrivateRoomEvent(data) }
             }
         }
     }

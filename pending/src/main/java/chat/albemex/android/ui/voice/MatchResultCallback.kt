@@ -11,7 +11,7 @@ class MatchResultCallback(private val viewModel: MatchUserAnswerViewModel) : Mes
      * Only these two commands are handled and the rest are ignored; data of another type throws
      * ClassCastException.
      */
-    override fun accept(c: CustomMessageData) {
+    override fun accept(c: CustomMessageData<*>) {
         val matchInfo = viewModel.matchInfo
 
         when(c.cmd){
@@ -22,7 +22,7 @@ class MatchResultCallback(private val viewModel: MatchUserAnswerViewModel) : Mes
                 // never reach this view model.
                 if (info.matchId == matchInfo.matchId) {
                     viewModel.viewModelScope.launch {
-                        viewModel.handleMatchStart(info)
+                        viewModel.callback.onMatched(info)
                     }
                 }
             }
@@ -31,7 +31,7 @@ class MatchResultCallback(private val viewModel: MatchUserAnswerViewModel) : Mes
 
                 if (info.matchId == matchInfo.matchId) {
                     viewModel.viewModelScope.launch {
-                        viewModel.handleMatchFail(info)
+                        viewModel.callback.onMatchCanceled(info)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package chat.albemex.android.ui.voice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat.im.ImManager
 import app.chat.im.LocalMessageInserter
 import app.voice.MatchEvent
 import app.voice.MatchTextArg
@@ -14,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class MatchUserAnswerViewModel(private val matchInfo: RoomEventMsg.MatchInfo) : ViewModel() {
+class MatchUserAnswerViewModel(val matchInfo: RoomEventMsg.MatchInfo) : ViewModel() {
 
     var isAnswering = false
 
@@ -44,7 +45,7 @@ class MatchUserAnswerViewModel(private val matchInfo: RoomEventMsg.MatchInfo) : 
         LocalMessageInserter.manager.callbacks.add(callback)
     }
 
-    fun answerMatch(matchResult: AlbeMexResponse) {
+    fun answerMatch(matchResult: AlbeMexResponse<*>) {
         viewModelScope.launch {
             val status = matchResult.status
             if (status < 0) {

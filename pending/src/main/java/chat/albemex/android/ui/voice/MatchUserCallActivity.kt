@@ -23,12 +23,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewbinding.viewBindingActivity
+import lifecycle.viewBindingActivity
 
 class MatchUserCallActivity : BaseActivity() {
 
     private val binding by viewBindingActivity(ActivityMatchUserCallBinding::inflate)
-    private val viewModel by viewModels<MatchUserViewModel>()
+    val viewModel by viewModels<MatchUserViewModel>()
     private var countDownTimer: MatchCountdownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,8 +38,8 @@ class MatchUserCallActivity : BaseActivity() {
             commonActionBarTitle.setText(R.string.match_user_call_title)
 
             val data = intent.getParcelableExtra<VoiceRandomSpeech>("data")
-            matchingAvatarListView.headImage = UserManager.userInfo?.avatar_url
-            matchingAvatarListView.avatarUrlList = data?.avatar_url_list
+            matchingAvatarListView.setHeadImage(UserManager.getUserInfo()?.avatar_url)
+            matchingAvatarListView.setAvatarUrlList(data?.avatar_url_list)
             chatCount.text = getString(R.string.voice_match_chat_count, data?.chat_count ?: 0)
             commonActionBarBack.setOnClickListener {
                 finish()
@@ -100,7 +100,7 @@ class MatchUserCallActivity : BaseActivity() {
                 }
 
                 is MatchEvent -> {
-                    RoomActions.requestRtcToken(it.info.roomId.toInt(), false)
+                    RoomActions.requestRtcToken(it.matchInfo.roomId.toInt(), false)
                     finish()
 
                     AnalyticsHelper.reportEvent("ev_voice_flash_chat_match_success")
@@ -125,12 +125,12 @@ class MatchUserCallActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // 关闭雷达
-        binding.radarView.isRunning = false
+        binding.radarView.running = false
         // 关闭头像
         val matchingAvatarListView = binding.matchingAvatarListView
-        matchingAvatarListView.isRunning = false
+        matchingAvatarListView.matching = false
         // Drops pending avatar switches so none fire while paused. onResume schedules them again.
-        matchingAvatarListView.avatarHandler.removeCallbacksAndMessages(null)
+        matchingAvatarListView.handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -138,13 +138,13 @@ class MatchUserCallActivity : BaseActivity() {
         // 开启雷达
         val radarView = binding.radarView
         // Restarts only a stopped radar. The redraw request resumes its drawing.
-        if (!radarView.isRunning) {
-            radarView.isRunning = true
+        if (!radarView.running) {
+            radarView.running = true
             radarView.postInvalidateOnAnimation()
         }
         // 开启头像
         val matchingAvatarListView = binding.matchingAvatarListView
-        matchingAvatarListView.isRunning = true
-        matchingAvatarListView.scheduleSwitch()
+        matchingAvatarListView.matching = true
+        matchingAvatarListView.addBubble()
     }
 }

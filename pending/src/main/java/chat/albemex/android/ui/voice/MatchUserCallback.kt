@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * methodId picks the handler: 0 start, 1 confirm, any other value answer. The view model cast in
  * each branch throws if the paired type differs.
  */
-class MatchUserCallback(val viewModel: ViewModel, val methodId: Int) : AlbeMexCallback {
-    override fun onResponse(response: AlbeMexResponse) {
+class MatchUserCallback<T>(val viewModel: ViewModel, val methodId: Int) : AlbeMexCallback<T> {
+    override fun onResponse(response: AlbeMexResponse<T>) {
         when (methodId) {
             // startMatch
             0 -> {
@@ -31,10 +31,10 @@ class MatchUserCallback(val viewModel: ViewModel, val methodId: Int) : AlbeMexCa
                         val data = (response.data as MatchResult.MatchUserRes?)
                         MatchUserViewModel.matchId = data?.matchId
                         // Match events are delivered only after the start succeeded.
-                        LocalMessageInserter.manager.messages.add(viewModel.roomEventListener)
-                        viewModel.viewModelScope.launch { viewModel.startMatchSuccess() }
+                        LocalMessageInserter.manager.listeners.add(viewModel.roomEventListener)
+                        viewModel.viewModelScope.launch { viewModel.runStartMatchTimeout() }
                     }
-                    else -> viewModel.viewModelScope.launch { viewModel.startMatchFailure(response) }
+                    else -> viewModel.viewModelScope.launch { viewModel.sendStartMatchResponseMessage(response) }
                 }
             }
             // confirmMatch
@@ -48,20 +48,20 @@ class MatchUserCallback(val viewModel: ViewModel, val methodId: Int) : AlbeMexCa
                         // cancel the pending match before notifying
                         MatchUserViewModel.matchId?.let { AlbeMexManager.cancelMatch(it, null) }
                         MatchUserViewModel.matchId = null
-                        viewModel.viewModelScope.launch { viewModel.notifyMatchCancelled(dialogMessage) }
+                        viewModel.viewModelScope.launch { viewModel.sendMatchResponseMessage(response) }
                     }
                     10 -> {
-                        viewModel.viewModelScope.launch { viewModel.confirmMatchRejected() }
+                        viewModel.viewModelScope.launch { viewModel.sendMatchTimeoutAfterDelay() }
                     }
                     else -> {
-                        viewModel.viewModelScope.launch { viewModel.confirmMatchError(response) }
+                        viewModel.viewModelScope.launch { viewModel.sendMatchResponseMessage(response) }
                     }
                 }
             }
             // answerMatch
             else -> {
                 this.viewModel as MatchUserAnswerViewModel
-                viewModel.viewModelScope.launch { viewModel.answerMatchResult(response) }
+                viewModel.viewModelScope.launch { viewModel.answerMatch(response) }
             }
         }
     }

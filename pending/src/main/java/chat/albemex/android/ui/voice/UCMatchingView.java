@@ -58,7 +58,7 @@ public class UCMatchingView extends FrameLayout {
         this.handler = new Handler(Looper.getMainLooper());
         this.retryCount = 0;
         this.matching = false;
-        this.viewWidth = kotlin.collections.d_2.m(getContext());
+        this.viewWidth = com.albemex.sdk.util.ScreenUtil.getScreenWidth(getContext());
         this.viewHeight = com.albemex.sdk.util.ResourceUtil.dp2px(375.0f);
         this.bubbleSize = com.albemex.sdk.util.ResourceUtil.dp2px(90.0f);
         this.centerRect = new RectF();
@@ -152,7 +152,7 @@ public class UCMatchingView extends FrameLayout {
             root.setAlpha(0.2f);
             root.setClipToOutline(true);
             root.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-            ((RequestBuilder) Glide.with(getContext()).load(avatarUrl).l(R.drawable.ic_avatar_default)).G(new UserAvatarLoadListener(this, root, inflate, freePosition, size)).into(inflate.onlineImg);
+            Glide.with(getContext()).load(avatarUrl).placeholder(R.drawable.ic_avatar_default).listener(new UserAvatarLoadListener(this, root, inflate, freePosition, size)).into(inflate.onlineImg);
             // Next bubble after 1.0 to 2.9 seconds
             double delaySeconds = new Random().nextInt(20) / 10.0 + 1.0;
             // Only this handler keeps the sequence going, and nothing is posted once matching is

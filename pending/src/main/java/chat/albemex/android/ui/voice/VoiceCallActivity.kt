@@ -10,7 +10,8 @@ import chat.albemex.android.common.util.appScope
 import chat.albemex.android.databinding.ActivityVoiceCallBinding
 import com.albemex.sdk.UserManager
 import com.yy.yyeva.util.ScaleType
-import voice.CallingState
+import app.voice.VoiceCallStateEvent as CallingState
+import lifecycle.viewBindingActivity
 import app.voice.EmptyVoiceHolder
 import app.voice.VoiceCallButtonListener
 import kotlinx.coroutines.flow.collectLatest
@@ -27,7 +28,7 @@ class VoiceCallActivity : BaseActivity() {
         ActivityVoiceCallBinding.inflate(inflater)
     }
 
-    private val callId by lazy(LazyThreadSafetyMode.NONE) {
+    val callId by lazy(LazyThreadSafetyMode.NONE) {
         // Throws when the intent has no "albemex_key_id" extra; NONE skips locking, so the first
         // read has to happen on the main thread.
         intent?.getStringExtra("albemex_key_id")!!
@@ -37,7 +38,7 @@ class VoiceCallActivity : BaseActivity() {
         super.finish()
         // onDestroy removes the same id again, so removing an id that is already gone has to be
         // harmless.
-        SessionStore.remove(callId)
+        VoiceCallHelper.finishOutgoingCall(callId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +60,7 @@ class VoiceCallActivity : BaseActivity() {
         // Reacts only to this call's CallingState; repeated equal events are dropped and a newer
         // event cancels the loads still running for the previous one.
         lifecycleScope.launch {
-            SessionStore.incoming
+            VoiceCallHelper.callState
                 .flowWithLifecycle(lifecycle)
                 .distinctUntilChanged()
                 .filter { it is CallingState && it.callId == callId }
@@ -75,14 +76,14 @@ class VoiceCallActivity : BaseActivity() {
 
         // Any event other than this call's CallingState closes the screen.
         lifecycleScope.launch {
-            SessionStore.incoming
+            VoiceCallHelper.callState
                 .flowWithLifecycle(lifecycle)
                 .distinctUntilChanged()
                 .filterNot { it is CallingState && it.callId == callId }
                 .collectLatest {
                     // Only after recreation with no live session is a restore started, on appScope
                     // so it keeps running after this activity finishes.
-                    if (savedInstanceState != null && SessionStore.state.value is EmptyVoiceHolder) {
+                    if (savedInstanceState != null && VoiceCallHelper.callState.value is EmptyVoiceHolder) {
                         appScope.launch {
                             VoiceCallHelper.tryHandleRestoreProcess(callId)
                         }
@@ -96,14 +97,9 @@ class VoiceCallActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stop the animation player's decoder and renderer
-        val player = binding.anim.b
-        player.d?.let { decoder ->
-            Log.i("EvaAnimPlayer.Decoder", "stop true")
-            decoder.j = true
-            decoder.f = null
-        }
-        player.e?.i = true
-        SessionStore.remove(callId)
+        Log.i("EvaAnimPlayer.Decoder", "stop true")
+        binding.anim.stopPlay()
+        VoiceCallHelper.finishOutgoingCall(callId)
     }
 
     override fun onResume() {
@@ -114,6 +110,6 @@ class VoiceCallActivity : BaseActivity() {
         binding.anim.scaleType = ScaleType.FIT_CENTER
         binding.anim.setVideoMode(1)
         binding.anim.setLoop(Int.MAX_VALUE)
-        binding.anim.c(this.assets, "heart_alpha_264_mid.mp4")
+        binding.anim.startPlay(this.assets, "heart_alpha_264_mid.mp4")
     }
 }

@@ -9,9 +9,10 @@ import androidx.lifecycle.withStarted
 import chat.albemex.android.BaseActivity
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
+import chat.albemex.android.common.util.appScope
 import chat.albemex.android.databinding.VoiceAnswerCallNeedCoinBinding
 import chat.albemex.android.im.model.room.RoomEventMsg
-import com.bumptech.glide.d_2
+import com.albemex.sdk.model.UserData
 import com.google.gson.JsonObject
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.request.VoiceRequest
@@ -22,20 +23,28 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.ActivityTracker
 import toast.ToastUtils2
+import app.voice.EmptyVoiceHolder
 import app.voice.VoiceCallInviteEvent
+import app.voice.VoiceCallMessageHandler
 import app.voice.VoiceCallState
 import app.voice.VoiceCallStateEvent
 import app.voice.VoiceUserInfo
 
 object VoiceCallHelper {
     /**
-     * null means no call is active. Collectors see every transition, including clearing.
+     * EmptyVoiceHolder means idle, and every start path requires idle, so at most one call exists
+     * at a time. Collectors see every transition, including clearing.
      */
-    val callState = MutableStateFlow<VoiceCallState?>(null)
+    val callState = MutableStateFlow<VoiceCallState>(EmptyVoiceHolder.instance)
+    /**
+     * Read-only view for observers; writes go through callState.
+     */
+    val callStateHolder = callState.asStateFlow()
 
     private var timeoutJob: Job? = null
 
@@ -45,41 +54,102 @@ object VoiceCallHelper {
      */
     private val scope = MainScope()
 
-    fun endOutgoingCall(callId: String, reason: String, isFinally: Boolean): Boolean {
-        val state = callState.value
-        if (state is VoiceCallInviteEvent && state.callId == callId) {
-            clearCallState()
-            return true
+    val pendingJobs = mutableListOf<Job>()
+
+    val callSignalBus = VoiceCallMessageHandler()
+
+    /**
+     * Outgoing calls start only from idle; otherwise a toast and no state change.
+     */
+    fun startVoiceCall(callId: String, user: UserData) {
+        when (callState.value) {
+            EmptyVoiceHolder.instance -> {
+                callState.value = VoiceCallStateEvent(callId, user)
+                ActivityTracker.runOnCurrentActivity(
+                    StartVoiceCallAction(callId),
+                )
+                startTimeoutCall(
+                    90,
+                    callId,
+                    AlbeMexAPP.instance.getString(R.string.no_one_is_available),
+                    callState.value,
+                )
+            }
+            else -> ToastUtils2.showRes(R.string.in_calling)
         }
-        return false
     }
 
-    fun endIncomingCall(callId: String, reason: String, isFinally: Boolean): Boolean {
-        val state = callState.value
-        if (state is VoiceCallInviteEvent && state.callId == callId) {
-            clearCallState()
-            return true
+    fun endOutgoingCall(
+        id: String,
+        msg: String,
+        signal: Boolean,
+    ): Boolean {
+        // Resets only the matching outgoing call; false means nothing changed.
+        return when (val state = callState.value) {
+            is VoiceCallStateEvent ->
+                if (state.callId == id) {
+                    reset(id, msg, signal)
+                    true
+                } else {
+                    false
+                }
+            else -> false
         }
-        return false
     }
 
-    private fun clearCallState() {
-        // Cancel before clearing, so a pending timeout cannot fire for a call that has already
-        // been cleared.
+    fun finishOutgoingCall(callId: String) {
+        endOutgoingCall(
+            callId,
+            AlbeMexAPP.instance.getString(R.string.voice_call_finished),
+            true,
+        )
+    }
+
+    fun endIncomingCall(id: String, msg: String, signal: Boolean): Boolean {
+        return when (val state = callState.value) {
+            is VoiceCallInviteEvent ->
+                if (state.callId == id) {
+                    reset(id, msg, signal)
+                    true
+                } else {
+                    false
+                }
+            else -> false
+        }
+    }
+
+    fun finishIncomingCall(callId: String) {
+        endIncomingCall(
+            callId,
+            AlbeMexAPP.instance.getString(R.string.voice_call_finished),
+            true,
+        )
+    }
+
+    fun reset(callId: String, reason: String, signal: Boolean) {
+        // Read before the state is overwritten; the signal needs to know whether the call was
+        // incoming.
+        val invite = callState.value is VoiceCallInviteEvent
+        callState.value = EmptyVoiceHolder.instance
+        // Timer and pending jobs are cancelled so none can act on the new idle state.
         timeoutJob?.cancel()
         timeoutJob = null
-        callState.value = null
+        pendingJobs.forEach { it.cancel() }
+        pendingJobs.clear()
+        ToastUtils2.showText(reason)
+        // With signal false the reset is local only.
+        if (signal) reset(invite, callId)
     }
 
     fun startVoiceCall(callId: String) {
-        ActivityTracker.runWithTopActivity(StartVoiceCallAction(callId))
+        ActivityTracker.runOnCurrentActivity(StartVoiceCallAction(callId))
     }
 
     fun answerOnCall(callId: String, baseActivity: BaseActivity) {
         scope.launch {
             withContext(Dispatchers.IO) {
                 val resp =
-                    UserManager.doRequest(VoiceRequest.AnswerCallReq(callId, true, 0))
+                    UserManager.doRequest<Any>(VoiceRequest.AnswerCallReq(callId, true, 0))
                 // The state checks, timer handling, dialog and toast all run back on the main
                 // thread.
                 withContext(Dispatchers.Main) {
@@ -127,7 +197,7 @@ object VoiceCallHelper {
         scope.launch {
             withContext(Dispatchers.IO) {
                 val resp =
-                    UserManager.doRequest(VoiceRequest.ConfirmVoiceCallReq(id))
+                    UserManager.doRequest<Any>(VoiceRequest.ConfirmVoiceCallReq(id))
                 withContext(Dispatchers.Main) {
                     if (resp.isSuccess) {
                         val state = callState.value
@@ -154,10 +224,15 @@ object VoiceCallHelper {
 
     fun matchVoiceConfirm(notice: RoomEventMsg.VoiceCallNotice, retry: Boolean) {
         val id = notice.callId
+        // The state is claimed with a placeholder user before the request, so a second notice or
+        // invite sees a busy state.
+        if (callState.value is EmptyVoiceHolder) {
+            callState.value = VoiceUserInfo(id, UserData(""))
+        }
         scope.launch {
             withContext(Dispatchers.IO) {
                 val resp =
-                    UserManager.doRequest(VoiceRequest.ConfirmVoiceCallReq(id))
+                    UserManager.doRequest<Any>(VoiceRequest.ConfirmVoiceCallReq(id))
                 withContext(Dispatchers.Main) {
                     if (resp.isSuccess) {
                         val state = callState.value
@@ -186,11 +261,11 @@ object VoiceCallHelper {
             ProcessLifecycleOwner.get().lifecycle.withStarted {
                 val state = callState.value
                 if (state is VoiceCallInviteEvent && state.callId == callId) {
-                    ActivityTracker.runWithTopActivity {
-                        val intent = Intent(this, VoiceCallIncomingActivity::class.java)
+                    ActivityTracker.runOnCurrentActivity { activity ->
+                        val intent = Intent(activity, VoiceCallIncomingActivity::class.java)
                         // Both call screens receive the callId under this same extra key.
                         intent.putExtra("albemex_key_id", callId)
-                        startActivity(intent)
+                        activity.startActivity(intent)
                     }
                 }
             }
@@ -202,7 +277,10 @@ object VoiceCallHelper {
             ProcessLifecycleOwner.get().lifecycle.withStarted {
                 // If no activity is in the foreground, nothing is shown.
                 val activity = ActivityTracker.foregroundActivity ?: return@withStarted
-                d_2.m(activity)
+                // The notice that the call will cost coins, in the coin hint dialog.
+                val dialog = PlainDialog(activity, R.style.UPCommonDialogStyle)
+                dialog.setContentView(VoiceAnswerCallNeedCoinBinding.inflate(LayoutInflater.from(activity)).root)
+                dialog.show()
             }
         }
     }
@@ -211,18 +289,18 @@ object VoiceCallHelper {
         scope.launch {
             withContext(Dispatchers.IO) {
                 val suc = if (answer) {
-                    UserManager.doRequest(VoiceRequest.AnswerCallReq(callId, false, 1)).isSuccess
+                    UserManager.doRequest<Any>(VoiceRequest.AnswerCallReq(callId, false, 1)).isSuccess
                 } else {
-                    UserManager.doRequest(VoiceRequest.HangupVoiceReq(callId)).isSuccess
+                    UserManager.doRequest<Any>(VoiceRequest.HangupVoiceReq(callId)).isSuccess
                 }
                 // Retries once after 3 seconds. The result of the retry is ignored.
                 if (!suc) {
                     // 失败3秒后重试一次
                     delay(3000)
                     if (answer) {
-                        UserManager.doRequest(VoiceRequest.AnswerCallReq(callId, false, 1))
+                        UserManager.doRequest<Any>(VoiceRequest.AnswerCallReq(callId, false, 1))
                     } else {
-                        UserManager.doRequest(VoiceRequest.HangupVoiceReq(callId))
+                        UserManager.doRequest<Any>(VoiceRequest.HangupVoiceReq(callId))
                     }
                 }
             }
@@ -235,6 +313,8 @@ object VoiceCallHelper {
         reason: String,
         state: VoiceCallState?
     ) {
+        // Cancelled first so an earlier call's timer cannot fire against the new state.
+        timeoutJob?.cancel()
         // The job compares the state captured at start with the state read after the delay, and
         // only ends the call if both are the same kind and share the callId. A call that changed
         // or ended meanwhile is left alone. The shown callers cancel the previous job first, since
@@ -270,7 +350,7 @@ object VoiceCallHelper {
         }
     }
 
-    private fun tryHandleRestoreProcess(callId: String) {
+    fun tryHandleRestoreProcess(callId: String) {
         scope.launch {
             UserManager.hangupVoice(callId, null)
         }

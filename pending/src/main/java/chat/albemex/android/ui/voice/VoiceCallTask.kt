@@ -23,7 +23,7 @@ class VoiceCallTask(
                 data as RoomEventMsg.VoiceCallInvite
                 // Invites are taken only while idle; otherwise the call is declined at once.
                 when (VoiceCallHelper.callState.value) {
-                    EmptyVoiceHolder -> {
+                    EmptyVoiceHolder.instance -> {
                         VoiceCallHelper.callState.value =
                             VoiceCallInviteEvent(data.callId, data.inviter, data)
                         VoiceCallHelper.startTimeoutCall(
@@ -33,7 +33,7 @@ class VoiceCallTask(
                             VoiceCallHelper.callState.value,
                         )
                         // Tracked so reset cancels it along with the timeout.
-                        val job = appScope.launch { incomingCallJob(data.callId) }
+                        val job = appScope.launch { VoiceCallHelper.incomingCall(data.callId) }
                         VoiceCallHelper.pendingJobs.add(job)
                     }
                     else -> UserManager.answerCall(data.callId, false, 2, null)
@@ -41,7 +41,7 @@ class VoiceCallTask(
             }
             else -> {
                 data as RoomEventMsg.VoiceCallNotice
-                appScope.launch { showVoiceCallHintDialogJob(2) }
+                appScope.launch { VoiceCallHelper.showVoiceCallHintDialog() }
             }
         }
     }

@@ -8,14 +8,14 @@ import android.text.SpannedString
 import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import chat.albemex.android.ext.GlideImageSpan
+import chat.albemex.android.ext.GlideImageSpanV2
 import chat.albemex.android.ext.GlideImageSpanV2.Align
-import app.util3.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.galbelix.common.utils.dpToPxInt
 import navigation.ChatNavigator
-import ha.JsonKey
-import p0.ClickSpan
+import json.JsonKey
+import android.text.style.ClickableSpan
 
 data class RichItem(
     val type: Int,
@@ -56,8 +56,8 @@ data class RichItem(
                         if (!link.isNullOrEmpty()) {
                             val start = builder.length
                             builder.append(richSpanned)
-                            val span = object : ClickSpan() {
-                                override fun onFixClick(widget: View) {
+                            val span = object : ClickableSpan() {
+                                override fun onClick(widget: View) {
                                     ChatNavigator.openLink(tv.context, link, false)
                                 }
                             }
@@ -71,19 +71,19 @@ data class RichItem(
 
                     TYPE_ICON -> {
                         val icon = item.icon
-                        val width = item.width.dpToPxInt()
-                        val height = item.height.dpToPxInt()
-                        val span = GlideImageSpan(tv, icon)
+                        val width = dpToPxInt(item.width)
+                        val height = dpToPxInt(item.height)
+                        val span = GlideImageSpanV2(tv, icon)
                         span.align = Align.CENTER
-                        span.drawableWidth = width
-                        span.drawableHeight = height
+                        span.width = width
+                        span.height = height
                         span.drawableRef.set(null)
                         span.requestOptions = RequestOptions.centerCropTransform()
                         if (item.radius > 0) {
                             // This replaces centerCrop rather than adding to it, so rounded icons
                             // are not center-cropped.
                             span.requestOptions = RequestOptions()
-                                .transform(RoundedCorners(item.radius.dpToPxInt()))
+                                .transform(RoundedCorners(dpToPxInt(item.radius)))
                         }
                         val start = builder.length
                         // The four placeholder characters give the image span text to cover.

@@ -1,6 +1,6 @@
 package chat.albemex.android.im.model.room;
 
-import common.MenuStateChangeListener;
+import com.google.gson.JsonParser;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,7 +37,7 @@ public class RoomEventMsg {
 	 * Returns the "cmd" string, or "" when the JSON is not an object or has no "cmd".
 	 */
 	public static String getCmd(String json) {
-		JsonElement ev = common.MenuStateChangeListener.parseJson(json);
+		JsonElement ev = JsonParser.parseString(json);
 		if (ev instanceof JsonObject) {
 			JsonElement cmd = ev.getAsJsonObject().get("cmd");
 			if (cmd != null) {
@@ -55,7 +55,7 @@ public class RoomEventMsg {
 	 */
 	public static CustomMessageData<?> parserGlobalEvent(String data) {
 		try {
-			JsonElement ev = common.MenuStateChangeListener.parseJson(data);
+			JsonElement ev = JsonParser.parseString(data);
 			String msg = GsonUtil.getString(ev, "cmd");
 			switch (msg) {
 			case "relationship_big_gift_given":
@@ -129,7 +129,7 @@ public class RoomEventMsg {
 		// catch-and-log behaviour. private_room_call_invite and newbie_invite_private_room map to
 		// the same types in both parsers.
 		try {
-			JsonElement ev = common.MenuStateChangeListener.parseJson(data);
+			JsonElement ev = JsonParser.parseString(data);
 
 			String msg = GsonUtil.getString(ev, "cmd");
 			switch (msg) {

@@ -19,7 +19,7 @@ import com.albemex.sdk.model.room.InteractiveGame;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 
-import dispatch.ResponseDispatcher;
+import app.redpacket.ui.ResponseDispatcher;
 
 import java.util.ArrayList;
 import java.util.Random;

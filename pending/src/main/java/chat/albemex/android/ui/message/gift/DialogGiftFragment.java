@@ -164,7 +164,7 @@ public class DialogGiftFragment extends BaseBottomSheetDialogFragment implements
         int position = binding.viewPager.getCurrentItem();
         GiftInfo.GiftTab tab = null;
         if (position < tabAdapter.getItemCount()) {
-            tab = (GiftInfo.GiftTab) tabAdapter.getItem(position);
+            tab = (GiftInfo.GiftTab) tabAdapter.getCurrentList().get(position);
         }
         if (tab != null) {
             // The selection is kept per tab, and 0 means no selection. The method returns null

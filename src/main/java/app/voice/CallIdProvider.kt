@@ -1,0 +1,8 @@
+package app.voice
+
+/**
+ * A call state that belongs to one call.
+ */
+interface CallIdProvider {
+    val callId: String
+}

@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * The room view a game session loads its game for.
+ */
+public interface GameStateListener {
+}
