@@ -16,20 +16,11 @@ import app.dialog.actions.OnDialogButtonClickListener
 import app.dialog.actions.OutsideTouchDialog
 import app.dialog.actions.ToastTask
 import app.task.ItemChildClickCallback
-import app.util3.StringUtil2
-import calls.CallableArity
-import callables.CallableRef
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
 import chat.albemex.android.databinding.DialogSliverBalanceNotEnoughBinding
 import chat.albemex.android.databinding.DialogTipsLayoutBinding
-import classnames.ClassMapping
-import com.albemex.sdk.SdkTaskRunnable
 import com.albemex.sdk.util.ThreadUtil
-import logging.Logger2
-import provider.AppContextProvider
-import signatures.SignatureOptions
-import typemap.JvmTypeMapper
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -80,9 +71,6 @@ object CommonUtils {
     val sonyBrands: Array<String> = arrayOf("sony")
     val gionteeBrands: Array<String> = arrayOf("gionee", "amigo")
     val motorolaBrands: Array<String> = arrayOf("motorola")
-
-    var messagingHelper: com.google.firebase.messaging.v_2? = null
-    var log: Logger2? = null
 
     /**
      * Each part is hidden when its text is null or empty. Gravity applies only to the content
@@ -135,29 +123,11 @@ object CommonUtils {
         return kf.generatePublic(spec)
     }
 
-    @Throws(InterruptedException::class, MalformedURLException::class)
-    fun fetchSigningKey(kid: String): String? {
-        val urlObj = URL("https", AppContextProvider.domain.plus("www."), "/.well-known/oauth/openid/keys/")
-        val conditionLock: Lock = ReentrantLock()
-        val newCondition = conditionLock.newCondition()
-        val refKey = Ref.ObjectRef<String>()
-        AppContextProvider.getExecutor().execute(SdkTaskRunnable(urlObj, refKey, kid, conditionLock, newCondition))
-        conditionLock.lock()
-        try {
-            // Waits at most 5000 ms and ignores whether it timed out. The result is whatever the
-            // task stored by then, possibly null.
-            newCondition.await(5000, TimeUnit.MILLISECONDS)
-        } finally {
-            conditionLock.unlock()
-        }
-        return refKey.element
-    }
-
     fun verifySignature(key: PublicKey?, data: String, signature: String): Boolean {
         return try {
             val sig = Signature.getInstance("SHA256withRSA")
             sig.initVerify(key)
-            sig.update(data.toByteArray(di.a_2.a))
+            sig.update(data.toByteArray(Charsets.UTF_8))
             // Flag 8 is Base64.URL_SAFE. Any failure, including a bad key or malformed signature,
             // yields false instead of throwing.
             sig.verify(Base64.decode(signature, 8))
@@ -180,16 +150,6 @@ object CommonUtils {
             next = current + increment
             if (next < 0) next = Long.MAX_VALUE
         } while (!atomic.compareAndSet(current, next))
-    }
-
-    fun checkArgCount(callableDescriptor: CallableRef, args: Array<out Any?>) {
-        if (CallableArity.arity(callableDescriptor) != args.size)
-            throw IllegalArgumentException(
-                "Callable expects ".plus(CallableArity.arity(callableDescriptor))
-                .plus(" arguments, but ")
-                .plus(args.size)
-                .plus(" were provided.")
-            )
     }
 
     @JvmStatic
@@ -246,55 +206,12 @@ object CommonUtils {
         if (Log.isLoggable(buildTag, 3)) Log.d(buildTag, String.format(format, arg))
     }
 
-    fun joinStrings(first: String, second: String): String {
-        return android.support.v4.media.a_2.j(first, second)
-    }
-
     // True when either text contains any of the given fragments.
     fun containsAny(first: String, second: String, vararg needles: String): Boolean {
         for (needle in needles) {
             if (first.contains(needle) || second.contains(needle)) return true
         }
         return false
-    }
-
-    fun getJvmDescriptor(classDescriptor: dg.e_2, descriptor: String): String {
-        val clsName = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.g(classDescriptor).toUnsafe()
-        val cls_p = JvmTypeMapper.mapToJava(clsName)
-        val cls_prop = if (cls_p != null) ClassMapping.byClassId(cls_p).internalName else StringUtil2.internalNameOf(classDescriptor, SignatureOptions.DEFAULT)
-        return kotlin.reflect.jvm.internal.impl.load.kotlin.d_2.f(cls_prop, descriptor)
-    }
-
-    // Reads the whole stream into chunks that grow in size, then joins them.
-    @Throws(IOException::class)
-    fun readAllBytes(inputStream: com.google.firebase.messaging.d_2): ByteArray {
-        val chunks = ArrayDeque<ByteArray>(20)
-        // Total cap, 8 below Int.MAX_VALUE.
-        val maxCapacity = 2147483639
-        // highestOneBit(0) is 0, so the first chunk is 128 bytes.
-        var capacity = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
-        var nread = 0
-        while (nread < maxCapacity) {
-            val chunkSize = Math.min(capacity, maxCapacity - nread)
-            val buf = ByteArray(chunkSize)
-            chunks.add(buf)
-            var offset = 0
-            while (offset < chunkSize) {
-                val read = inputStream.read(buf, offset, chunkSize - offset)
-                // Only nread bytes are kept. The unfilled tail of the last chunk is cut off by
-                // concatChunks.
-                if (read == -1) return concatChunks(chunks, nread)
-                offset += read
-                nread += read
-            }
-            // Chunk sizes run 128, 512, 2048, 8192, then double. Long arithmetic keeps the product
-            // from wrapping before it is clamped to Int.
-            val grown = capacity.toLong() * (if (capacity < 4096) 4 else 2)
-            capacity = if (grown > 2147483647L) Int.MAX_VALUE else if (grown < -2147483648L) Int.MIN_VALUE else grown.toInt()
-        }
-        // With the cap filled, one more readable byte means the stream cannot fit in one array.
-        if (inputStream.read() != -1) throw OutOfMemoryError("input is too large to fit in a byte array")
-        return concatChunks(chunks, maxCapacity)
     }
 
     fun logError(tag: String, format: String, e: Exception) {
