@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
  * The stack object is held weakly, so it can still be garbage-collected. The reference may be
  * null.
  */
-internal data class ActiveStack(
+data class ActiveStack(
     val name: String,
     val identityCode: String,
     val weakStackObj: WeakReference<Any>?

@@ -9,6 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.lzf.easyfloat.core.FloatingWindowHelper
+import com.lzf.easyfloat.core.FloatingWindowManager
+import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.interfaces.OnInvokeView
@@ -40,6 +43,7 @@ class EasyFloat {
         @JvmStatic
         @JvmOverloads
         fun dismiss(tag: String? = null) {
+            FloatingWindowManager.floatMap.remove(tag ?: DEFAULT_TAG)
             val view = windows.remove(tag ?: DEFAULT_TAG) ?: return
             (view.parent as? ViewGroup)?.removeView(view)
         }
@@ -106,12 +110,17 @@ class EasyFloat {
             if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) params.bottomMargin = -offsetY else params.topMargin = offsetY
             content.addView(view, params)
             windows[tag] = view
+            val helper = FloatingWindowHelper(view, FloatConfig(showPattern))
+            FloatingWindowManager.floatMap[tag] = helper
             // A window goes with the activity that showed it.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewAttachedToWindow(v: View) {
+                    helper.params.token = host.window.decorView.windowToken
+                }
 
                 override fun onViewDetachedFromWindow(v: View) {
                     if (windows[tag] === v) windows.remove(tag)
+                    if (FloatingWindowManager.floatMap[tag] === helper) FloatingWindowManager.floatMap.remove(tag)
                 }
             })
             invokeView?.invoke(view)

@@ -42,7 +42,7 @@ public final class MicApplyResponseCallback implements AlbeMexCallback {
             }
             // The success toast is shown only when the application was agreed.
             if (this.agreed) {
-                CommonUtils.showToastRes(R.string.up_mic_success);
+                CommonUtils.showToastById(R.string.up_mic_success);
             }
         } else {
             CommonUtils.showToast(albeMexResponse.msg);

@@ -32,7 +32,7 @@ public final class RoomPromptAction implements Function1 {
                 Context context = (Activity) obj;
                 // The dialog text uses the inviting admin's nickname, so admin_user must be
                 // non-null.
-                CommonUtils.createConfirmDialog(context,
+                CommonUtils.createTipsDialog(context,
                         context.getString(R.string.dialog_invite_mic_content,
                                 ((RoomEventMsg.InviteMicEvent) this.first).admin_user.nickname), null,
                         context.getString(R.string.apply_refuse), context.getString(R.string.apply_agree), 17,

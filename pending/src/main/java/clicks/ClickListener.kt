@@ -33,11 +33,9 @@ import com.albemex.sdk.model.UserData
 import com.albemex.sdk.model.room.AudioRoomInfo
 import com.albemex.sdk.model.room.RtcToken
 import com.albemex.sdk.model.user.RelationshipInfo
-import dialogs.CancelableDialog
+import android.app.Dialog as CancelableDialog
 import app.room.ui.FollowedViewHolder
-import game.GameCallback
 import io.github.tellerel.AlbumActivity
-import io.github.tellerel.PreviewPanel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import navigation.ChatNavigator
 import app.ui.square.PartyListViewHolder
@@ -46,9 +44,6 @@ import app.bitmap.RoomActions
 import search.SearchResultViewHolder
 import app.room.seat.AudienceViewHolder
 import app.room.seat.GameRoomModeView
-import sudgame.LoadGameView
-import tech.renlefen.logger.LogUtils
-import tech.renlefen.mgp.logger.SudLogger
 
 // One listener class for many screens: [t] selects the handler, [obj] is the object it acts on.
 class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
@@ -120,53 +115,7 @@ class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
                 throw UnsupportedOperationException("album picker internal: not in this build")
             }
             8 -> {
-                (obj as PreviewPanel).let {
-                    // Taps are ignored while either animator is running, so a 250 ms transition is
-                    // never interrupted or stacked.
-                    if (it.showAnimator?.isStarted != true && it.hideAnimator?.isStarted != true) {
-                        // i selects the direction, and each branch flips it after starting its
-                        // animator.
-                        if (it.enabled) {
-                            // A null e leaves onClick early, before i is flipped.
-                            val viewHolder = it.viewHolder ?: return
-                            val animator = it.hideAnimator
-                            // Each animator is built once and replayed afterwards, so the offsets
-                            // come from the view heights at the first run.
-                            if (animator == null) {
-                                val topHeight = viewHolder.headerView.height
-                                val bottomHeight = viewHolder.footerView.height
-                                it.hideAnimator = AnimatorSet().apply {
-                                    playTogether(
-                                        ObjectAnimator.ofFloat(it.viewHolder?.headerView, View.TRANSLATION_Y, 0f, -topHeight.toFloat()),
-                                        ObjectAnimator.ofFloat(it.viewHolder?.footerView, View.TRANSLATION_Y, 0f, bottomHeight.toFloat()),
-                                        ObjectAnimator.ofFloat(it.viewHolder?.recycler, View.ALPHA, 1f, 0f)
-                                    )
-                                    setDuration(250).start()
-                                }
-                            } else {
-                                animator.start()
-                            }
-                            it.enabled = false
-                        } else {
-                            val animator = it.showAnimator
-                            if (animator == null) {
-                                val topHeight = it.viewHolder!!.headerView.height
-                                val bottomHeight = it.viewHolder!!.footerView.height
-                                it.showAnimator = AnimatorSet().apply {
-                                    playTogether(
-                                        ObjectAnimator.ofFloat(it.viewHolder?.headerView, View.TRANSLATION_Y, -topHeight.toFloat(), 0f),
-                                        ObjectAnimator.ofFloat(it.viewHolder?.footerView, View.TRANSLATION_Y, bottomHeight.toFloat(), 0f),
-                                        ObjectAnimator.ofFloat(it.viewHolder?.recycler, View.ALPHA, 0f, 1f)
-                                    )
-                                    setDuration(250).start()
-                                }
-                            } else {
-                                animator.start()
-                            }
-                            it.enabled = true
-                        }
-                    }
-                }
+                throw UnsupportedOperationException("album picker internal: not in this build")
             }
             9 -> {
                 (obj as AnchorHomeCpTaskCardView).let {
@@ -281,19 +230,7 @@ class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
                 (obj as CancelableDialog).cancel()
             }
             28 -> {
-                (obj as GameCallback).let { cb ->
-                    val listener = cb.listener
-                    LogUtils.file("ProxySudFSTAPPImpl", "onLoadingRetry")
-                    SudLogger.d(LoadGameView.TAG, "onLoadingRetry")
-                    // The listener's target must be a LoadGameView, or the cast throws.
-                    val loadView = listener.target as LoadGameView
-                    loadView.loadingView.reset()
-                    // The view is reset and released before the game is loaded again with its own
-                    // gameId; the retry control is hidden last.
-                    loadView.release()
-                    loadView.loadGame(loadView.gameId)
-                    cb.retryView.visibility = View.INVISIBLE
-                }
+                throw UnsupportedOperationException("Sud game SDK internal: not in this build")
             }
             else -> {
                 (obj as RoomSession).let {

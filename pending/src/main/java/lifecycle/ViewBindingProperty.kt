@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 internal abstract class ViewBindingProperty<out VB : ViewBinding>(
     private val viewBinder: (Activity) -> VB
 ) : ReadOnlyProperty<Activity, VB> {
-    private var viewBinding: VB? = null
+    internal var viewBinding: @UnsafeVariance VB? = null
     /**
      * thisRef must be a ComponentActivity. Any other Activity throws ClassCastException at the
      * lifecycle cast.

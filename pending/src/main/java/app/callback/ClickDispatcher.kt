@@ -80,7 +80,6 @@ import com.albemex.sdk.request.AlbeMexRequest
 import com.albemex.sdk.util.GlideUtil
 import com.youth.banner.adapter.BannerAdapter
 import io.github.tellerel.FolderAdapter
-import io.github.tellerel.SelectedMediaAdapter
 import io.github.tellerel.AlbumViewHolder
 
 /**
@@ -168,7 +167,7 @@ class ClickDispatcher(
                     if (frag.shownDialog == null) {
                         frag.shownDialog = GiftNamingDialog(frag, frag.context)
                     }
-                    val dialog = frag.shownDialog
+                    val dialog = frag.shownDialog as GiftNamingDialog
                     val userId = frag.userId
                     dialog.show()
                     GlideUtil.load(gift.gift.icon, dialog.binding.giftIcon)
@@ -235,7 +234,7 @@ class ClickDispatcher(
                 val activity = adapter.activity
                 GrabRedPackageDialog.showInFragment(
                     activity.supportFragmentManager,
-                    activity.roomId,
+                    RoomHelper.roomState.currentRoom,
                     arg as RedPackageInfo
                 )
             }
@@ -243,14 +242,7 @@ class ClickDispatcher(
                 throw UnsupportedOperationException("album picker internal: not in this build")
             }
             15 -> {
-                val adapter = target as SelectedMediaAdapter
-                val item = (arg as AlbumViewHolder).item
-                val preview = adapter.preview
-                val position = preview.items.indexOf(item)
-                if (position >= 0) {
-                    preview.currentIndex = position
-                    preview.viewHolder.pager.currentItem = position
-                }
+                throw UnsupportedOperationException("album picker internal: not in this build")
             }
             16 -> {
                 val card = target as AnchorHomeCpTaskCardView
@@ -358,7 +350,7 @@ class ClickDispatcher(
                     val activity = view.context as BaseActivity
                     GrabRedPackageDialog.showInFragment(
                         activity.supportFragmentManager,
-                        holder.outer.listener,
+                        holder.outer.roomInfo,
                         info
                     )
                 }

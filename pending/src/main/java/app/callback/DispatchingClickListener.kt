@@ -100,7 +100,6 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             3 -> {
-                AccountBindActivity.defaultValue
                 (target as AccountBindActivity).finish()
             }
 
@@ -110,7 +109,6 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             5 -> {
-                FeedbackActivity.defaultValue
                 (target as FeedbackActivity).finish()
             }
 
@@ -185,7 +183,6 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             15 -> {
-                NickNameEditActivity.MAX_LENGTH_FLAG
                 (target as NickNameEditActivity).finish()
             }
 
@@ -209,12 +206,10 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             18 -> {
-                SettingActivity.defaultValue
                 (target as SettingActivity).finish()
             }
 
             19 -> {
-                SignatureEditActivity.DEFAULT_VALUE
                 (target as SignatureEditActivity).finish()
             }
 

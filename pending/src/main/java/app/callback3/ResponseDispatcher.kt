@@ -312,7 +312,7 @@ class ResponseDispatcher<T>(
                 val data3 = extra as UserData?
                 val pos = list.indexOf(data3)
                 if (response.isSuccess() && list.remove(data3)) {
-                    activity.adapter.submitList(ArrayList(list))
+                    activity.adapter.submitList(ArrayList(list) as List<UserData>)
                     activity.adapter.notifyItemRemoved(pos)
                 }
                 activity.hideProgressDialog()
@@ -546,7 +546,7 @@ class ResponseDispatcher<T>(
                 val tuiLoginCallback = target as TuiLoginCallback
                 if (response.isSuccess()) {
                     tuiLoginCallback.manager
-                            .startLogin(extra as Context?)
+                            .login(extra as Context)
                 }
             }
             28 -> {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import io.github.tellerel.ImageItem
-import util.tasks.ImageTransformOption
+import com.bumptech.glide.load.DecodeFormat
 
 /**
  * Glide图片加载类，根据是否是gif动图，做不同的逻辑处理
@@ -31,13 +31,13 @@ object ImageLoader {
 
         // Animated GIFs keep their defaults unless a bitmap is forced.
         if (backMemory || "image/gif" != data.mimeType) {
-            request.r(ThumbnailCacheConfig.memoryThumbnailKey, 0.toByte())
-            request.r(ThumbnailCacheConfig.diskThumbnailKey, 0.toByte())
+            request.set(ThumbnailCacheConfig.memoryThumbnailKey, 0.toByte())
+            request.set(ThumbnailCacheConfig.diskThumbnailKey, 0.toByte())
         }
 
         // glide加载次数超过300次后
         if (callCount > 300) {
-            request.g(ImageTransformOption.OPTIMIZED)
+            request.format(DecodeFormat.PREFER_RGB_565)
         }
         request.into(imageView)
     }

@@ -2,18 +2,17 @@ package app.image;
 
 import app.core.FeatureCallback;
 
-import options.ConverterHandler;
-import options.ImageOption;
+import com.bumptech.glide.load.Option;
 
-public abstract class ThumbnailCacheConfig implements ConverterHandler {
+public abstract class ThumbnailCacheConfig {
     /**
-     * Argument order differs from the disk option: memory takes the byte first, then the key.
+     * Both options take the key first, then the default byte.
      */
-    public static final ImageOption memoryThumbnailKey = ImageOption.memory(
-            (byte) -1,
-            "thumbnail_memory"
+    public static final Option<Byte> memoryThumbnailKey = Option.memory(
+            "thumbnail_memory",
+            (byte) -1
     );
-    public static final ImageOption diskThumbnailKey = new ImageOption(
+    public static final Option<Byte> diskThumbnailKey = Option.disk(
             "thumbnail_disk",
             (byte) -1,
             new FeatureCallback(17)

@@ -4,7 +4,7 @@ import android.view.View
 import navigation.ChatNavigator
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
-import chat.albemex.android.ui.task.TaskDialogs
+import chat.albemex.android.ui.task.showListDialog
 import chat.albemex.android.ui.task.TaskHelper
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
@@ -28,11 +28,10 @@ class PendantClickListener2(
             val rules = user?.micDurationTaskRule
                 ?: AlbeMexAPP.instance.resources.getStringArray(R.array.array_mic_duration_rules)
                     .toList()
-            TaskDialogs.showListDialog(
+            showListDialog(
                 v.context,
                 AlbeMexAPP.instance.getString(R.string.dialog_mic_duration_title),
-                rules.mapIndexed { index, s -> (index + 1).toString() to s },
-                24
+                ArrayList(rules.mapIndexed { index, s -> (index + 1).toString() to s }),
             )
         } else if ((pendant as ActivityPendant).jumpLink.isNotEmpty()) {
             if (reportExposure) {

@@ -2,21 +2,14 @@ package app.task
 
 import action.ActivityAction
 import android.app.Activity
-import android.app.job.JobParameters
-import android.content.Context
 import android.location.Address
 import android.location.Location
-import android.os.Bundle
-import android.os.Process
-import android.os.StrictMode
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.TextUtils
 import android.text.style.StrikethroughSpan
-import android.util.Pair
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import appcontext.AppHolder
 import asr.PcmDataSource
@@ -29,13 +22,6 @@ import chat.albemex.android.common.location.LocationActivity
 import chat.albemex.android.common.location.LocationData
 import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration
 import chat.albemex.android.ui.voice.UCMatchingView
-import com.facebook.AccessToken
-import com.facebook.AccessTokenSource
-import com.facebook.appevents.AccessTokenAppIdPair
-import com.facebook.appevents.AppEvent
-import com.facebook.appevents.AppEventsLogger.FlushBehavior
-import com.facebook.appevents.FlushReason
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.ConfessionGift
@@ -45,41 +31,16 @@ import com.tencent.aai.auth.LocalCredentialProvider
 import com.tencent.aai.model.AudioRecognizeConfiguration
 import com.tencent.aai.model.AudioRecognizeRequest
 import com.tencent.imsdk.v2.V2TIMManager
-import com.yy.yyeva.view.EvaAnimViewV3
-import com.yy.yyeva.view.InnerTextureView
 import app.common.CommonUtils
-import components.DeferredProvider
-import components.LazyProviderSet
-import concurrent.DelegatingFuture
-import concurrent.PriorityThreadFactory
 import conversation.ConversationHelper
 import crash.CrashReporter
-import app.fensatix.FensaTix
-import dedupe.EventDeduplicator
 import dispatch.EventDispatcher
 import dispatchevent.DispatchEvent
-import eventlog.EventLogger
-import eventlog.EventQueue
-import eventlog.EventStore
-import eventlog.SessionEvents
-import futures.FutureSlot
 import geo.LocationHelper
-import graph.GraphBatch
-import graph.GraphCallback
-import graph.GraphResult
-import graph.TokenManager
-import graph.TokenRefreshBatchCallback
 import groupjoin.JoinGroupCallback
 import http.ResponseCallback
 import imcallback.ConversationDeleteCallback
-import inject.ValueProvider
-import io.github.tellerel.b0_2
 import java.io.IOException
-import java.util.Date
-import java.util.concurrent.Callable
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicMarkableReference
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import me.hgj.jetpackmvvm.network.ApiResponse
@@ -87,14 +48,11 @@ import me.hgj.jetpackmvvm.util.GlideUtil
 import net.CallbackHandler
 import room.RoomGroupManager
 import room.RoomInfo
-import runnables.IndexedRunnable
-import sanitize.KeySanitizer
 import shared.MultiHandler
 import support.SharedSupport
 import tech.renlefen.logger.LogUtils
 import tech.renlefen.mgp.asr.base.utils.ByteArrayBlockingQueue
 import tech.renlefen.mgp.logger.SudLogger
-import textwatch.EditTextObserver
 import toast.ToastHelper
 
 /**
@@ -112,13 +70,7 @@ class TaggedRunnable(
     override fun run() {
         when (type) {
 
-            0 -> {
-                val self: JobInfoSchedulerService = target as JobInfoSchedulerService
-                val params: JobParameters = arg1 as JobParameters
-                // false tells JobScheduler not to reschedule the job.
-                self.jobFinished(params, false)
-            }
-
+            0 -> throw UnsupportedOperationException("datatransport internal: not in this build")
             1 -> {
                 // With a null callback the error is dropped; otherwise it gets a code from the
                 // exception and "request error:" followed by the exception text.
@@ -333,80 +285,11 @@ class TaggedRunnable(
                 dialog.dismissWithAnim()
             }
 
-            11 -> {
-                val holder = target as DeferredProvider
-                val t = arg1 as ValueProvider
-                // provide() may run only once: a second call finds a non-EMPTY delegate and
-                // throws.
-                if (holder.delegate !== DeferredProvider.EMPTY) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // The handler is swapped out and the delegate set under the lock, but the observer
-                // is called after the lock is released.
-                val observer = synchronized(holder) {
-                    val handler = holder.handler
-                    holder.handler = null
-                    holder.delegate = t
-                    handler
-                }
-                observer.handle(t)
-            }
-
-            12 -> {
-                val holder = target as LazyProviderSet
-                val provider = arg1 as ValueProvider
-                synchronized(holder) {
-                    // A null values list means the set is not built yet, so the provider is
-                    // queued. Once it is built, the provider is resolved at once, under the same
-                    // lock.
-                    if (holder.values == null) {
-                        holder.providers.add(provider)
-                    } else {
-                        holder.values.add(provider.get())
-                    }
-                }
-            }
-
-            13 -> {
-                val config = target as PriorityThreadFactory
-                val command = arg1 as Runnable
-                // Priority and StrictMode policy apply to the thread running this case, and they
-                // are set before command runs.
-                Process.setThreadPriority(config.priority)
-                val oldStrictModePolicy = config.threadPolicy
-                if (oldStrictModePolicy != null) {
-                    StrictMode.setThreadPolicy(oldStrictModePolicy)
-                }
-                command.run()
-            }
-
-            14 -> {
-                val callable = target as Callable<*>
-                val multi = arg1 as FutureSlot
-                try {
-                    // Any Exception from the callable is handed to the future instead of being
-                    // thrown. Errors are not caught.
-                    val result = callable.call()
-                    (multi.future as DelegatingFuture).set(result)
-                } catch (ex: Exception) {
-                    (multi.future as DelegatingFuture).setException(ex)
-                }
-            }
-
-            15 -> {
-                val evaAnimViewV3 = target as EvaAnimViewV3
-                val context = arg1 as Context
-                // Existing children are removed first, so the view holds just the new texture
-                // view, which also gets the anim view as its surface listener.
-                evaAnimViewV3.removeAllViews()
-                val innerTextureView = InnerTextureView(context)
-                innerTextureView.setPlayerEva(evaAnimViewV3.playerEva)
-                innerTextureView.surfaceTextureListener = evaAnimViewV3
-                innerTextureView.layoutParams = evaAnimViewV3.i_2.b(innerTextureView)
-                evaAnimViewV3.g = innerTextureView
-                evaAnimViewV3.addView(innerTextureView)
-            }
-
+            11 -> throw UnsupportedOperationException("Firebase internal: not in this build")
+            12 -> throw UnsupportedOperationException("Firebase internal: not in this build")
+            13 -> throw UnsupportedOperationException("no app code creates this kind; library executor internals exist nowhere")
+            14 -> throw UnsupportedOperationException("no app code creates this kind; library executor internals exist nowhere")
+            15 -> throw UnsupportedOperationException("YYEVA internal: not in this build")
             16 -> {
                 val self = target as RealtimeAsrRecognizer
                 val tag = self.tag
@@ -494,92 +377,7 @@ class TaggedRunnable(
                 SudLogger.d(tag, "recognize success ")
             }
 
-            17 -> {
-                val pendingResults = target as ArrayList<Pair<GraphCallback, GraphResult>>
-                val tokenUpdateRequest = arg1 as GraphBatch
-
-                // Pending Graph callbacks are completed before any token in the batch is rebuilt.
-                pendingResults.forEach {
-                    it.first.onCompleted(it.second)
-                }
-
-                for (request in tokenUpdateRequest.batchCallbacks as ArrayList<TokenRefreshBatchCallback>) {
-                    val accessTokenToRefresh: AccessToken = request.accessToken
-                    val refreshResult = request.refreshResult
-                    val permissionsCallSucceeded: AtomicBoolean = request.permissionsCallSucceeded
-                    val permissionsFromCall = request.permissions
-                    val permissionsDeclinedFromCall = request.declinedPermissions
-                    val permissionsExpiredFromCall = request.expiredPermissions
-                    val refresher = request.tokenManager
-                    val tokenRefreshInProgress: AtomicBoolean = refresher.tokenRefreshInProgress
-
-                    val accessToken = refreshResult.a
-                    val expiresAt = refreshResult.b.toLong()
-                    val expires = refreshResult.e as Long?
-                    val graphDomain = refreshResult.d
-                    try {
-                        val support = TokenManager.shared
-                        if (support.tokenManager().currentAccessToken != null) {
-                            if (support.tokenManager().currentAccessToken?.userId !== accessTokenToRefresh.userId) {
-                                continue
-                            }
-                            // When the permissions call failed and the result has neither a new
-                            // token nor an expiry, there is nothing to update.
-                            if (!permissionsCallSucceeded.get() && accessToken == null && expiresAt == 0L) {
-                                continue
-                            }
-                            var expires2 = accessTokenToRefresh.expires
-
-                            // A non-zero expiresAt is an absolute time in seconds and wins over
-                            // the relative value in c: 1700000000 becomes Date(1700000000000).
-                            if (expiresAt != 0L) {
-                                expires2 = Date(expiresAt * 1000)
-                            } else if (refreshResult.c != 0) {
-                                // A relative lifetime in seconds is counted from now: c = 3600
-                                // gives an expiry one hour after this line runs.
-                                expires2 = Date(Date().time + refreshResult.c * 1000L)
-                            }
-
-                            val fixedToken = accessToken ?: accessTokenToRefresh.token
-                            val applicationID = accessTokenToRefresh.applicationId
-                            val userId = accessTokenToRefresh.userId
-                            // Permission sets are replaced only when the permissions call
-                            // succeeded; otherwise the old token's sets are carried over.
-                            val permissions =
-                                if (permissionsCallSucceeded.get()) permissionsFromCall else accessTokenToRefresh.permissions
-                            val permissionsDeclined =
-                                if (permissionsCallSucceeded.get()) permissionsDeclinedFromCall else accessTokenToRefresh.declinedPermissions
-                            val permissionsExpired =
-                                if (permissionsCallSucceeded.get()) permissionsExpiredFromCall else accessTokenToRefresh.expiredPermissions
-                            val accessTokenSource: AccessTokenSource = accessTokenToRefresh.source
-                            val lastRefreshDate = Date()
-                            val dataAccessExpirationTime =
-                                if (expires == null) accessTokenToRefresh.dataAccessExpirationTime else Date(expires * 1000L)
-                            val fixedGraphDomain = graphDomain ?: accessTokenToRefresh.graphDomain
-                            val newAccessToken = AccessToken(
-                                fixedToken,
-                                applicationID,
-                                userId,
-                                permissions,
-                                permissionsDeclined,
-                                permissionsExpired,
-                                accessTokenSource,
-                                expires2,
-                                lastRefreshDate,
-                                dataAccessExpirationTime,
-                                fixedGraphDomain
-                            )
-                            support.tokenManager().setCurrentAccessToken(newAccessToken, true)
-                        }
-                    } finally {
-                        // This finally also runs on each continue above, so tokenRefreshInProgress
-                        // is cleared for every batch entry, whether it was skipped, applied or
-                        // threw.
-                        tokenRefreshInProgress.set(false)
-                    }
-                }
-            }
-
+            17 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
             18 -> {
                 val location = arg1 as Location
                 val locationInit = target as LocationHelper
@@ -636,189 +434,14 @@ class TaggedRunnable(
                 AnalyticsHelper.user_set("address", address)
             }
 
-            20 -> {
-                val accessTokenAppId = target as AccessTokenAppIdPair
-                val appEvent = arg1 as AppEvent
-                // Once EventQueue is marked as crashing, events are dropped without queuing.
-                if (FensaTix.isObjectCrashing(EventQueue::class.java)) {
-                    return
-                }
-                try {
-                    val eventCollection = EventQueue.eventCollection
-                    // The event is added while holding the collection's lock.
-                    synchronized(eventCollection) {
-                        val sessionEventsState = eventCollection.stateFor(accessTokenAppId)
-                        sessionEventsState?.addEvent(appEvent)
-                    }
-                    // With more than 100 queued events, and flushing not limited to explicit
-                    // calls, a flush happens at once. Otherwise at most one delayed flush is
-                    // scheduled, 15 seconds out.
-                    if (SharedSupport.flushBehavior() !== FlushBehavior.EXPLICIT_ONLY &&
-                        EventQueue.eventCollection.eventCount() > 100
-                    ) {
-                        EventQueue.flush(FlushReason.EVENT_THRESHOLD)
-                    } else if (EventQueue.scheduledFlush == null) {
-                        EventQueue.scheduledFlush = EventQueue.executor.schedule(
-                            EventQueue.flushTask, 15L,
-                            TimeUnit.SECONDS
-                        )
-                    }
-                } catch (t: Throwable) {
-                    FensaTix.handleThrowable(t, EventQueue::class.java)
-                }
-            }
-
-            21 -> {
-                val accessTokenAppId = target as AccessTokenAppIdPair
-                val appEvents = arg1 as SessionEvents
-                if (FensaTix.isObjectCrashing(EventQueue::class.java)) {
-                    return
-                }
-                try {
-                    EventStore.persistEvents(
-                        accessTokenAppId,
-                        appEvents
-                    )
-                } catch (t: Throwable) {
-                    FensaTix.handleThrowable(t, EventQueue::class.java)
-                }
-            }
-
-            22 -> {
-                val context = target as Context
-                val self = arg1 as EventLogger
-                val activationEventParams = Bundle()
-                val classNames = arrayOf(
-                    "com.facebook.core.Core",
-                    "com.facebook.login.Login",
-                    "com.facebook.share.Share",
-                    "com.facebook.places.Places",
-                    "com.facebook.messenger.Messenger",
-                    "com.facebook.applinks.AppLinks",
-                    "com.facebook.marketing.Marketing",
-                    "com.facebook.gamingservices.GamingServices",
-                    "com.facebook.all.All",
-                    "com.android.billingclient.api.BillingClient",
-                    "com.android.vending.billing.IInAppBillingService",
-                )
-                val paramKey = arrayOf(
-                    "core_lib_included",
-                    "login_lib_included",
-                    "share_lib_included",
-                    "places_lib_included",
-                    "messenger_lib_included",
-                    "applinks_lib_included",
-                    "marketing_lib_included",
-                    "gamingservices_lib_included",
-                    "all_lib_included",
-                    "billing_client_lib_included",
-                    "billing_service_lib_included",
-                )
-                // Each class that loads sets bit myIndex. If only Core and Login load, the bitmask
-                // is 0b11 = 3 and only their two params are put. Missing classes are skipped
-                // without error.
-                var i = 0
-                var bitmask = 0
-                do {
-                    val myIndex = i++
-                    if (myIndex >= classNames.size) {
-                        break
-                    }
-                    try {
-                        Class.forName(classNames[myIndex])
-                        activationEventParams.putInt(paramKey[myIndex], 1)
-                        bitmask = bitmask or (1 shl myIndex)
-                    } catch (e: ClassNotFoundException) {
-                    }
-                } while (i <= classNames.size)
-
-                val deviceSpecificPrefs = context.getSharedPreferences(
-                    "com.facebook.sdk.appEventPreferences",
-                    Context.MODE_PRIVATE
-                )
-                // The activation event is logged only when the set of found classes differs from
-                // the stored bitmask. This includes the first run after a class is added or
-                // removed.
-                if (deviceSpecificPrefs.getInt("kitsBitmask", 0) != bitmask) {
-                    deviceSpecificPrefs.edit().putInt("kitsBitmask", bitmask).apply()
-                    self.logInternal(
-                        activationEventParams,
-                        "fb_sdk_initialize"
-                    )
-                }
-            }
-
-            23 -> {
-                val self = target as b0_2
-                val runnable = arg1 as Runnable
-                try {
-                    runnable.run()
-                } finally {
-                    self.a()
-                }
-            }
-
-            24 -> {
-                val view = target as View
-                val viewClickHandler = arg1 as EditTextObserver
-                if (FensaTix.isObjectCrashing(EditTextObserver::class.java))
-                    return
-                try {
-                    // Views that are not EditText are ignored.
-                    if (view is EditText)
-                        viewClickHandler.process(view)
-
-                } catch (t: Throwable) {
-                    FensaTix.handleThrowable(t, EditTextObserver::class.java)
-                }
-            }
-
-            25 -> {
-                val events = arg1 as List<*>
-                // Tags in neither set fall through with no effect.
-                val timerTag = target as Int?
-                if (EventDeduplicator.ignoredTags.contains(timerTag)) return
-                if (EventDeduplicator.retryTags.contains(timerTag)) {
-                    // After 5 requeues of a retry tag, the pending list is dropped and the counter
-                    // reset. Until then the events are put back at the front of the list, ahead of
-                    // newer ones.
-                    if (EventDeduplicator.retryCount >= 5) {
-                        EventDeduplicator.pendingEvents().clear()
-                        EventDeduplicator.retryCount = 0
-                        return
-                    } else {
-                        (EventDeduplicator.pendingEvents() as MutableList<Any?>).addAll(0, events)
-                        EventDeduplicator.retryCount += 1
-                    }
-                }
-            }
-
-            26 -> {
-                val self = target as com.google.firebase.crashlytics.internal.common.a_2
-                self.c(arg1 as String, false)
-            }
-
-            else -> {
-                val holder = target as CrashReporter
-                val event = arg1 as String
-                val crashlyticsInternal = (holder.controller as com.google.firebase.crashlytics.internal.common.a_2).d
-
-                // The event string goes through KeySanitizer.sanitize with 1024 before it is
-                // compared and stored.
-                val data = KeySanitizer.sanitize(1024, event)
-                val userIdRef = crashlyticsInternal.userId as AtomicMarkableReference<String?>
-                // The compare and set share one lock. An unchanged value, including null replacing
-                // null, returns before marking or scheduling anything.
-                synchronized(userIdRef) {
-                    val oldValue = userIdRef.reference
-                    val same = if (data == null) oldValue == null else data == oldValue
-                    if (same) return
-                    userIdRef.set(data, true)
-                }
-                (crashlyticsInternal.workers as com.google.firebase.crashlytics.internal.concurrency.a_2).b.a(
-                    IndexedRunnable(crashlyticsInternal, 5)
-                )
-            }
+            20 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
+            21 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
+            22 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
+            23 -> throw UnsupportedOperationException("no app code creates this kind; library executor internals exist nowhere")
+            24 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
+            25 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
+            26 -> throw UnsupportedOperationException("Firebase internal: not in this build")
+            else -> throw UnsupportedOperationException("Firebase internal: not in this build")
         }
     }
 }

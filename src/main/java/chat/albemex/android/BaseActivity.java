@@ -39,6 +39,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Whether in-app notifications may show over this screen; screens that show the message
+     * themselves override it.
+     */
+    public boolean showNotifyInApp() {
+        return true;
+    }
+
+    /**
      * Registers this screen for the local broadcasts that filter matches, until it is destroyed;
      * each one arrives in onReceiver. A second call replaces the first filter.
      */

@@ -11,7 +11,6 @@ import app.family.ui.FamilySettingCallback
 import app.callback.GiftCallbackHandler
 import app.callback3.ResponseCallback
 import analytics.RedPackageCallback
-import chat.albemex.android.common.util.UserDataState
 import chat.albemex.android.databinding.AlbemexConversationlistFragmentBinding
 import chat.albemex.android.databinding.HomeUserlistItemBinding
 import chat.albemex.android.ui.adapter.CpDailyTaskAdapter
@@ -26,6 +25,9 @@ import chat.albemex.android.ui.message.AlbeMexChatFragment2
 import chat.albemex.android.ui.message.AlbeMexConversationListFragment
 import chat.albemex.android.ui.message.game.GameListAdapter
 import com.albemex.sdk.AlbeMexManager
+import com.albemex.sdk.AlbeMexCallback
+import com.google.gson.JsonObject
+import com.albemex.sdk.model.user.MakeFriendRes
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.AppSettings
@@ -85,7 +87,10 @@ class MultiActionClickListener(
                     context.startActivity(browserIntent)
                 }
             }
-            1 -> BottomOperationDialog.onItemClick(param1 as BottomOperationDialog, param2 as BottomOperationDialog.OperationClickListener?, v)
+            1 -> {
+                val position = v.tag as Int
+                (param2 as BottomOperationDialog.OperationClickListener?)?.onClick(v, position, param1 as BottomOperationDialog)
+            }
             2 -> {
                 val adapter = param1 as CpDailyTaskAdapter
                 adapter.callBack?.onBack(param2 as TaskInfo)
@@ -95,20 +100,19 @@ class MultiActionClickListener(
                 ChatNavigator.openLink(null, (param2 as ActivityPendant).jumpLink, false)
             }
             4 -> {
-                val mode = HomeUserListAdapter.VH.viewType
                 val binding = param2 as HomeUserlistItemBinding
                 val userItem = param1 as UserItem
-                val room = userItem.getAudioroom()
+                val room = userItem.audioroom
                 // Only a positive room id enters the room. Otherwise the user's profile opens.
                 if (room != null && room.id > 0) {
                     // 主播在房间中
                     RoomActions.enterRoom(room.id, binding.ivAvatar, "首页主播头像")
                 } else {
-                    ChatNavigator.openUserProfile(v.context, userItem.getUserid().toString())
+                    ChatNavigator.openUserProfile(v.context, userItem.userid.toString())
                 }
 
                 // The event label depends on whether the current user is a broadcaster.
-                if (UserDataState.instance.userData.value.isBroadcaster()) {
+                if (UserManager.getUserInfo().isBroadcaster()) {
                     AnalyticsHelper.reportEvent("click_home_page", "button_name", "用户头像")
                 } else {
                     AnalyticsHelper.reportEvent("click_home_page", "button_name", "主播头像")
@@ -139,7 +143,7 @@ class MultiActionClickListener(
                 val adapter = param1 as FamilyMemberAdapter2
                 // adapter.f stays null until the adapter is attached to a RecyclerView. Clicking
                 // before that throws.
-                val recyclerView = adapter.f ?: throw IllegalStateException("Please get it after onAttachedToRecyclerView()")
+                val recyclerView = adapter.recyclerView ?: throw IllegalStateException("Please get it after onAttachedToRecyclerView()")
                 val familyMemberItem = param2 as FamilyMemberItem
                 ChatNavigator.openUserProfile(recyclerView.context, familyMemberItem.user.userid.toString())
             }
@@ -151,9 +155,9 @@ class MultiActionClickListener(
                 activity.showProgressDialog()
                 (param2 as Dialog).dismiss()
                 if (activity.familyInfo.iAmOwner) {
-                    UserManager.destroyFamily(activity.targetId, FamilySettingCallback(activity, 2))
+                    UserManager.destroyFamily(activity.targetId, FamilySettingCallback(activity, 2) as AlbeMexCallback<JsonObject>)
                 } else {
-                    UserManager.quitFamily(activity.targetId, FamilySettingCallback(activity, 2))
+                    UserManager.quitFamily(activity.targetId, FamilySettingCallback(activity, 2) as AlbeMexCallback<JsonObject>)
                 }
             }
             8 -> {
@@ -184,9 +188,9 @@ class MultiActionClickListener(
             }
             9 -> {
                 val adapter = param1 as RankListAdapter
-                val recyclerView = adapter.f ?: throw IllegalStateException("Please get it after onAttachedToRecyclerView()")
+                val recyclerView = adapter.recyclerView ?: throw IllegalStateException("Please get it after onAttachedToRecyclerView()")
                 val rankUserInfoData = param2 as RankUserInfoData?
-                ChatNavigator.openUserProfile(recyclerView.context, rankUserInfoData?.getUserid().toString())
+                ChatNavigator.openUserProfile(recyclerView.context, rankUserInfoData?.userid.toString())
             }
             10 -> {
                 val fragment = param1 as AlbeMexChatFragment2
@@ -203,7 +207,7 @@ class MultiActionClickListener(
                     }
                     3 -> {
                         UserManager.makeFriend(moreItem.userid, 4,
-                            GiftCallbackHandler(fragment, moreItem, "私聊中主动加好友弹起的", 6))
+                            GiftCallbackHandler(fragment, moreItem, "私聊中主动加好友弹起的", 6) as AlbeMexCallback<MakeFriendRes>)
                         fragment.reportClick("add_friend")
                     }
                 }
@@ -214,7 +218,7 @@ class MultiActionClickListener(
                 request.userid = fragment.getTargetId()
                 // The request always asks for the opposite of the current blacked state.
                 request.black = !fragment.currentUser.blacked
-                UserManager.setBlack(request, RedPackageCallback(8, fragment, request))
+                UserManager.setBlack(request, RedPackageCallback<Any?>(8, fragment, request))
 
                 (param2 as Dialog).dismiss()
             }

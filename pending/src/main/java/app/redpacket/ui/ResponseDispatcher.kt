@@ -188,7 +188,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
             7 -> {
                 // Only a failure clears answering; on success the flag stays set.
                 if (!response.isSuccess) {
-                    (target as MatchUserAnswerViewModel).answering = false
+                    (target as MatchUserAnswerViewModel).isAnswering = false
                 }
                 return
             }
@@ -306,32 +306,32 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                             // The last-login badge shows only beside the method whose
                             // getLast_login_type() matches: 2 here, 3 for the second provider, 5
                             // for quick login and 1 for phone.
-                            activity.binding.lastLoginGoogle.setVisibility(if (loginConfigs.getLast_login_type() == 2) 0 else 8)
+                            activity.binding.lastLoginGoogle.setVisibility(if (loginConfigs.last_login_type == 2) 0 else 8)
                         } else {
                             activity.binding.loginGoogle.setVisibility(8)
                             activity.binding.lastLoginGoogle.setVisibility(8)
                         }
                         if (loginConfigs.has_facebook_login) {
                             activity.binding.loginFacebook.setVisibility(0)
-                            activity.binding.lastLoginFacebook.setVisibility(if (loginConfigs.getLast_login_type() == 3) 0 else 8)
+                            activity.binding.lastLoginFacebook.setVisibility(if (loginConfigs.last_login_type == 3) 0 else 8)
                         } else {
                             activity.binding.loginFacebook.setVisibility(8)
                             activity.binding.lastLoginFacebook.setVisibility(8)
                         }
                         if (loginConfigs.has_fast_login) {
                             activity.binding.loginQuickGroup.setVisibility(0)
-                            activity.binding.lastLoginLoginQuick.setVisibility(if (loginConfigs.getLast_login_type() == 5) 0 else 8)
+                            activity.binding.lastLoginLoginQuick.setVisibility(if (loginConfigs.last_login_type == 5) 0 else 8)
                         } else {
                             activity.binding.loginQuickGroup.setVisibility(8)
                         }
                         if (loginConfigs.has_phone_login) {
                             activity.binding.loginPhone.setVisibility(0)
-                            activity.binding.lastLoginPhone.setVisibility(if (loginConfigs.getLast_login_type() == 1) 0 else 8)
+                            activity.binding.lastLoginPhone.setVisibility(if (loginConfigs.last_login_type == 1) 0 else 8)
                         } else {
                             activity.binding.loginPhone.setVisibility(8)
                         }
                         // The other-methods label is hidden exactly when noGoogleFaceBook is set.
-                        if (loginConfigs.noGoogleFaceBook) {
+                        if (loginConfigs.getNoGoogleFaceBook()) {
                             activity.binding.otherLoginMethodTv.setVisibility(8)
                         } else {
                             activity.binding.otherLoginMethodTv.setVisibility(0)
@@ -377,7 +377,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
             17 -> {
                 val purchaseToken = target as String
                 if (response.isSuccess) {
-                    val billingClient = GoogleBillingHelper.getBillingClient()
+                    val billingClient = GoogleBillingHelper.billingClient
                     val params = ConsumeParams.newBuilder()
                     params.setPurchaseToken(purchaseToken)
                     val consumeParams = params.build()
@@ -465,7 +465,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 if (response.isSuccess) {
                     // A response arriving after the activity is destroyed is ignored.
                     if (activity.isDestroyed) return
-                    val familyInfo = response.data as FamilyInfo?
+                    val familyInfo = response.data as FamilyInfo
                     if (activity.binding.viewPager.adapter == null) {
                         val adapter = SimpleFragmentAdapter(activity, activity.fragments)
                         (activity.fragments[0] as FamilyChatFragment).setFamilyInfo(familyInfo)
@@ -529,7 +529,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 val size = if (partnerList == null) 0 else partnerList.size
                 activity.binding.blackListEmptyView.setVisibility(if (size == 0) 0 else 8)
                 activity.binding.blackListRecyclerView.setVisibility(if (size > 0) 0 else 8)
-                activity.binding.refreshLayout.x()
+                activity.binding.refreshLayout.refreshComplete()
                 // The first item's fill_info_timestamp is kept in memory and persisted under
                 // last_open_partner_list_time.
                 if (response.isSuccess && response.data != null) {

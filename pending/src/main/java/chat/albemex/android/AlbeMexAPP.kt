@@ -102,7 +102,6 @@ class AlbeMexAPP: CustomApp() {
 
     companion object {
         lateinit var instance: AlbeMexAPP
-            private set
     }
     override fun onCreate() {
         super.onCreate()
@@ -383,7 +382,7 @@ class AlbeMexAPP: CustomApp() {
 
             val roomState = RoomHelper.roomState
             val roomCallback = RoomStreamHandler()
-            roomCallback.items = HashSet()
+            roomCallback.streamUserIds = HashSet<Any>()
             roomState.roomCallback = roomCallback
             //init engine
             val profile = ZegoEngineProfile()

@@ -19,8 +19,7 @@ class LauncherActivity : BaseActivity() {
         if (UserManager.isLogin()) {
             // The answer (kind 14) calls navigateNext whether the refresh worked or not; a refresh
             // token the server no longer accepts makes the SDK log the user out.
-            val next = ResponseDispatcher(this, 14)
-            UserManager.refreshToken { next.onResponse(it) }
+            UserManager.refreshToken(ResponseDispatcher(this, 14))
         } else {
             navigateNext()
         }

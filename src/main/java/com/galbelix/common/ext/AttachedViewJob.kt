@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 /**
  * Job that is cancelled when its view, attached when the job was created, is detached from the window.
  */
-class AttachedViewJob (val view: View, job: CompletableJob) : Job by job
+class AttachedViewJob (val view: View, job: Job) : Job by job
 ,View.OnAttachStateChangeListener{
 
     // Captures the attach state at construction time.

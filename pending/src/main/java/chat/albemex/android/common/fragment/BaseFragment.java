@@ -20,7 +20,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.CommonUtils;
-import receiver.ProfileReceiverHandler;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.albemex.sdk.UserManager;
@@ -159,7 +158,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
         if (mReceiver != null) {
             return;
         }
-        mReceiver = new ProfileReceiverHandler(this, 4);
+        mReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                onLocalReceive(context, intent);
+            }
+        };
 
         IntentFilter intentFilter = new IntentFilter();
         for (String action : actions) {

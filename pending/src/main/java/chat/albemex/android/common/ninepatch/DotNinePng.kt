@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import chat.albemex.android.R
 import chat.albemex.android.common.util.appScope
@@ -19,7 +19,7 @@ import com.albemex.sdk.model.UserData
 import com.albemex.sdk.model.user.ChatBubble
 import com.albemex.sdk.util.GsonUtil
 import com.galbelix.common.ext.AttachedViewJob
-import com.galbelix.common.ext.getLifecycleOwner
+import com.galbelix.common.ext.asLifecycleOwner
 import app.coroutine.NinePatchBitmap
 import app.coroutine.PaddedDrawable
 import kotlin.jvm.internal.Ref
@@ -183,7 +183,7 @@ fun View.loadNinePatchPng(
         currentTask?.cancel()
         setTag(R.id.nine_patch_task_tag, url)
         val job = (Dispatchers.Main.immediate + bubbleBackgroundHolder).let {
-            val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            val lifecycleOwner = findViewTreeLifecycleOwner()
             // The scope comes from the view tree's lifecycle owner first, then from the Activity
             // unwrapped from the context chain, and finally from appScope.
             val scope = lifecycleOwner?.lifecycleScope ?: run {
@@ -201,7 +201,7 @@ fun View.loadNinePatchPng(
                     context = context.baseContext
                 }
                 activity?.let {
-                    getLifecycleOwner(it)
+                    it.asLifecycleOwner()
                 }?.lifecycleScope ?: appScope
             }
             // UNDISPATCHED runs the task in this call up to its first suspension, so the tag check

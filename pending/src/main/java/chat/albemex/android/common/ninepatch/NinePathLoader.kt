@@ -71,7 +71,7 @@ object NinePathLoader {
                     // A null result is stored too, but getCachedNinePatch treats
                     // SoftReference(null) as a miss and removes it, so a failed url is retried on
                     // the next call.
-                    softNinePatchBitmaps[url] = SoftReference(it)
+                    softNinePatchBitmaps[url] = SoftReference(it as NinePatchBitmap?)
                 }
             }.join()
 
@@ -79,7 +79,7 @@ object NinePathLoader {
             // job.
             ninePatchShare.joinPreviousOrRun(url, time = ninePatchShare.minAge) {
                 getCachedNinePatch(url)
-            }
+            } as NinePatchBitmap?
         }
     }
 }

@@ -34,6 +34,9 @@ class CpCardView: ConstraintLayout {
 
     private val binding: CpCardLayoutBinding
 
+    // The CP task card fills these views itself.
+    val cpCardLayoutBinding: CpCardLayoutBinding get() = binding
+
     fun bindData(userData: UserData?){
 
         // A null userData also lands here, so the first slot falls back to the logged-in user from

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.Scroller
 import androidx.core.view.get
 import app.callback2.MultiCallbackAdapter
-import app.util.clamp
+import androidx.core.math.MathUtils.clamp
 import app.widget.ChildDrawingOrderCallback
 import app.widget.MenuScrollChangeListener
 import app.widget.ScrollRestoreListener
@@ -72,8 +72,8 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         scroller = Scroller(context, DecelerateInterpolator())
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwipeMenuLayout)
         if (typedArray.getBoolean(R.styleable.SwipeMenuLayout_layout_ios_style, true)) {
-            setChildDrawingOrderCallback(MultiCallbackAdapter(this, 28))
-            setMenuScrollChangeListener(DispatchingCallback(this, 6))
+            setChildDrawingOrderCallback(DispatchingCallback(this, 6))
+            setMenuScrollChangeListener(MultiCallbackAdapter(this, 28))
         }
         mContentLayoutId = typedArray.getResourceId(R.styleable.SwipeMenuLayout_layout_content_layout_id, -1)
         typedArray.recycle()
@@ -327,7 +327,7 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         removeCallbacks(this)
     }
 
-    private lateinit var mContentLayout: View
+    lateinit var mContentLayout: View
 
     fun setContentLayout(layout: View) {
         mContentLayout = layout
@@ -337,7 +337,7 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         super.onFinishInflate()
         check(mContentLayoutId != -1)
         if (mContentLayoutId != -1) {
-            mContentLayout = findViewById(mContentLayoutId)
+            mContentLayout = findViewById<View>(mContentLayoutId)!!
         }
     }
 
@@ -577,7 +577,4 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         leftThresholdVelocityX = thresholdVelocityX
         rightThresholdVelocityX = thresholdVelocityX
     }
-
-    // Menu state changes are not reported.
-    fun setMenuStateChangeListener(menuStateChangeListener: MenuStateChangeListener) {}
 }

@@ -69,7 +69,7 @@ public class PartnerListActivity extends BaseActivity implements RefreshListener
         RecyclerViewUtil.disableChangeAnimations(binding.blackListRecyclerView);
         binding.blackListRecyclerView.setAdapter(adapter);
         binding.refreshLayout.setRefreshListener(this);
-        binding.refreshLayout.setFooterEnabled(false);
+        binding.refreshLayout.setLoadMoreEnabled(false);
         binding.refreshLayout.setRefreshEnabled(true);
         binding.blackListEmptyView.setText(R.string.empty_text);
     }

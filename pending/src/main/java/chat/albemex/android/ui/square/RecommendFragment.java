@@ -144,6 +144,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendMomentBindi
         public final ArrayList<MomentRes.MomentItemData> items = new ArrayList<>();
         public final Context context;
         public final MoreOpPopup momentHelper;
+        public RecommendFragment getFragment() { return RecommendFragment.this; }
 
         public RecommendAdapter(Context context) {
             super(new DefaultDiffCallback<>());

@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.galbelix.common.ext.doOnOwnerLifecycleEvent
-import com.galbelix.common.ext.getBagOfTags
-import com.galbelix.common.ext.getLifecycleOwner
+import com.galbelix.common.ext.mBagOfTags
+import com.galbelix.common.ext.asLifecycleOwner
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.ActivityTracker
 import java.lang.ref.WeakReference
@@ -61,11 +61,11 @@ internal class ActiveActivityTaskScheduler1(private val scheduler: ActiveTaskSch
                 // The identity hash becomes the key that removeTasks uses on destroy.
                 val hashcode = System.identityHashCode(activity).toString()
                 // Held weakly so the stack does not keep a finished activity alive.
-                val weakActivity = WeakReference<Activity>(activity)
+                val weakActivity = WeakReference<Any>(activity)
                 val activeTaskStack = ActiveStack(
                     name = className,
                     identityCode = hashcode,
-                    activity = weakActivity
+                    weakStackObj = weakActivity
                 )
                 scheduler.currentStack = activeTaskStack
 
@@ -80,11 +80,11 @@ internal class ActiveActivityTaskScheduler1(private val scheduler: ActiveTaskSch
         currentStack: ActiveStack,
         crossinline onEvent: (Lifecycle.Event) -> Unit
     ) {
-        val bag = getBagOfTags()
+        val bag = mBagOfTags
         if (bag != null && bag.hasActiveStack()) return
         // Tags the owner so a later emission for the same owner does not register a second
         // observer.
-        getBagOfTags()?.putTag(0, "ActiveActivityTaskScheduler_ActiveStack")
+        mBagOfTags?.putTag(0, "ActiveActivityTaskScheduler_ActiveStack")
         // Only the owner of the current stack finishes the running task; onEvent still runs for
         // every event.
         doOnOwnerLifecycleEvent { event ->
@@ -101,7 +101,7 @@ internal class ActiveActivityTaskScheduler1(private val scheduler: ActiveTaskSch
 
     private inline fun Activity.monitor(activeStack: ActiveStack) {
         // 获取Activity的生命周期所有者
-        getLifecycleOwner().monitor(activeStack) { event ->
+        asLifecycleOwner().monitor(activeStack) { event ->
             // 当task任务的Activity销毁后, 不需要维护task信息
             if (event == Lifecycle.Event.ON_DESTROY) {
                 scheduler.removeTasks(activeStack.identityCode)

@@ -1,6 +1,7 @@
 package chat.albemex.android.ui.task
 
 import activestack.ActiveStackHolder
+import activestack.TaskState
 import androidx.lifecycle.Lifecycle
 import chat.albemex.android.common.util.appScope
 import com.galbelix.common.utils.task.ActiveActivityTaskScheduler
@@ -8,7 +9,7 @@ import com.galbelix.common.utils.task.PriorityTaskHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class ActiveTaskScheduler : ActiveActivityTaskScheduler(appScope, PriorityTaskHolder()) {
+class ActiveTaskScheduler : ActiveActivityTaskScheduler(appScope, PriorityTaskHolder()) {
     val upEvent: Lifecycle.Event?
     val downEvent: Lifecycle.Event?
     init {
@@ -21,5 +22,10 @@ internal class ActiveTaskScheduler : ActiveActivityTaskScheduler(appScope, Prior
         appScope.launch(Dispatchers.Main.immediate) {
             runActiveTasks()
         }
+    }
+
+    private suspend fun runActiveTasks() {
+        state.set(TaskState.RUNNING)
+        ActiveActivityTaskScheduler1(this)()
     }
 }

@@ -38,7 +38,7 @@ public final class MicTaskResponseCallback implements AlbeMexCallback {
             if (onlineTask != null) {
                 TaskHelper.currentOnlineTask = onlineTask;
                 onlineTask.lastReportTime = time;
-                ActivityTracker.runOnCurrentActivity(new TaskHelper$postMicTask$1$1$1(albeMexResponse));
+                ActivityTracker.runOnCurrentActivity(new OnlineTaskRewardDialogAction(albeMexResponse));
                 return;
             }
             OnlineTask onlineTask2 = postTaskInfo.old_session_info;

@@ -35,6 +35,8 @@ internal class StartTimerObserver(
                 }
                 reportOnlineDuration(startTime, stopTime, tag, remain)
             }
+
+            else -> {}
         }
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseBooleanArray
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -232,6 +233,11 @@ object TaskHelper {
         textViewRefs.remove(50L)?.get()?.text = ""
         UserManager.refreshUserInfo(null)
     }
+}
+
+/** Shows the task pendant banner (task_pendant_view) that [TaskHelper.registerTaskPendant] fills. */
+fun BaseActivity.showTaskPendant() {
+    findViewById<View>(R.id.task_pendant_view)?.visibility = View.VISIBLE
 }
 
 /** Starts the online-duration task, which counts while the app is in the foreground. */

@@ -11,6 +11,7 @@ import com.albemex.sdk.util.GsonUtil
 import com.galbelix.common.ext.doOnOwnerLifecycleEvent
 import com.galbelix.common.utils.ActiveDelay
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.network.apiService
@@ -97,6 +98,18 @@ suspend fun startTimerOfSayHi(duration: Long, useTime: Long, key: String, taskId
 }
 
 val EMPTY_TASK = OnlineTask("", 0, 0)
+
+/**
+ * Adds the time since [startTime] (elapsed realtime, -1 when not counting) to [usedTime] and stores
+ * "duration#used" under [key] in the user's store.
+ */
+internal fun reportOnlineDuration(startTime: Ref.LongRef, usedTime: Ref.LongRef, key: String, duration: Long) {
+    if (startTime.element != -1L) {
+        usedTime.element += SystemClock.elapsedRealtime() - startTime.element
+        getUserKV().putString(key, "$duration#${usedTime.element}")
+        startTime.element = -1L
+    }
+}
 
 fun IPendantPage.getPageTitle(): String = when (this) {
     is Tab -> when (this) {

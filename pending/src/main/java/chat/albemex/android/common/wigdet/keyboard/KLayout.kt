@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.get
-import app.dispatch.MessageBuilder
+import androidx.core.math.MathUtils
 import app.insets.ImeChangeListener
-import app.util.DataHolder
 import chat.albemex.android.R
 import chat.albemex.android.common.wigdet.OverScrollLayout
-import io.github.tellerel.AttachStateListener
+import app.insets.AttachStateListener
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.max
 
@@ -25,7 +24,7 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
     private val scrollYLayoutLazy = lazy(LazyThreadSafetyMode.NONE) { KScrollYLayout(context) }
     private val scrollYLayout by scrollYLayoutLazy
 
-    private val inputLayoutLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(inputLayoutId) }
+    private val inputLayoutLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(inputLayoutId)!! }
     private val inputLayout by inputLayoutLazy
     private val panelLayoutLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(panelLayoutId) }
     private val panelLayout by panelLayoutLazy
@@ -55,7 +54,7 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
         clipToPadding = false
         //监听键盘
         if (ViewCompat.isAttachedToWindow(this)) kHelper.setupInsets()
-        addOnAttachStateChangeListener(AttachStateListener(kHelper, 1))
+        addOnAttachStateChangeListener(AttachStateListener(this, this, null, kHelper))
 
         var upperY = 0
         var lowerY = 0
@@ -63,22 +62,21 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
         // The getter runs before the IME animation: it snapshots the wrapper's upperY/lowerY
         // range, sets keyboardHeight to 0 while the IME is hidden and stops any over-scroll. The
         // setter moves this layout by the animated value and lets the wrapper follow.
-        kHelper.callback = DataHolder(
-            getter = {
+        kHelper.callback = ImeCallbacks(
+            primary = {
                 upperY = scrollYLayout.upperY
                 lowerY = scrollYLayout.lowerY
                 keyboardHeight = if (kHelper.visible) kHelper.imeHeight else 0
                 scrollYLayout.abortOverScroll()
             },
-            setter = {
+            secondary = {
                 scrollTo(0, it)
                 invalidate()
                 if (scrollYLayout.adjustScrollForKeyboard(it, upperY, lowerY)) {
                     scrollYLayout.invalidate()
                 }
             },
-            executeTime = 20,
-            callback = {
+            tertiary = {
                 if (savedScrollY != null) {
                     // savedScrollY is applied once, after the animation, and then cleared.
                     scrollYLayout.scrollToY(savedScrollY!!)
@@ -291,7 +289,7 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
 
             val actualScrollY: Int
             if (deltaY >= 0) {
-                actualScrollY = MessageBuilder.clamp(
+                actualScrollY = MathUtils.clamp(
                     bottomBound - visibleHeight - keyboardOffset,
                     minOf(minOverScrollY, 0),
                     0
@@ -461,7 +459,7 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
             if (lowerY >= scrollY && scrollY >= upperY) {
                 super.scrollTo(
                     0,
-                    MessageBuilder.clamp(scrollY + dyUnconsumed, upperY, lowerY)
+                    MathUtils.clamp(scrollY + dyUnconsumed, upperY, lowerY)
                 )
             }
             consumed[1] += overScrollY - beforeScrollY

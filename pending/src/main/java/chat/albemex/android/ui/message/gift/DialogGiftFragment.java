@@ -315,7 +315,7 @@ public class DialogGiftFragment extends BaseBottomSheetDialogFragment implements
             if (data.status == -11) {
                 showRecharge();
             } else if (data.status == -15) {
-                CommonUtils.buildDialog(getContext()).show();
+                CommonUtils.createBalanceDialog(getContext()).show();
             }
             ToastUtils2.show(data.msg);
         }

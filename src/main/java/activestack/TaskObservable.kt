@@ -1,0 +1,6 @@
+package activestack
+
+/**
+ * Observers of a scheduler's tasks.
+ */
+class TaskObservable
