@@ -106,7 +106,7 @@ class DispatchingCallback(
                 // The whole selection is appended, not just its first item.
                 val adapter = target as AlbumDragController
                 val arrayList = arguments!!.items
-                adapter.imageAdapter.addImages(arrayList)
+                adapter.listCallback.onListResult(arrayList)
             }
         }
     }

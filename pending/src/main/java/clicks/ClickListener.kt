@@ -44,6 +44,7 @@ import app.bitmap.RoomActions
 import search.SearchResultViewHolder
 import app.room.seat.AudienceViewHolder
 import app.room.seat.GameRoomModeView
+import roomui.RoomSeatCallback
 
 // One listener class for many screens: [t] selects the handler, [obj] is the object it acts on.
 class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
@@ -160,7 +161,7 @@ class ClickListener(val obj: Any?, val t: Int) : View.OnClickListener {
                     val tag: Any? = view.tag
                     // Only a UserData tag is posted; any other tag is dropped.
                     if (tag is UserData) {
-                        hp.owner.userClickEvent.post(tag)
+                        (hp.owner.listener as? RoomSeatCallback)?.onAvatarClick(tag)
                     }
                 }
 

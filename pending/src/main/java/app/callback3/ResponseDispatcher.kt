@@ -298,7 +298,7 @@ class ResponseDispatcher<T>(
             15 -> {
                 val activity = target as RoomAdminListActivity
                 if (response.isSuccess()) {
-                    val adminList = activity.adminList
+                    val adminList = activity.blackList
                     // A fresh ArrayList is submitted so the adapter receives a new list instance.
                     if (adminList.remove(extra as UserData?)) {
                         activity.adapter.submitList(ArrayList(adminList))

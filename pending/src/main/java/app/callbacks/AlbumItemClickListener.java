@@ -6,7 +6,6 @@ import android.view.View;
 import app.activity.result.AlbumDragController;
 import app.callback.MultiplexCallback;
 
-import host.FragmentHost;
 
 import callbacks.DispatchingCallback;
 
@@ -16,15 +15,14 @@ import chat.albemex.android.ui.mine.MyAlbumListActivity;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.albemex.sdk.model.MediaInfo;
-import com.stfalcon.imageviewer.R;
 
-import gallery.ImageListConfig;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import crop.CropImageRequest;
+import com.canhub.cropper.CropImageContractOptions;
 
 public final class AlbumItemClickListener implements View.OnClickListener {
     public final int action;
@@ -59,38 +57,27 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                         }
                     }
                     AlbumDragController albumDragController = myAlbumListActivity.dragController;
-                    albumDragController.pendingTarget = null;
+                    albumDragController.selectedItems = null;
                     // At most nine photos, minus the remote ones already in the album.
-                    albumDragController.remainingSlots = 9 - remoteCount;
-                    albumDragController.pickImages();
+                    albumDragController.maxCount = 9 - remoteCount;
+                    albumDragController.request();
                     return;
                 }
                 // The viewer always gets a list of exactly this one image, starting at index 0.
                 MediaInfo[] imageList = new MediaInfo[]{mediaInfo};
                 DispatchingCallback dispatchingCallback = new DispatchingCallback((Object) myAlbumViewHolder, 8);
 
-                ArrayList<MediaInfo> images = new ArrayList<>(Arrays.asList(imageList));
-                ImageListConfig imageListConfig = new ImageListConfig(images, dispatchingCallback);
-                imageListConfig.startPosition = 0;
-                imageListConfig.overlayEnabled = false;
-                imageListConfig.zoomEnabled = true;
-                imageListConfig.transitionEnabled = true;
+                ArrayList<Object> images = new ArrayList<>(Arrays.asList(imageList));
                 // The thumbnail serves as the transition view, so the viewer opens from and
                 // returns to it.
-                imageListConfig.transitionView = this.binding.imgView;
-
-                FragmentHost popUpHost = new FragmentHost(29, false);
-
-                com.stfalcon.imageviewer.viewer.dialog.a_2 imageViewerDialog = new com.stfalcon.imageviewer.viewer.dialog.a_2(holder.activity, imageListConfig);
-                popUpHost.dialogViewer = imageViewerDialog;
-                if (!images.isEmpty()) {
-                    imageViewerDialog.c = true;
-                    imageViewerDialog.a.show();
-                } else {
-                    Log.w(holder.activity.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
-                }
-                // The host is kept on the holder after the viewer is shown.
-                myAlbumViewHolder.selectionHelper = popUpHost;
+                StfalconImageViewer<Object> viewer = new StfalconImageViewer.Builder<Object>(holder.activity, images, dispatchingCallback)
+                        .withStartPosition(0)
+                        .allowZooming(true)
+                        .withTransitionFrom(this.binding.imgView)
+                        .build();
+                viewer.show();
+                // The viewer is kept on the holder after it is shown.
+                myAlbumViewHolder.selectionHelper = viewer;
                 return;
             default:
                 MyAlbumViewHolder editHolder = this.holder;
@@ -103,11 +90,11 @@ public final class AlbumItemClickListener implements View.OnClickListener {
                 // A failed launch is swallowed, so the click then does nothing.
                 try {
                     CropImageOptions cropImageOptions = new CropImageOptions();
-                    cropImageOptions.t = true;
-                    cropImageOptions.i_2 = CropImageView.Guidelines.ON;
-                    cropImageOptions.X = CropImageView.RequestSizeOptions.RESIZE_FIT;
+                    cropImageOptions.fixAspectRatio = true;
+                    cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropImageOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_FIT;
                     editController.callback = multiplexCallback;
-                    editController.cropLauncher.launch(new CropImageRequest(editInfo.orginUri, cropImageOptions));
+                    editController.cropLauncher.launch(new CropImageContractOptions(editInfo.orginUri, cropImageOptions));
                     return;
                 } catch (Exception ignored) {
                     return;

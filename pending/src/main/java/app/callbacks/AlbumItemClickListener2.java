@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.callback.MultiplexCallback;
 import app.common.CommonUtils;
-import host.FragmentHost;
 import chat.albemex.android.R;
 import com.albemex.sdk.model.MediaInfo;
 
@@ -47,9 +46,8 @@ public final class AlbumItemClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                // Needs selectionHelper to be assigned, and its viewer must be of the cast type.
-                FragmentHost selectionHelper = this.holder.selectionHelper;
-                ((com.stfalcon.imageviewer.viewer.dialog.a_2) selectionHelper.viewer).b.d();
+                // Needs selectionHelper to be assigned.
+                this.holder.selectionHelper.close();
                 return;
             }
         }

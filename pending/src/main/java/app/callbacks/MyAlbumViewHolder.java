@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import host.FragmentHost;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 import chat.albemex.android.databinding.MyAlbumListItemViewBinding;
 import chat.albemex.android.ui.mine.MyAlbumListActivity;
 
@@ -17,7 +17,7 @@ public final class MyAlbumViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor does not set this, so it must be assigned before anything reads it.
      */
-    public FragmentHost selectionHelper;
+    public StfalconImageViewer<Object> selectionHelper;
     public final MyAlbumListActivity activity;
     public final MyAlbumListItemViewBinding binding;
 

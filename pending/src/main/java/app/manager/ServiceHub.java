@@ -1,6 +1,9 @@
 package app.manager;
 
 import android.content.Context;
+import android.util.Log;
+
+import analytics.BaseRoomInfo;
 
 import app.common.CommonUtils;
 import app.util.callback.WeakListenerHolder;
@@ -12,11 +15,12 @@ import chat.albemex.android.viewmodel.LoginPhoneViewModel;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
+import com.tencent.imsdk.v2.V2TIMCallback;
 
 /**
  * The app's shared listener; kind picks the event it handles and target is what it acts on.
  */
-public final class ServiceHub implements SelectionListener, FacebookCallback<LoginResult> {
+public final class ServiceHub implements SelectionListener, FacebookCallback<LoginResult>, V2TIMCallback {
     public final Object target;
     public final int kind;
 
@@ -67,5 +71,18 @@ public final class ServiceHub implements SelectionListener, FacebookCallback<Log
     public void onError(FacebookException error) {
         WeakListenerHolder holder = (WeakListenerHolder) target;
         CommonUtils.INSTANCE.showToastOnMain((Context) holder.ref.get(), error.getMessage());
+    }
+
+    /**
+     * Kind 21: the room's chat group was quit; the outcome is only logged.
+     */
+    @Override
+    public void onSuccess() {
+        Log.i("ChatRoomManager", "quitGroup: " + ((BaseRoomInfo) target).getChatRoomTag());
+    }
+
+    @Override
+    public void onError(int code, String desc) {
+        Log.e("ChatRoomManager", "quitGroup: " + code + " desc: " + desc);
     }
 }

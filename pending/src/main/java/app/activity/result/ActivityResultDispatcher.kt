@@ -1,12 +1,9 @@
 package app.activity.result
 
 import android.app.Activity
-import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.callback.GiftEffectQueue
 import app.callback3.ResponseDispatcher
-import app.multirole.MultiRoleAdapter
 import chat.albemex.android.common.location.LocationData
 import chat.albemex.android.common.region.RegionCity
 import chat.albemex.android.common.webview.JsBridgeWebFragment
@@ -14,7 +11,6 @@ import chat.albemex.android.databinding.MyAlbumListItemViewBinding
 import chat.albemex.android.ui.mine.UserProfileActivity
 import chat.albemex.android.ui.square.PublishMomentActivity
 import com.canhub.cropper.CropException
-import com.canhub.cropper.CropImageActivity
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.MediaInfo
 import com.albemex.sdk.request.AlbeMexRequest
@@ -25,12 +21,12 @@ import com.canhub.cropper.CropImageView.CropResult
  * One callback class serves several launchers. kind picks how result and target are cast, so each
  * kind must be registered with matching types or delivery throws ClassCastException.
  */
-class ActivityResultDispatcher(
+class ActivityResultDispatcher<O>(
     val target: Any,
     val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<O> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         // Needed for the unchecked Map cast in kind 5.
         @Suppress("UNCHECKED_CAST")
         when (kind) {
@@ -46,7 +42,7 @@ class ActivityResultDispatcher(
                 }
             }
 
-            1 -> (target as PendantHelper).onLauncherResult()
+            1 -> throw UnsupportedOperationException("no app code creates this kind; PendantHelper exists nowhere")
 
             2 -> {
                 val cropResult = result as CropResult
@@ -77,8 +73,8 @@ class ActivityResultDispatcher(
                 val controller = target as AlbumDragController
 
                 if (cropResult.error == null) {
-                    val item = controller.pendingCrop
-                    val mediaInfo = item.target as MediaInfo
+                    val item = controller.callback
+                    val mediaInfo = item.first as MediaInfo
 
                     if (mediaInfo.isLocal()) {
                         val uri = mediaInfo.orginUri
@@ -87,7 +83,7 @@ class ActivityResultDispatcher(
                         // The thumbnail is reloaded and orginUri replaced only when the crop
                         // returned a different uri. An unchanged uri leaves the item untouched.
                         if (!uri.equals(uri2)) {
-                            GlideUtil.load(uri2, (item.extra as MyAlbumListItemViewBinding).imgView)
+                            GlideUtil.load(uri2, (item.second as MyAlbumListItemViewBinding).imgView)
                             mediaInfo.orginUri = uri2
                         }
                     }
@@ -125,39 +121,10 @@ class ActivityResultDispatcher(
 
             5 -> JsBridgeWebFragment.onPermissionsResult(
                 target as JsBridgeWebFragment,
-                result as Map<Any?, Any?>
+                result as Map<String, Boolean>
             )
 
-            else -> {
-                val activityResult = result as ActivityResult
-                val holder = target as GiftEffectQueue
-
-                // A non-OK result, and an OK result with no uri from either source, both end in
-                // activity.J().
-                when (activityResult.resultCode) {
-                    Activity.RESULT_OK -> {
-                        // Prefer the returned uri, else the one prepared before launching
-                        var imageUri: Uri? = activityResult.data?.data
-
-                        if (imageUri == null && holder.queue != null)
-                            imageUri = holder.queue as Uri?
-
-                        val activity = (holder.store as MultiRoleAdapter).target as CropImageActivity
-
-                        if (imageUri != null) {
-                            activity.c = imageUri
-                            activity.e?.setImageUriAsync(imageUri)
-                        } else {
-                            activity.J()
-                        }
-                    }
-
-                    else -> {
-                        val activity = (holder.store as MultiRoleAdapter).target as CropImageActivity
-                        activity.J()
-                    }
-                }
-            }
+            else -> throw UnsupportedOperationException("CanHub cropper internal (CropImageActivity pick result): not in this build")
         }
     }
 }

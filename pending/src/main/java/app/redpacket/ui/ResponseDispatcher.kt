@@ -199,7 +199,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                     // A token for the accepted private room is requested only when accepting
                     // succeeded.
                     RoomActions.requestRtcToken(data.private_room_id, false)
-                    PendantManager.state.acceptedCall = true
+                    PendantManager.state.extended = true
                 }
                 // The click is reported and the screen closes on both outcomes.
                 QuickChatIncomingActivity.reportPopupClick("接听")
@@ -513,7 +513,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 return
             }
             24 -> {
-                AlbeMexChatFragment2.handleAutoQuestionResponse(target as AlbeMexChatFragment2, response)
+                AlbeMexChatFragment2.onAutoQuestionResult(target as AlbeMexChatFragment2, response)
                 return
             }
             25 -> {

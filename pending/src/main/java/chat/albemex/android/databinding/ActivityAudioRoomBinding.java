@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -96,6 +97,9 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
   public final FrameLayout gameContainer;
 
   @NonNull
+  public final Guideline horizontalGuideline;
+
+  @NonNull
   public final RoomMessageRecyclerView messages;
 
   @NonNull
@@ -151,7 +155,8 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
       @NonNull ConstraintLayout chatRoomNameLayout, @NonNull TextView editChatBtn,
       @NonNull ShapeEditTextView editChatContent,
       @NonNull ConstraintLayout editInputContentLayout, @NonNull FrameLayout editInputLayout,
-      @NonNull FrameLayout gameContainer, @NonNull RoomMessageRecyclerView messages,
+      @NonNull FrameLayout gameContainer, @NonNull Guideline horizontalGuideline,
+      @NonNull RoomMessageRecyclerView messages,
       @NonNull SystemBarView navigationBar, @NonNull Banner redPackageBanner,
       @NonNull DraggableFrameLayout redPackageContainer, @NonNull ShapeView redPackageNewGuide,
       @NonNull ShapeTextView requestMicCount, @NonNull ConstraintLayout roomActionBar,
@@ -178,6 +183,7 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
     this.editInputContentLayout = editInputContentLayout;
     this.editInputLayout = editInputLayout;
     this.gameContainer = gameContainer;
+    this.horizontalGuideline = horizontalGuideline;
     this.messages = messages;
     this.navigationBar = navigationBar;
     this.redPackageBanner = redPackageBanner;
@@ -344,6 +350,12 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.horizontal_guideline;
+      Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalGuideline == null) {
+        break missingId;
+      }
+
       id = R.id.messages;
       RoomMessageRecyclerView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
@@ -430,12 +442,12 @@ public final class ActivityAudioRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 32 views were found. The cast throws ClassCastException if the
+      // Reached only when all 33 views were found. The cast throws ClassCastException if the
       // layout's root stops being a ConstraintLayout while this class is unchanged.
       return new ActivityAudioRoomBinding((ConstraintLayout) rootView, btnAction, btnBack,
           btnFollow, btnGame, btnGift, btnMenu, btnMessage, btnMicManager, btnMute, btnRedPackage,
           btnRestoreUi, btnShangmai, chatRoomNameLayout, editChatBtn, editChatContent,
-          editInputContentLayout, editInputLayout, gameContainer, messages, navigationBar,
+          editInputContentLayout, editInputLayout, gameContainer, horizontalGuideline, messages, navigationBar,
           redPackageBanner, redPackageContainer, redPackageNewGuide, requestMicCount,
           roomActionBar, roomId, roomName, roomPlayerLayout, roomTitleRight, statusBar,
           taskPendantView, unreadMessage);

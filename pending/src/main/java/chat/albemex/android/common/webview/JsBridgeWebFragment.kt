@@ -61,7 +61,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
             WebBridgeHandler.init()
         }
 
-        private fun onPermissionsResult(
+        fun onPermissionsResult(
             fragment: JsBridgeWebFragment,
             result: Map<String, Boolean>
         ) {

@@ -15,6 +15,7 @@ import chat.albemex.android.im.model.chat.FamilyInviteMsg;
 
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.util.GlideUtil;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseHolder;
 
@@ -52,16 +53,18 @@ public class InviteToFamilyHolder extends MessageBaseHolder<InviteToFamilyBean> 
                 // The callback uses v's context to open the family page. It does so only on
                 // success and with the tribe carried in the invite; otherwise it shows the server
                 // message.
-                AlbeMexManager.acceptInviteFamily(data.invite_code, response -> {
-                    if (response.isSuccess()) {
-                        CommonUtils.showToast(AlbeMexAPP.instance.getString(R.string.join_family_success));
-                        ChatNavigator.openFamily(v.getContext(), data.tribe.id);
-                    } else {
-                        CommonUtils.showToast(response.msg);
-                    }
-                });
+                AlbeMexManager.acceptInviteFamily(data.invite_code, response -> onJoinFamilyResponse(v, data, response));
             }
         });
+    }
+
+    public static void onJoinFamilyResponse(View v, FamilyInviteMsg data, AlbeMexResponse<?> response) {
+        if (response.isSuccess()) {
+            CommonUtils.showToast(AlbeMexAPP.instance.getString(R.string.join_family_success));
+            ChatNavigator.openFamily(v.getContext(), data.tribe.id);
+        } else {
+            CommonUtils.showToast(response.msg);
+        }
     }
 
     @Override

@@ -121,16 +121,16 @@ public class InviteToJoinRelativeHolder extends MessageBaseHolder<InviteToJoinRe
         }
 
         isRequesting = true;
-        AlbeMexManager.acceptRelationshipInvite(msgBean.getInviteId(), response -> handleAcceptResponse(view, response));
+        AlbeMexManager.acceptRelationshipInvite(msgBean.getInviteId(), response -> onAcceptResponse(this, view, response));
     }
 
-    private void handleAcceptResponse(View view, AlbeMexResponse response) {
+    public static void onAcceptResponse(InviteToJoinRelativeHolder holder, View view, AlbeMexResponse response) {
         // The flag is cleared before the outcome is checked, so a failed accept can be tapped
         // again.
-        isRequesting = false;
+        holder.isRequesting = false;
 
         if (response.isSuccess()) {
-            updateAcceptedView();
+            holder.updateAcceptedView();
             RateAppDialog.showIfNeeded(view.getContext());
         } else {
             CommonUtils.showToast(response.msg);

@@ -150,7 +150,7 @@ public class FamilyChatFragment extends TUIBaseChatFragment implements
         // reattached so its actions reach this fragment.
         personCardFragment = (RoomPersonCardFragment) getChildFragmentManager().findFragmentByTag("RoomPersonCardFragment");
         if (personCardFragment != null) {
-            personCardFragment.actionListener = this;
+            personCardFragment.roomInfo = this;
         }
 
         return baseView;
@@ -233,13 +233,13 @@ public class FamilyChatFragment extends TUIBaseChatFragment implements
 
         if (personCardFragment == null) {
             personCardFragment = new RoomPersonCardFragment();
-            personCardFragment.actionListener = this;
+            personCardFragment.roomInfo = this;
         }
         // The sender ID string is parsed to an int member ID. The card instance is reused across
         // taps.
         final var memberId = StringUtil2.toInt(messageInfo.getSender());
-        // roomId carries the family id for the shared person card.
-        personCardFragment.roomId = familyInfo.id;
+        // The shared person card takes the family id.
+        personCardFragment.familyId = familyInfo.id;
         personCardFragment.userId = memberId;
         personCardFragment.showSafely(getChildFragmentManager());
     }

@@ -184,7 +184,7 @@ public class AccusateActivity extends BaseActivity implements TextWatcher, UriCa
             int maxCount = presenter.maxCount;
             presenter.selectedItems = selectedImages;
             presenter.maxCount = maxCount;
-            presenter.launch();
+            presenter.request();
         }
     }
 }

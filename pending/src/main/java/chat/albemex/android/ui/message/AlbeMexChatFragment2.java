@@ -181,7 +181,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
             // AutoQuestionRes.
             if (data != null && ((AutoQuestion.AutoQuestionRes) data).question_list != null) {
                 AutoQuestion.AutoQuestionRes res = (AutoQuestion.AutoQuestionRes) response.data;
-                TUIMessageBean bean = LocalMessageInserter.createLocalMessage(fragment.chatInfo.getId(), false, false,
+                TUIMessageBean bean = LocalMessageInserter.insertLocalMessage(fragment.chatInfo.getId(), false, false,
                         new CustomMessageData<>("auto_question_and_answer", res.question_list));
                 String id = fragment.chatInfo.getId();
                 long expireTime = res.expire_time;
@@ -265,7 +265,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
                 }
                 fragment.addFriendTipShown = true;
                 ToastUtils2.putBoolean("add_friends_tips_" + fragment.getTargetId(), true);
-                TUIMessageBean tipBean = LocalMessageInserter.createLocalMessage(fragment.chatInfo.getId(), false, true,
+                TUIMessageBean tipBean = LocalMessageInserter.insertLocalMessage(fragment.chatInfo.getId(), false, true,
                         ChatEventMsg.createMsg((MsgSendCondition) response.data));
                 fragment.chatPresenter.addMessageInfo(tipBean);
                 return;

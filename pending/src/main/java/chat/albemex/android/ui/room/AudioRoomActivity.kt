@@ -100,7 +100,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
     RoomEventListener, RoomPlayCallback, ChatSender {
 
     private var roomId: Int = 0
-    private lateinit var binding: ActivityAudioRoomBinding
+    lateinit var binding: ActivityAudioRoomBinding
     private var roomInfo: BaseRoomInfo? = null
     protected lateinit var messageAdapter: ChatRoomMessageAdapter
     protected var isPrivate = false
@@ -957,7 +957,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         } else if ("room_settings_change" == data.cmd) {
             val changeEvent: RoomEventMsg.RoomSettings = data.data as RoomEventMsg.RoomSettings
             if ("title" == changeEvent.name) {
-                binding.roomName.text = changeEvent.value
+                binding.roomName.text = changeEvent.value.toString()
             } else if ("room_background" == changeEvent.name) {
                 GlideUtil.loadBg(changeEvent.roomBackground, binding.root)
             } else if ("occupy_mic_mode" == changeEvent.name) {

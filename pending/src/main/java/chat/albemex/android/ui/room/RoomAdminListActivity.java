@@ -20,6 +20,9 @@ import com.albemex.sdk.model.UserData;
  */
 public class RoomAdminListActivity extends RoomBlackListActivity {
 
+    /** The offset of the first page, as in the black list. */
+    public static final int initialOffset2 = 0;
+
     @NonNull
     @Override
     public final MyBlackViewHolder createViewHolder(@NonNull BlackListItemViewBinding binding) {

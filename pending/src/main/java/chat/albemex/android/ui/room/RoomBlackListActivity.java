@@ -16,6 +16,9 @@ import java.util.ArrayList;
 
 public class RoomBlackListActivity extends BlackListActivity {
 
+    /** The offset of the first page (later pages start after the last loaded userid). */
+    public static final int initialOffset = 0;
+
     public int roomId;
 
     public final ArrayList blackList2 = new ArrayList();

@@ -83,11 +83,11 @@ public class PublishMomentActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         if (v.getId() == R.id.img_upload_btn) {
             AlbumDragController imagePicker = this.imagePicker;
-            int mode = imagePicker.mode;
+            int maxCount = imagePicker.maxCount;
             // The picker gets this same list instance, so it opens with the current selection.
             imagePicker.selectedItems = selectedImages;
-            imagePicker.mode = mode;
-            imagePicker.open();
+            imagePicker.maxCount = maxCount;
+            imagePicker.request();
         } else if (v.getId() == R.id.common_action_bar_right_btn) {
             // At least one image is required. Text alone is not enough, even though the button is
             // enabled by text.

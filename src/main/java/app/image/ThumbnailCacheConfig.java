@@ -1,7 +1,5 @@
 package app.image;
 
-import app.core.FeatureCallback;
-
 import com.bumptech.glide.load.Option;
 
 public abstract class ThumbnailCacheConfig {
@@ -15,6 +13,7 @@ public abstract class ThumbnailCacheConfig {
     public static final Option<Byte> diskThumbnailKey = Option.disk(
             "thumbnail_disk",
             (byte) -1,
-            new FeatureCallback(17)
+            // Only the key bytes feed the digest; the value does not change the cache key.
+            (keyBytes, value, digest) -> digest.update(keyBytes)
     );
 }
