@@ -48,7 +48,7 @@ class EasyFloat {
             (view.parent as? ViewGroup)?.removeView(view)
         }
 
-        private const val DEFAULT_TAG = "default"
+        internal const val DEFAULT_TAG = "default"
     }
 
     class Builder(private val activity: Context) {

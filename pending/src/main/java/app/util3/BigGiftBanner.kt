@@ -29,7 +29,7 @@ class BigGiftBanner(
         // Binds the banner layout from the first child of the given view group, so that child must
         // be the inflated banner.
         with(BannerBigGiftBinding.bind((view as ViewGroup)[0])) {
-            root.clipToRoundedOutline(25.dpToPx())
+            root.clipToRoundedOutline(dpToPx(25))
 
             val isBlindBox = giftWrapper.isBlinxBox
             val gift = giftWrapper.gift
@@ -74,7 +74,7 @@ class BigGiftBanner(
             roomPair?.let {
                 GlideUtil.load(roomPair.second, goRoom)
                 goRoom.setOnClickListener {
-                    GlobalActivityManager.openFamilyRoom()
+                    GlobalActivityManager.openFamilyRoom(roomPair.first)
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.dialog.actions
 import chat.albemex.android.common.dialog.MakeCpDialog
 import com.albemex.sdk.AlbeMexCallback
 import com.albemex.sdk.model.AlbeMexResponse
+import com.google.gson.JsonObject
 import toast.ToastUtils2
 import app.bitmap.RoomActions
 import me.hgj.jetpackmvvm.ui.LoadingDialog
@@ -11,14 +12,14 @@ class CpCallbackListener(
     private val loadingDialog: LoadingDialog,
     private val dialog: MakeCpDialog,
     private val mode: Int,
-) : AlbeMexCallback {
+) : AlbeMexCallback<JsonObject> {
 
     /**
      * Both modes handle the response the same way. The loading dialog is always dismissed first.
      * The CP dialog closes only on success, and status -11 opens the coin recharge dialog. The
      * message is toasted in every case.
      */
-    override fun onResponse(response: AlbeMexResponse) {
+    override fun onResponse(response: AlbeMexResponse<JsonObject>) {
         when (mode) {
             MODE_INVITE -> {
                 loadingDialog.dismiss()

@@ -29,7 +29,7 @@ class MakeCpClickListener(
                     AlbeMexManager.inviteCp(dialog.cpId, type,
                         CpCallbackListener(loadingDialog, dialog, CpCallbackListener.MODE_INVITE))
                 } else {
-                    AlbeMexManager.acceptCpInvite(gift.getInvite_code(), type,
+                    AlbeMexManager.acceptCpInvite(gift.invite_code, type,
                         CpCallbackListener(loadingDialog, dialog, CpCallbackListener.MODE_ACCEPT))
                 }
             }

@@ -13,9 +13,9 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import me.hgj.jetpackmvvm.network.getApiService
+import me.hgj.jetpackmvvm.network.apiService
 import me.hgj.jetpackmvvm.statelayout.MultiStateView
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class HomeAnchorViewModel : BaseViewModel() {
 
@@ -33,7 +33,7 @@ class HomeAnchorViewModel : BaseViewModel() {
     var homeAnchorTaskInfo: MutableLiveData<AnchorTaskInfo> = MutableLiveData()
 
     private fun loadAutherTaskData() {
-        request({ getApiService().getAutherTaskData() }, {}, {})
+        request({ apiService.getAutherTaskData() }, {}, {})
     }
 
     private fun requestAuthHomeData() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bitmap.RoomActions
 import app.pendant.PendantManager
+import com.albemex.sdk.AlbeMexCallback
 import com.albemex.sdk.analytics.AnalyticsHelper
 import com.albemex.sdk.model.AnchorTaskInfo
 import com.albemex.sdk.model.AudioEntrance
@@ -77,13 +78,13 @@ class HomeUserViewModel  : BaseViewModel() {
         }
 
         // isRefresh is true only from onRefresh; retry passes the default false.
-        PendantManager.fetchPendantConfig(isRefresh) {response ->
+        PendantManager.INSTANCE.fetchPendantConfig(isRefresh, AlbeMexCallback<PendantConfig> { response ->
             response.data?.let {
                 homeUserTopData.postValue(it)
             }
 
             loadingFinished.postValue(true)
-        }
+        })
 
     }
 

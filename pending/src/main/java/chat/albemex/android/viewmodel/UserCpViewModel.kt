@@ -18,8 +18,9 @@ import navigation.ChatNavigator
 import java.lang.ref.WeakReference
 import listeners.UserInfoChangeReceiver
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.apiService
-import sb.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class UserCpViewModel: BaseViewModel() {
 
@@ -44,7 +45,7 @@ class UserCpViewModel: BaseViewModel() {
         mReceiver = UserInfoChangeReceiver(this)
     }
 
-    override fun onRefresh(refreshLayout: d_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         requestCpZoneData()
     }
@@ -141,7 +142,7 @@ class UserCpViewModel: BaseViewModel() {
     }
 
     companion object {
-        fun onGiveUpCpResponse(dialog: Dialog?, model: UserCpViewModel, response: AlbeMexResponse) {
+        fun onGiveUpCpResponse(dialog: Dialog?, model: UserCpViewModel, response: AlbeMexResponse<com.google.gson.JsonObject>) {
             dialog?.dismiss()
             // On success the zone data is reloaded so the screen reflects the change.
             if (response.isSuccess()) {

@@ -97,7 +97,7 @@ class MakeCpDialog(private val context: Context? = null,val cpId:Int = 0,val gif
     }
 
 
-    private fun dismissWithAnim() {
+    fun dismissWithAnim() {
         // The request is cancelled before the exit animation starts, not after it ends.
         job?.cancel()
         AnimUtil.outToBottom(binding.cpRootCl){

@@ -18,7 +18,7 @@ import me.hgj.jetpackmvvm.util.StatusBarUtil_Dialog
  * Every argument has a default, so an instance the system recreates has no context and dismisses
  * itself in onCreateView.
  */
-class RelieveCpDialog(private val context: Context? = null, private val callback: CommCallBack? = null) : DialogFragment() {
+class RelieveCpDialog(private val context: Context? = null, val callback: CommCallBack? = null) : DialogFragment() {
 
     lateinit var binding: DialogRelieveCpBinding
 
@@ -49,7 +49,7 @@ class RelieveCpDialog(private val context: Context? = null, private val callback
     }
 
 
-    private fun dismissWithAnim() {
+    fun dismissWithAnim() {
         // This does nothing while viewBg still has an Animation attached, so repeated taps cannot
         // start the exit twice.
         if (binding.viewBg.animation != null) return

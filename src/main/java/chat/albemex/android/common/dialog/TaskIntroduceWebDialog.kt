@@ -19,7 +19,7 @@ import me.hgj.jetpackmvvm.util.StatusBarUtil_Dialog
  * and dismisses itself in onCreateView.
  */
 class TaskIntroduceWebDialog(private val context: Context? = null, private val title: String? = null,
-                             private val content: String? = null, private val buttonText: String? = null, private val callback: CommCallBack? = null) : DialogFragment() {
+                             private val content: String? = null, private val buttonText: String? = null, val callback: CommCallBack? = null) : DialogFragment() {
 
     lateinit var binding: DialogTaskIntroduceBinding
 
@@ -53,7 +53,7 @@ class TaskIntroduceWebDialog(private val context: Context? = null, private val t
     }
 
 
-    private fun dismissWithAnim() {
+    fun dismissWithAnim() {
         // This does nothing while viewBg still has an Animation attached, so repeated taps cannot
         // start the exit twice.
         if (binding.viewBg.animation != null) return

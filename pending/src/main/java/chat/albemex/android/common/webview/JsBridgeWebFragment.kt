@@ -146,7 +146,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
         return binding.webView
     }
 
-    override fun initView(binding: FragmentWebBinding) {
+    override fun initView(binding: androidx.viewbinding.ViewBinding?) {
     }
 
     override

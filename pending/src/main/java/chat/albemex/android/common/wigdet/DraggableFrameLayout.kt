@@ -142,7 +142,7 @@ class DraggableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout
                     else if (!disableHorizontalDrag && horizontalOffset >= touchSlop)
                         mDragging = true
                     if (mDragging)
-                        eventEmitter.emit(FeatureCallback(2))
+                        eventEmitter.takeFirst(FeatureCallback(2))
                 }
 
                 if (mDragging)
@@ -232,7 +232,7 @@ class DraggableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout
                     }
                 }
 
-                eventEmitter.emit(FeatureCallback(1))
+                eventEmitter.takeFirst(FeatureCallback(1))
             }
         }
         return super.dispatchTouchEvent(ev)

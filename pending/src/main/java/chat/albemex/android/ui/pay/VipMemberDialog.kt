@@ -98,8 +98,8 @@ class VipMemberDialog : BaseBottomDialogFragment() {
 
         // Runs on every start, so the config is fetched again each time the dialog becomes
         // visible.
-        AlbeMexManager.getActivateVipConfig(CallbackDispatcher {
-            vipInfo = it
+        AlbeMexManager.getActivateVipConfig(CallbackDispatcher(0) {
+            vipInfo = it.data as VipInfo?
             refreshGoodsOptions()
             true
         })

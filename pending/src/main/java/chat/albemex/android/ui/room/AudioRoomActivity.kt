@@ -2,7 +2,7 @@ package chat.albemex.android.ui.room
 
 import app.callback.EntryEffectTask
 import app.callback.GiftAnimator
-import app.util.DataHolder
+import chat.albemex.android.common.wigdet.keyboard.ImeCallbacks
 import app.room.ui.ActionCallback
 
 import android.animation.AnimatorSet
@@ -252,8 +252,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
             keyboardHelper.setupInsets()
         }
         root.doOnAttach { keyboardHelper.setupInsets() }
-        keyboardHelper.callback = DataHolder(::onKeyboardHeightChanged,
-            ::onKeyboardVisibleChanged, 20, ::onInsetAnimationStart)
+        keyboardHelper.callback = ImeCallbacks(::onInsetAnimationStart,
+            { onKeyboardHeightChanged(it, false) }, { onKeyboardVisibleChanged(keyboardHelper.visible, false) })
 
         onBackPressedDispatcher.addCallback(BackPressedCallback(this, 2))
 

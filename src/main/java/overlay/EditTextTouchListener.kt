@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import app.prinolia.ViewRunnable
-import db.PrivateRoomPrefs
+import com.lzf.easyfloat.core.FloatingWindowManager
 
 class EditTextTouchListener(
     val editText: EditText,
@@ -20,9 +20,9 @@ class EditTextTouchListener(
             MotionEvent.ACTION_DOWN -> {
                 // This assignment replaces all of the floating window's flags with
                 // FLAG_NOT_TOUCH_MODAL, dropping any other flag set earlier.
-                PrivateRoomPrefs.getHelper(key)?.let {
-                    it.params().flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-                    it.windowManager().updateViewLayout(it.floatingView, it.params())
+                FloatingWindowManager.getHelper(key)?.let {
+                    it.params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    it.windowManager.updateViewLayout(it.view, it.params)
                 }
                 Handler(Looper.getMainLooper()).postDelayed(ViewRunnable(editText, 1), 100L)
             }

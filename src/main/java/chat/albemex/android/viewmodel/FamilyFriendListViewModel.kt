@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.apiService
 
-import sb.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FamilyFriendListViewModel : BaseViewModel() {
     /**
@@ -29,14 +29,14 @@ class FamilyFriendListViewModel : BaseViewModel() {
     var rankListData = MutableLiveData<List<UserData?>?>()
     private var conversationProvider = ConversationProvider()
 
-    override fun onLoadMore(refreshLayout: d_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
         requestRankList()
     }
 
-    override fun onRefresh(refreshLayout: d_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        (refreshLayout as SmartRefreshLayout).C = true
+        (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)
         // Clearing the cursor makes the next response replace the list.
         last_relation_id = ""
         requestRankList()
@@ -62,11 +62,11 @@ class FamilyFriendListViewModel : BaseViewModel() {
                 rankListData.postValue(beans)
             }
             if (it?.followees.isNullOrEmpty()) {
-                refreshLayout?.r(false)
+                refreshLayout?.setEnableLoadMore(false)
             } else {
                 // The cursor for the next page comes from the first entry of this page.
                 last_relation_id = it?.followees?.firstOrNull()?.userid.toString()
-                refreshLayout?.r(true)
+                refreshLayout?.setEnableLoadMore(true)
             }
         }, onComplete = {
         }, isShowLoading = list.isNullOrEmpty(), isErrorTip = false)
@@ -88,10 +88,10 @@ class FamilyFriendListViewModel : BaseViewModel() {
                 rankListData.postValue(beans)
             }
             if (it?.friends.isNullOrEmpty()) {
-                refreshLayout?.r(false)
+                refreshLayout?.setEnableLoadMore(false)
             } else {
                 last_relation_id = it?.friends?.firstOrNull()?.userid.toString()
-                refreshLayout?.r(true)
+                refreshLayout?.setEnableLoadMore(true)
             }
         }, onComplete = {
         }, isShowLoading = list.isNullOrEmpty(), isErrorTip = false)

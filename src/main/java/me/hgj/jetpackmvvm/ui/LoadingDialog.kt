@@ -92,7 +92,7 @@ class LoadingDialog : Dialog, View.OnClickListener {
     }
 
     private fun initView() {
-        ll_content = findViewById(R.id.ll_content) as LinearLayout
+        ll_content = findViewById<LinearLayout>(R.id.ll_content)
         view_bg = findViewById(R.id.view_bg)
         tv_text = findViewById<TextView>(R.id.tv_text)
         // Null or empty text hides the label.

@@ -2,8 +2,7 @@ package auth
 
 import android.content.Context
 import android.content.SharedPreferences
-import core.AppContext
-import sdk.AppContextProvider
+import com.galbelix.common.utils.application
 
 /**
  * Type 1 selects the access-token prefs file; any other value selects the other file.
@@ -11,9 +10,9 @@ import sdk.AppContextProvider
 class PrefsHolder(type:Int) {
   val prefs: SharedPreferences =
     when(type){
-      1-> AppContextProvider.getApplicationContext()
+      1-> application
           .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
-      else->  AppContext.getContext().getSharedPreferences(
+      else->  application.getSharedPreferences(
       "sudmgp_local_file_encrypt_key",
       Context.MODE_PRIVATE)
     }

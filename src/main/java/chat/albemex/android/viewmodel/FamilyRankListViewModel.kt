@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.apiService
 
-import sb.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FamilyRankListViewModel : BaseViewModel() {
     var type = 1
@@ -19,16 +19,16 @@ class FamilyRankListViewModel : BaseViewModel() {
     private var page_no = 1
     var rankListData = MutableLiveData<List<RankUserInfoData?>?>()
 
-    override fun onLoadMore(refreshLayout: d_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
         // Advanced before the request, so the request asks for the following page.
         page_no++
         requestRankList()
     }
 
-    override fun onRefresh(refreshLayout: d_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        (refreshLayout as SmartRefreshLayout).C = true
+        (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)
         page_no = 1
         requestRankList()
     }
@@ -50,9 +50,9 @@ class FamilyRankListViewModel : BaseViewModel() {
                 rankListData.postValue(beans)
             }
             if (it?.has_next_page == true) {
-                refreshLayout?.r(true)
+                refreshLayout?.setEnableLoadMore(true)
             } else {
-                refreshLayout?.r(false)
+                refreshLayout?.setEnableLoadMore(false)
             }
         }, onComplete = {
         }, isShowLoading = list.isNullOrEmpty(), isErrorTip = false)
