@@ -11,9 +11,9 @@ import android.text.TextUtils
 import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import appcontext.AppHolder
-import asr.PcmDataSource
-import asr.RealtimeAsrRecognizer
+import chat.albemex.android.AlbeMexAPP
+import app.asr.AudioPushTask
+import app.asr.AsrSession
 import chat.albemex.android.R
 import chat.albemex.android.base.BaseDBActivity
 import chat.albemex.android.common.dialog.MakeCpDialog
@@ -32,12 +32,11 @@ import com.tencent.aai.model.AudioRecognizeConfiguration
 import com.tencent.aai.model.AudioRecognizeRequest
 import com.tencent.imsdk.v2.V2TIMManager
 import app.common.CommonUtils
-import conversation.ConversationHelper
-import crash.CrashReporter
+import app.chat.im.ImManager
 import dispatch.EventDispatcher
 import dispatchevent.DispatchEvent
-import geo.LocationHelper
-import groupjoin.JoinGroupCallback
+import app.location.LocationUpdateListener
+import analytics.GroupJoinCallback
 import http.ResponseCallback
 import imcallback.ConversationDeleteCallback
 import java.io.IOException
@@ -46,14 +45,12 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import me.hgj.jetpackmvvm.network.ApiResponse
 import me.hgj.jetpackmvvm.util.GlideUtil
 import net.CallbackHandler
-import room.RoomGroupManager
-import room.RoomInfo
-import shared.MultiHandler
+import analytics.BaseRoomInfo
+import app.manager.SessionStore
 import support.SharedSupport
 import tech.renlefen.logger.LogUtils
 import tech.renlefen.mgp.asr.base.utils.ByteArrayBlockingQueue
 import tech.renlefen.mgp.logger.SudLogger
-import toast.ToastHelper
 
 /**
  * Runs one of several unrelated actions picked by type. target and arg1 must have the types that
@@ -120,7 +117,7 @@ class TaggedRunnable(
             }
 
             6 -> {
-                val mgr = target as ConversationHelper
+                val mgr = target as ImManager
                 val sessionId = arg1 as String?
                 if (sessionId != null) {
                     val presenter = mgr.conversationPresenter
@@ -142,7 +139,7 @@ class TaggedRunnable(
             }
 
             7 -> {
-                val self = target as BaseDBActivity
+                val self = target as BaseDBActivity<*, *>
 
                 // A finishing activity gets no dialog.
                 if (!self.isFinishing) {
@@ -163,12 +160,12 @@ class TaggedRunnable(
             }
 
             8 -> {
-                val callBack = target as RoomGroupManager
-                val entity = arg1 as RoomInfo
+                val callBack = target as GroupJoinCallback
+                val entity = arg1 as BaseRoomInfo
                 V2TIMManager.getInstance().joinGroup(
-                    entity.groupId(),
+                    entity.chatRoomTag,
                     null,
-                    JoinGroupCallback(callBack, entity, false)
+                    GroupJoinCallback(callBack.room, entity, 0)
                 )
             }
 
@@ -178,7 +175,7 @@ class TaggedRunnable(
 
                 // A non-zero status or null data shows the server message and closes the dialog.
                 if (response.status != 0 || response.data == null) {
-                    ToastHelper.show(response.msg)
+                    CommonUtils.showToast(response.msg)
                     dialog.dismissWithAnim()
                     return
                 }
@@ -191,17 +188,17 @@ class TaggedRunnable(
                 if (userInfo == null) {
                     return
                 }
-                GlideUtil.display(userInfo.avatar_url, dialog.mVb.cpUserhead1)
-                dialog.mVb.cpUsernickname1.text = userInfo.nickname
-                GlideUtil.display(data.target_user?.avatar_url, dialog.mVb.cpUserhead2)
-                dialog.mVb.cpUsernickname2.text = data.target_user?.nickname
+                GlideUtil.display(userInfo.avatar_url, dialog.binding.cpUserhead1)
+                dialog.binding.cpUsernickname1.text = userInfo.nickname
+                GlideUtil.display(data.target_user?.avatar_url, dialog.binding.cpUserhead2)
+                dialog.binding.cpUsernickname2.text = data.target_user?.nickname
                 val context = dialog.context
                 dialog.run {
                     val price = data.confession_gift
                     // A price of zero or less shows the free label instead of a price.
                     if (price != null) {
                         if (price.price > 0) {
-                            mVb.sendconfessionGiftBtHint.text = SpannedString(SpannableStringBuilder().apply {
+                            binding.sendconfessionGiftBtHint.text = SpannedString(SpannableStringBuilder().apply {
                                 append(price.price_label)
                                 append(getString(R.string.dialog_cp_coin, price.price))
                                 if (price.cross_out_price > 0) {
@@ -224,12 +221,12 @@ class TaggedRunnable(
                                 }
                             })
                         } else {
-                            mVb.sendconfessionGiftBtHint.setText(R.string.free)
+                            binding.sendconfessionGiftBtHint.setText(R.string.free)
                         }
                     }
 
                     val prbq = UnLockEquityAdapter()
-                    mVb.unlockEquityRv.apply {
+                    binding.unlockEquityRv.apply {
                         layoutManager = GridLayoutManager(context, 4)
                         addItemDecoration(
                             GridSpacingItemDecoration(
@@ -245,11 +242,11 @@ class TaggedRunnable(
                     prbq.submitList(data.cp_rights)
 
                     if (data.gift_package_available == true) {
-                        mVb.cpWishbagCl.visible()
-                        mVb.wishbagTotalcoin.text = "价值${data.gift_package_value_coin_cnt}金币"
+                        binding.cpWishbagCl.visible()
+                        binding.wishbagTotalcoin.text = "价值${data.gift_package_value_coin_cnt}金币"
 
                         val adt1 = UnLockEquityAdapter()
-                        mVb.wishbagRv.apply {
+                        binding.wishbagRv.apply {
                             layoutManager = GridLayoutManager(context, 3)
                             adapter = adt1
                         }
@@ -258,16 +255,16 @@ class TaggedRunnable(
                         // true. Null counts as unavailable.
                         adt1.submitList(data.gift_package_rights)
                     } else {
-                        mVb.cpWishbagCl.gone()
+                        binding.cpWishbagCl.gone()
                     }
                 }
                 // Without a confession gift, the send-gift section is hidden.
                 data.confession_gift?.let {
                     dialog.run {
 
-                        mVb.cpSendgiftCl.visible()
+                        binding.cpSendgiftCl.visible()
                         val adt = UnLockEquityAdapter()
-                        mVb.sendconfessiongiftRv.apply {
+                        binding.sendconfessiongiftRv.apply {
                             layoutManager = GridLayoutManager(context, 1)
                             adapter = adt
                         }
@@ -275,12 +272,12 @@ class TaggedRunnable(
                         tmpGifts.add(it)
                         adt.submitList(tmpGifts)
                     }
-                } ?: dialog.mVb.cpSendgiftCl.gone()
+                } ?: dialog.binding.cpSendgiftCl.gone()
             }
 
             10 -> {
                 val throwable = target as Throwable
-                ToastHelper.show(throwable.message)
+                CommonUtils.showToast(throwable.message)
                 val dialog = arg1 as MakeCpDialog
                 dialog.dismissWithAnim()
             }
@@ -291,9 +288,9 @@ class TaggedRunnable(
             14 -> throw UnsupportedOperationException("no app code creates this kind; library executor internals exist nowhere")
             15 -> throw UnsupportedOperationException("YYEVA internal: not in this build")
             16 -> {
-                val self = target as RealtimeAsrRecognizer
+                val self = target as AsrSession
                 val tag = self.tag
-                val cfg = self.mTccRtssCfg
+                val cfg = self.tccConfig
                 // Nothing starts without the config and both secret fields; each gap is logged to
                 // both loggers.
                 if (cfg == null) {
@@ -312,7 +309,7 @@ class TaggedRunnable(
                 // is replaced.
                 self.aaiClient?.cancelAudioRecognize()
                 self.aaiClient = AAIClient(
-                    AppHolder.application(),
+                    AlbeMexAPP.instance,
                     cfg.app_id,
                     0,
                     cfg.secret_id,
@@ -326,7 +323,7 @@ class TaggedRunnable(
                     builder.setHotWordId(cfg.hotword_id)
                 }
                 // Stop the previous PCM source and wake up any reader blocked on its queue
-                val oldSource = self.dataSource
+                val oldSource = self.audioPusher
                 if (oldSource != null) {
                     oldSource.running = false
                     val queue = oldSource.queue as ByteArrayBlockingQueue?
@@ -334,10 +331,10 @@ class TaggedRunnable(
                         queue.offer(0.toByte())
                         oldSource.queue = null
                     }
-                    self.dataSource = null
+                    self.audioPusher = null
                 }
-                self.dataSource = PcmDataSource(0)
-                val sourceBuilder = builder.pcmAudioDataSource(self.dataSource)
+                self.audioPusher = AudioPushTask(0)
+                val sourceBuilder = builder.pcmAudioDataSource(self.audioPusher)
                 val userID = arg1 as String?
                 var engineModelType: String? = "16k_zh"
                 if (userID != null) {
@@ -366,7 +363,7 @@ class TaggedRunnable(
                     .build()
                 self.aaiClient.startAudioRecognize(
                     request,
-                    MultiHandler(
+                    SessionStore(
                         self,
                         25
                     ),
@@ -380,7 +377,7 @@ class TaggedRunnable(
             17 -> throw UnsupportedOperationException("Facebook SDK internal: not in this build")
             18 -> {
                 val location = arg1 as Location
-                val locationInit = target as LocationHelper
+                val locationInit = target as LocationUpdateListener
 
                 var addresses: List<Address?>? = null
                 try {
@@ -412,8 +409,8 @@ class TaggedRunnable(
             }
 
             19 -> {
-                val self = target as LocationHelper
-                val activityRef = self.callbackRef
+                val self = target as LocationUpdateListener
+                val activityRef = self.listenerRef
                 // A cleared or missing activity reference means the screen is gone, so the result
                 // is dropped.
                 if (activityRef === null || activityRef.get() === null) {
