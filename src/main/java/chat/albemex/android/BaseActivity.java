@@ -15,7 +15,9 @@ import androidx.core.view.WindowCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 
+import app.callback.GiftAnimator;
 import chat.albemex.android.databinding.ProgressDialogBinding;
+import com.albemex.sdk.model.GiftData;
 
 /**
  * Base of the app's screens: a local broadcast receiver that hands what it gets to onReceiver,
@@ -24,6 +26,7 @@ import chat.albemex.android.databinding.ProgressDialogBinding;
 public class BaseActivity extends AppCompatActivity {
     private BroadcastReceiver localReceiver;
     private Dialog progressDialog;
+    private GiftAnimator giftAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,8 +122,26 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Plays the big effect of a gift that a global banner announces, when the banner asks for it
+     * (playAnimationScene not 0) and the gift has an effect file.
+     */
+    public void playBigGift(int playAnimationScene, int sceneType, int sceneId, GiftData gift) {
+        if (playAnimationScene == 0 || gift == null || gift.effect_file == null || isFinishing()) {
+            return;
+        }
+        if (giftAnimator == null) {
+            giftAnimator = new GiftAnimator(this);
+        }
+        giftAnimator.effectPlayer.playEffect(gift, "banner#" + sceneType + "#" + sceneId + "#" + gift.id);
+    }
+
     @Override
     protected void onDestroy() {
+        if (giftAnimator != null) {
+            giftAnimator.release();
+            giftAnimator = null;
+        }
         if (localReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver);
             localReceiver = null;

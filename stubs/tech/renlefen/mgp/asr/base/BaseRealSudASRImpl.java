@@ -17,6 +17,7 @@ public abstract class BaseRealSudASRImpl {
     /** True between startASR and stopASR. */
     public boolean isIntentRunning;
     public Object matchASREvent;
+    public String mLanguage;
 
     public BaseRealSudASRImpl(InitASRParamModel paramModel) {
         this.paramModel = paramModel;
@@ -27,6 +28,7 @@ public abstract class BaseRealSudASRImpl {
     }
 
     public void startASR(String language) {
+        mLanguage = language;
         isIntentRunning = true;
     }
 

@@ -25,5 +25,13 @@ data class UserItem(
     var region_reason_label: String? = null,
     var short_intro: String? = null,
     var userid: Int? = null,
-    var partyRoom: PartyRoom? = null
-)
+    var partyRoom: PartyRoom? = null,
+    var user: User? = null
+) {
+    /** The user's home-page card: first dress-up rack, avatar and country flag. */
+    data class User(
+        var racks: List<Any?>? = null,
+        var avatar_url: String? = null,
+        var country_flag_url: String? = null
+    )
+}

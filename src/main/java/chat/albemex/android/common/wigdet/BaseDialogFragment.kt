@@ -113,4 +113,10 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         }
     }
 
+
+    // DialogFragment.dismissNow() comes with fragment 1.5, which this build's aapt can't take.
+    fun dismissNow() {
+        dismissAllowingStateLoss()
+        parentFragmentManager.executePendingTransactions()
+    }
 }
