@@ -6,44 +6,47 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import android.provider.Settings;
 import apiserver.ApiServer;
-import com.albemex.sdk.analytics.AnalyticsHelper;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserFillRes;
 import com.albemex.sdk.model.UserTokenData;
 import com.albemex.sdk.request.AlbeMexRequest;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J04/J05 through the API client: SMS code, log in by phone, fill the new account's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
-    private ApiServer server;
+    private static ApiServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = ApiServer.start(0);
         AlbeMexRequest.BASE_URL = server.baseUrl();
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        AlbeMexConfig.init(context);
-        AnalyticsHelper.init(context);
-        AlbeMexManager.init(context);
-        UserManager.init(context);
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void loggedOut() throws InterruptedException {
+        // the application (AlbeMexAPP) has set up the SDK; the requests of its start (made without a
+        // login) are answered first, and a login of an earlier test is dropped
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        UserManager.logout();
     }
 
     static <T> AlbeMexResponse<T> await(AtomicReference<AlbeMexResponse<T>> answer) throws InterruptedException {

@@ -1,0 +1,49 @@
+package chat.albemex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import apiserver.ApiServer;
+import chat.albemex.android.login.UserLoginActivity;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.request.AlbeMexRequest;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J01: the program starts as Android starts it: AlbeMexAPP, then the launcher, then login or the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+
+    @Test
+    public void startWithoutLoginOpensLoginScreen() {
+        UserManager.logout(); // a login of an earlier test in this process
+        assertEquals(AlbeMexAPP.class, RuntimeEnvironment.getApplication().getClass());
+        assertEquals(RuntimeEnvironment.getApplication(), AlbeMexAPP.instance);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, next).setup().get();
+        assertNotNull(login.findViewById(R.id.login_phone));
+    }
+}

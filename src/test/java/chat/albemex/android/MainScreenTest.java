@@ -1,0 +1,112 @@
+package chat.albemex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import apiserver.ApiServer;
+import chat.albemex.android.ui.home.HomeUserFragment;
+import chat.albemex.android.ui.message.AlbeMexConversationMainFragment;
+import chat.albemex.android.ui.mine.HomePageFragment;
+import chat.albemex.android.ui.square.SquareMainFragment;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.request.AlbeMexRequest;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J02: a logged-in start opens the main screen, whose four tabs each show their page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+
+    static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    static <T> T await(AtomicReference<T> answer) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (answer.get() == null && System.currentTimeMillis() < end) {
+            idle(50);
+        }
+        assertNotNull("no answer from the API", answer.get());
+        return answer.get();
+    }
+
+    /** A user who logged in by phone before and filled the profile. */
+    static void logIn(String phone) throws InterruptedException {
+        // the requests of the start (made without a login) are answered first
+        idle(1500);
+        AtomicReference<Object> sent = new AtomicReference<>();
+        UserManager.getSmsCode(86, phone, sent::set);
+        await(sent);
+        AlbeMexRequest.LoginReq req = new AlbeMexRequest.LoginReq();
+        req.channelType = 1;
+        req.phone_area_code = "86";
+        req.userToken = phone;
+        req.verify_code = ApiServer.lastSmsCode(phone);
+        AtomicReference<Object> login = new AtomicReference<>();
+        UserManager.login(req, login::set);
+        await(login);
+        AlbeMexRequest.UserInfoFillReq fill = new AlbeMexRequest.UserInfoFillReq();
+        fill.nickname = "Kim";
+        fill.gender = 2;
+        fill.birthday = "2000-01-02";
+        AtomicReference<Object> filled = new AtomicReference<>();
+        UserManager.register(fill, filled::set);
+        await(filled);
+        assertTrue(UserManager.isLogin());
+    }
+
+    @Test
+    public void loggedInStartShowsFourTabs() throws Exception {
+        logIn("5550002");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        long end = System.currentTimeMillis() + 15000;
+        while (next.get() == null && System.currentTimeMillis() < end) {
+            idle(50);
+            next.set(shadowOf(launcher).getNextStartedActivity());
+        }
+        assertEquals(MainActivity.class.getName(), await(next).getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next.get()).setup().get();
+        View[] tabs = {main.binding.tabHome, main.binding.tabMoment, main.binding.tabMessage, main.binding.tabMine};
+        Class<?>[] pages = {HomeUserFragment.class, SquareMainFragment.class,
+                AlbeMexConversationMainFragment.class, HomePageFragment.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            tabs[i].performClick();
+            idle(300);
+            assertEquals(i, main.currentIndex);
+            assertEquals(pages[i], main.fragments[i].getClass());
+            assertTrue(main.fragments[i].isVisible());
+        }
+    }
+}
