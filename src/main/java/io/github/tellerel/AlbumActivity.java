@@ -114,7 +114,7 @@ public class AlbumActivity extends AppCompatActivity {
         String[] projection = {
                 MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE,
                 MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.SIZE,
-                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.ORIENTATION};
         try (Cursor cursor = getContentResolver().query(collection, projection, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             if (cursor == null) {
@@ -123,12 +123,15 @@ public class AlbumActivity extends AppCompatActivity {
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
                 String mime = stringOf(cursor, MediaStore.MediaColumns.MIME_TYPE);
-                items.add(new ImageItem(id, ContentUris.withAppendedId(collection, id),
+                ImageItem item = new ImageItem(id, ContentUris.withAppendedId(collection, id),
                         stringOf(cursor, MediaStore.MediaColumns.DATA), mime == null ? "image/*" : mime,
                         (int) longOf(cursor, MediaStore.MediaColumns.WIDTH),
                         (int) longOf(cursor, MediaStore.MediaColumns.HEIGHT),
                         longOf(cursor, MediaStore.MediaColumns.SIZE), 0,
-                        stringOf(cursor, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)));
+                        stringOf(cursor, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
+                long degrees = longOf(cursor, MediaStore.MediaColumns.ORIENTATION);
+                item.orientation = (byte) (degrees == 90 || degrees == 270 ? 1 : 0);
+                items.add(item);
             }
         } catch (RuntimeException e) {
             // No media provider or no permission: the album is empty.

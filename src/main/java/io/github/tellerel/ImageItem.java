@@ -21,6 +21,8 @@ public final class ImageItem {
     /** Name of the folder (bucket) the media store files it under. */
     public final String bucketName;
     public final boolean isVideo;
+    /** 1 when the media store turns the picture a quarter turn (width and height swap), else 0. */
+    public byte orientation;
 
     public ImageItem(long id, Uri uri, String path, String mimeType, int width, int height, long size,
                      long duration, String bucketName) {

@@ -109,9 +109,10 @@ public class MyAlbumListActivity extends BaseActivity implements ListCallback, V
             ImageItem item = (ImageItem) object;
             MediaInfo m = new MediaInfo();
             m.orginUri = item.getUri();
-            // The picker's items carry the size as the media store gives it (no rotation flag).
-            m.width = item.getWidth();
-            m.height = item.getHeight();
+            // When orientation equals 1, width and height swap roles.
+            byte orientation = item.orientation;
+            m.width = (orientation != 1 ? item.width : item.height);
+            m.height = (orientation != 1 ? item.height : item.width);
             m.size = item.getSize();
             albumList.add(m);
         }
