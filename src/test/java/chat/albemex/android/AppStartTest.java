@@ -2,9 +2,11 @@ package chat.albemex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import java.io.File;
 import apiserver.ApiServer;
 import chat.albemex.android.login.UserLoginActivity;
 import com.albemex.sdk.UserManager;
@@ -45,5 +47,10 @@ public class AppStartTest {
         assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, next).setup().get();
         assertNotNull(login.findViewById(R.id.login_phone));
+
+        // the app's log lines land in files under the folder AlbeMexAPP names
+        logsetup.FileUtils.e("imsdk: user sig expired");
+        File[] logs = login.getExternalFilesDir("xlog").listFiles();
+        assertTrue(logs != null && logs.length > 0);
     }
 }
