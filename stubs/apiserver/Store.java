@@ -9,10 +9,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -21,6 +23,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class Store {
     static final int SEATS = 8;
@@ -81,6 +86,22 @@ final class Store {
 
     String token() {
         return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** An IM user sig for uid, signed with the key this server shares with the IM service, valid for 7 days. */
+    String userSig(int uid) {
+        String body = uid + ":" + (System.currentTimeMillis() / 1000 + 7 * 86400);
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec("im-stand-in-secret".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder sig = new StringBuilder(body).append(':');
+            for (byte b : mac.doFinal(body.getBytes(StandardCharsets.UTF_8))) {
+                sig.append(String.format("%02x", b));
+            }
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(sig.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     String staticUrl(String name) {
@@ -167,7 +188,7 @@ final class Store {
         u.uid = nextUid++;
         u.publicId = String.valueOf(8000000 + u.uid);
         u.inviteCode = Integer.toString(u.uid * 7919, 36).toUpperCase();
-        u.rcToken = "rc-" + u.uid + "-" + token();
+        u.rcToken = userSig(u.uid);
         for (JsonElement id : seed.getAsJsonArray("newbie_props")) {
             u.props.put(id.getAsInt(), now() + 7L * 86400_000L);
         }

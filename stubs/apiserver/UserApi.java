@@ -36,7 +36,7 @@ final class UserApi {
         m.put("/api/ucuser/v2/user/ensure", this::login);
         m.put("/api/ucuser/v1/token/refresh", this::refreshToken);
         m.put("/api/ucuser/v1/rctoken/refresh", r -> {
-            r.user().rcToken = "rc-" + r.user().uid + "-" + s.token();
+            r.user().rcToken = s.userSig(r.user().uid);
             return obj("rc_token", r.user().rcToken);
         });
         m.put("/api/ucuser/v1/login/settings", r -> {

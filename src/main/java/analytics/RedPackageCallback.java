@@ -3,19 +3,28 @@ package analytics;
 import android.content.Intent;
 import android.view.View;
 
+import app.callbacks.MultiClickListener;
 import app.common.CommonUtils;
 import app.pendant.AccountBlockDialog;
 
 import chat.albemex.android.MainActivity;
+import chat.albemex.android.im.room.RoomSession;
 import chat.albemex.android.login.UserLoginActivity;
 import chat.albemex.android.login.UserRegisterActivity;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 
 import com.albemex.sdk.AlbeMexCallback;
 import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.InviteVipPendent;
 import com.albemex.sdk.model.UserTokenData;
 import com.albemex.sdk.model.user.UserNicknameTemplate;
+import com.albemex.sdk.model.wallet.RedPackageInfo;
+import com.albemex.sdk.model.wallet.RedPackageList;
 import com.albemex.sdk.util.GsonUtil;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 /**
  * Shared API callback; kind picks the request it answers, target is the screen and extra the
@@ -35,6 +44,19 @@ public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
     @Override
     public final void onResponse(AlbeMexResponse response) {
         switch (kind) {
+            case 0: {
+                // The red packets of the room just entered: each goes to its slot, and the room
+                // view gets the ones still open.
+                RoomSession session = (RoomSession) target;
+                RedPackageList packets = (RedPackageList) response.data;
+                if (response.isSuccess() && packets != null && packets.list != null) {
+                    for (RedPackageInfo info : packets.list) {
+                        session.getRedPacketSlot(info.id).info = info;
+                    }
+                    ((RoomEventListener) extra).onListUpdate(session.getRedPackets());
+                }
+                return;
+            }
             case 2: {
                 // A quick, Google or Facebook login from the login screen.
                 UserLoginActivity activity = (UserLoginActivity) target;
@@ -71,6 +93,22 @@ public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
                 }
                 return;
             }
+            case 6: {
+                // The VIP invite pendant of the chat screen; a click on it shows its hint.
+                AlbeMexChatActivity activity = (AlbeMexChatActivity) target;
+                InviteVipPendent pendent = (InviteVipPendent) response.data;
+                boolean visible = response.isSuccess() && pendent != null && pendent.visible && !activity.isFinishing();
+                activity.binding.ivInviteVip.setVisibility(visible ? View.VISIBLE : View.GONE);
+                if (visible) {
+                    Glide.with(activity).load(pendent.icon).into(activity.binding.ivInviteVip);
+                    activity.binding.ivInviteVip.setOnClickListener(new MultiClickListener(activity, extra, 3, response));
+                }
+                return;
+            }
+            case 7:
+                // Whether the typed message may be sent to this user.
+                AlbeMexChatFragment2.onSendConditionResult((AlbeMexChatFragment2) target, (TUIMessageBean) extra, response);
+                return;
             default:
                 throw new IllegalStateException("Unknown callback kind " + kind);
         }

@@ -1,6 +1,8 @@
 package chat.albemex.android;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +15,7 @@ import app.chat.im.LocalMessageInserter;
 import chat.albemex.android.common.fragment.BaseFragment;
 import chat.albemex.android.common.fragment.FragmentTabs;
 import chat.albemex.android.databinding.ActivityMainBinding;
+import chat.albemex.android.login.UserLoginActivity;
 import chat.albemex.android.ui.home.HomeUserFragment;
 import chat.albemex.android.ui.message.AlbeMexConversationMainFragment;
 import chat.albemex.android.ui.mine.HomePageFragment;
@@ -69,6 +72,17 @@ public class MainActivity extends BaseActivity implements UriCallback {
         LocalMessageInserter.latestMsgUser.observe(this, new ActivityLiveDataObserver(this, 0));
         // The home tab's list setup comes with the user config.
         UserManager.getUserConfig(true, new ApiResponseHandler(this, 0));
+        // A logout (from the settings or a lost token) goes back to the login screen.
+        registerLocalBroadcast(new IntentFilter("USER_LOGIN_STATE_CHANGE_ACTION"));
+    }
+
+    @Override
+    public void onReceiver(Context context, Intent intent) {
+        super.onReceiver(context, intent);
+        if (!UserManager.isLogin()) {
+            startActivity(new Intent(this, UserLoginActivity.class));
+            finish();
+        }
     }
 
     @Override

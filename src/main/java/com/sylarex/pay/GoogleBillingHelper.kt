@@ -51,7 +51,7 @@ object GoogleBillingHelper {
     // Lazy BillingClient
     private val billingClientLazy: Lazy<BillingClient> = lazy { 
         BillingClient.newBuilder(application)
-            .setListener { _, _ -> }
+            .setListener(throttle)
             .enablePendingPurchases()
             .build()
     }

@@ -37,8 +37,12 @@ public class AppStartTest {
 
 
     @Test
-    public void startWithoutLoginOpensLoginScreen() {
-        UserManager.logout(); // a login of an earlier test in this process
+    public void startWithoutLoginOpensLoginScreen() throws InterruptedException {
+        UserManager.logout(); // a login of an earlier test in this process; it ends on the SDK's thread
+        long end = System.currentTimeMillis() + 10000;
+        while (UserManager.isLogin() && System.currentTimeMillis() < end) {
+            MainScreenTest.idle(50);
+        }
         assertEquals(AlbeMexAPP.class, RuntimeEnvironment.getApplication().getClass());
         assertEquals(RuntimeEnvironment.getApplication(), AlbeMexAPP.instance);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();

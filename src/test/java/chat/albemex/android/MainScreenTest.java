@@ -43,7 +43,7 @@ public class MainScreenTest {
     }
 
 
-    static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -51,7 +51,7 @@ public class MainScreenTest {
         }
     }
 
-    static <T> T await(AtomicReference<T> answer) throws InterruptedException {
+    public static <T> T await(AtomicReference<T> answer) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (answer.get() == null && System.currentTimeMillis() < end) {
             idle(50);
@@ -61,7 +61,12 @@ public class MainScreenTest {
     }
 
     /** A user who logged in by phone before and filled the profile. */
-    static void logIn(String phone) throws InterruptedException {
+    public static void logIn(String phone) throws InterruptedException {
+        logIn(phone, "Kim " + phone);
+    }
+
+    /** The same, for a second user: nicknames are unique on the server. */
+    public static void logIn(String phone, String nickname) throws InterruptedException {
         // the requests of the start (made without a login) are answered first
         idle(1500);
         AtomicReference<Object> sent = new AtomicReference<>();
@@ -76,7 +81,7 @@ public class MainScreenTest {
         UserManager.login(req, login::set);
         await(login);
         AlbeMexRequest.UserInfoFillReq fill = new AlbeMexRequest.UserInfoFillReq();
-        fill.nickname = "Kim";
+        fill.nickname = nickname;
         fill.gender = 2;
         fill.birthday = "2000-01-02";
         AtomicReference<Object> filled = new AtomicReference<>();

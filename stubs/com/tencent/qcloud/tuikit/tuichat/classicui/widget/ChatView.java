@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.UserData;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
@@ -107,7 +109,12 @@ public class ChatView extends LinearLayout {
 
             @Override
             public boolean onBubbleBackground(View bubble, TUIMessageBean messageBean) {
-                fragment.setUserBubbleBackground(bubble, messageBean, messageBean.isSelf() ? null : adapter.getUserInfo());
+                // Own messages wear the user's own bubble; until the sender is known the default one stays.
+                UserData sender = messageBean.isSelf() ? UserManager.getUserInfo() : adapter.getUserInfo();
+                if (sender == null) {
+                    return false;
+                }
+                fragment.setUserBubbleBackground(bubble, messageBean, sender);
                 return true;
             }
         });

@@ -1,0 +1,74 @@
+package chat.albemex.android.ui.home;
+
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
+import chat.albemex.android.ui.mine.HomePageActivity;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.request.AlbeMexRequest;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J06: the home tab lists the users the API gives, and a tap on one opens that user's page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeUserListTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeListShowsUserAndOpensHisPage() throws Exception {
+        logIn("5550601", "Ana");
+        int ana = UserManager.getUid();
+        logIn("5550602");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeUserFragment home = (HomeUserFragment) main.fragments[0];
+
+        UserListFragment list = null;
+        long end = System.currentTimeMillis() + 15000;
+        while ((list == null || list.getHomeUserListAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
+            idle(100);
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof UserListFragment) {
+                    list = (UserListFragment) f;
+                }
+            }
+        }
+        assertNotNull("no user list tab", list);
+        assertEquals(1, list.getHomeUserListAdapter().getItemCount());
+        RecyclerView recycler = list.binding.homeuserRecycler;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+        assertEquals("Ana", ((android.widget.TextView) row.itemView.findViewById(R.id.user_name)).getText().toString());
+
+        row.itemView.findViewById(R.id.iv_avatar).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(ana), next.getStringExtra("target_id"));
+    }
+}

@@ -1,0 +1,116 @@
+package chat.albemex.android.ui.square;
+
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
+import com.albemex.sdk.request.AlbeMexRequest;
+import io.github.tellerel.ImageItem;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J09: a moment with typed text and a picked picture is published, shown in the feed, liked and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void publishLikeAndDeleteMoment() throws Exception {
+        logIn("5550901");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMomentActivity.class);
+        PublishMomentActivity publish = Robolectric.buildActivity(PublishMomentActivity.class, intent).setup().get();
+        publish.binding.editInputText.setText("Sunny day at the lake");
+        // what the album picker hands back: one picture of the device
+        File file = new File(publish.getCacheDir(), "lake.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        publish.onListResult(Collections.singletonList(new ImageItem(1, Uri.fromFile(file), file.getPath(),
+                "image/png", 40, 30, file.length(), 0, "Camera")));
+        publish.binding.commonActionBarRightBtn.performClick();
+        until(publish::isFinishing);
+
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("tab", "party").putExtra("sub_tab", "moment");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        RecommendFragment[] feed = new RecommendFragment[1];
+        until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                find(f, feed);
+            }
+            return feed[0] != null && feed[0].adapter.getItemCount() > 0;
+        });
+        RecommendFragment.RecommendAdapter adapter = feed[0].adapter;
+        assertEquals("Sunny day at the lake", adapter.getCurrentList().get(0).text);
+        assertTrue(adapter.getCurrentList().get(0).images.get(0).url.startsWith(server.baseUrl()));
+        RecyclerView list = feed[0].binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+
+        TextView like = row.itemView.findViewById(R.id.moment_like_icon);
+        like.performClick();
+        until(() -> "1".equals(like.getText().toString()));
+        assertTrue(adapter.getCurrentList().get(0).i_have_liked);
+
+        row.itemView.findViewById(R.id.moment_more_op_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        until(() -> adapter.getItemCount() == 0);
+    }
+
+    private static void find(Fragment f, RecommendFragment[] feed) {
+        // the follow feed is a RecommendFragment too
+        if (f.getClass() == RecommendFragment.class) {
+            feed[0] = (RecommendFragment) f;
+        }
+        if (f.isAdded()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                find(child, feed);
+            }
+        }
+    }
+}

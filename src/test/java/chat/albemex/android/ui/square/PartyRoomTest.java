@@ -1,0 +1,91 @@
+package chat.albemex.android.ui.square;
+
+import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import apiserver.ApiServer;
+import chat.albemex.android.MainActivity;
+import chat.albemex.android.im.room.RoomDialogHelper$CreateRoomDialog;
+import chat.albemex.android.ui.room.AudioRoomActivity;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.room.RoomInfo;
+import com.albemex.sdk.request.AlbeMexRequest;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J08: the party tab lists the rooms of the API; creating a room with a typed name enters it. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyRoomTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void partyTabListsRoomsAndCreatesOne() throws Exception {
+        logIn("5550801", "Ana");
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> made = new AtomicReference<>();
+        UserManager.createRoom("Ana's room", made::set);
+        int anaRoom = await(made).data.roomId;
+        logIn("5550802");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "party");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        SquareMainFragment square = (SquareMainFragment) main.fragments[1];
+
+        PartyFragment party = null;
+        long end = System.currentTimeMillis() + 15000;
+        while ((party == null || party.roomAdapter.getItemCount() == 0) && System.currentTimeMillis() < end) {
+            idle(100);
+            for (Fragment f : square.getChildFragmentManager().getFragments()) {
+                if (f instanceof PartyFragment) {
+                    party = (PartyFragment) f;
+                }
+            }
+        }
+        assertNotNull("no party page", party);
+        assertEquals(1, party.roomAdapter.getItemCount());
+        assertEquals(anaRoom, party.roomAdapter.getCurrentList().get(0).id);
+
+        party.binding.createRoomBtn.performClick();
+        idle(300);
+        RoomDialogHelper$CreateRoomDialog dialog =
+                (RoomDialogHelper$CreateRoomDialog) party.getChildFragmentManager().findFragmentByTag("create_room");
+        assertNotNull(dialog);
+        dialog.binding.dialogCreateRoomEdit.setText("Kim's room");
+        dialog.binding.confirmBtn.performClick();
+
+        AtomicReference<Intent> next = new AtomicReference<>();
+        end = System.currentTimeMillis() + 15000;
+        while (next.get() == null && System.currentTimeMillis() < end) {
+            idle(100);
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        assertEquals(AudioRoomActivity.class.getName(), await(next).getComponent().getClassName());
+        int room = next.get().getIntExtra("room_id", 0);
+        assertTrue(room > 0);
+        assertNotEquals(anaRoom, room);
+    }
+}
