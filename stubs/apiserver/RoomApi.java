@@ -739,7 +739,7 @@ final class RoomApi {
                 }
             }
         }
-        return obj("can_random_speech", true, "is_free", freeLeft > 0 || me.isVip(), "seconds", 0,
+        return obj("can_random_speech", true, "is_free", freeLeft > 0 || me.isVip(), "seconds", 60,
                 "avatar_url_list", avatars, "chat_count", online, "is_newbie_service", false, "is_newbie_try_service", false);
     }
 

@@ -1,0 +1,63 @@
+package chat.albemex.android.ui.home;
+
+import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.request.AlbeMexRequest;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J07: a broadcaster's home tab shows the task card with the tasks the API gives. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorHomeTaskTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void broadcasterHomeShowsTaskCard() throws Exception {
+        logIn("5550701");
+        server.setBroadcaster(UserManager.getUid(), true);
+        AtomicReference<Object> me = new AtomicReference<>();
+        UserManager.refreshUserInfo(me::set);
+        await(me);
+        assertTrue(UserManager.getUserInfo().isBroadcaster());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeUserFragment home = (HomeUserFragment) main.fragments[0];
+        View card = home.getView().findViewById(R.id.homeanchor_task);
+        long end = System.currentTimeMillis() + 15000;
+        while (card.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Online 30 minutes", ((TextView) card.findViewById(R.id.anchor_task_title)).getText().toString());
+        ViewGroup rows = card.findViewById(R.id.task_progress_ll);
+        assertEquals(4, rows.getChildCount()); // the three tasks and the total prize
+        assertEquals("20 coins", ((TextView) rows.getChildAt(0).findViewById(R.id.task_complete_reward)).getText().toString());
+    }
+}

@@ -1,0 +1,67 @@
+package chat.albemex.android.ui.mine;
+
+import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import app.callbacks.DressUpViewHolder;
+import chat.albemex.android.R;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.user.DressUpProList;
+import com.albemex.sdk.request.AlbeMexRequest;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27: the dress-up screen lists the user's props by tab, and wearing one is kept on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class DressUpTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void wearAFrame() throws Exception {
+        logIn("5550501");
+        MyDressUpActivity dressUp = Robolectric.buildActivity(MyDressUpActivity.class).setup().get();
+        for (int i = 0; i < 100 && dressUp.fragments == null; i++) {
+            idle(100);
+        }
+        assertEquals(6, dressUp.fragments.length);
+        MyDressUpListFragment frames = dressUp.fragments[0];
+        for (int i = 0; i < 100 && frames.adapter.getItemCount() == 0; i++) {
+            idle(100);
+        }
+        assertEquals(1, frames.adapter.getItemCount());
+        RecyclerView recycler = frames.binding.listRecyclerView;
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Silver frame", ((DressUpViewHolder) row).binding.tvTitle.getText().toString());
+        assertEquals(dressUp.getString(R.string.wear), ((DressUpViewHolder) row).binding.btnAction.getText().toString());
+        row.itemView.performClick();
+        idle(1500);
+
+        AtomicReference<AlbeMexResponse<DressUpProList>> props = new AtomicReference<>();
+        UserManager.getDressUpList(1, 0, props::set);
+        assertTrue(await(props).data.props.get(0).isUsing);
+    }
+}

@@ -1,0 +1,69 @@
+package chat.albemex.android.ui.mine;
+
+import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import apiserver.ApiServer;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.user.SoundInfo;
+import com.albemex.sdk.request.AlbeMexRequest;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J25: a voice card is recorded on the record screen, uploaded and saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCardTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+        AlbeMexRequest.BASE_URL = server.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void recordAndSubmit() throws Exception {
+        logIn("5550801");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MyVoiceRecordActivity record = Robolectric.buildActivity(MyVoiceRecordActivity.class).setup().get();
+        idle(500);
+        record.binding.btnRecord.performClick();
+        idle(200);
+        assertEquals(1, record.audioRecorder.state);
+        idle(10500);
+        record.binding.btnRecodingProgress.performClick();
+        assertEquals(2, record.audioRecorder.state);
+        // Robolectric's recorder writes no bytes: the take's file gets some, as a microphone would give
+        try (FileOutputStream out = new FileOutputStream(record.audioRecorder.sound.audio_url)) {
+            out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        int seconds = record.audioRecorder.sound.duration;
+        record.binding.btnVoiceSubmit.performClick();
+        idle(2000);
+
+        AtomicReference<AlbeMexResponse<SoundInfo>> card = new AtomicReference<>();
+        UserManager.getSoundCardRecord(card::set);
+        SoundInfo saved = await(card).data;
+        assertTrue(seconds >= 10);
+        assertEquals(seconds, saved.duration);
+        assertTrue(saved.audio_url, saved.audio_url.startsWith("http"));
+    }
+}
