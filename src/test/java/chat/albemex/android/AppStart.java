@@ -43,15 +43,6 @@ public class AppStart {
         System.out.println("[start] " + activity.getClass().getSimpleName() + " -> " + file);
     }
 
-    private static Intent next(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        Intent intent;
-        while ((intent = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            MainScreenTest.idle(50);
-        }
-        return intent;
-    }
-
     @Test
     public void start() throws Exception {
         ApiServer server = ApiServer.start(0);
@@ -59,18 +50,18 @@ public class AppStart {
         try {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             png(launcher, "launcher");
-            UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, next(launcher)).setup().get();
+            UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, MainScreenTest.nextStarted()).setup().get();
             MainScreenTest.idle(500);
             png(login, "login");
             login.findViewById(R.id.login_phone).performClick();
-            Intent phoneIntent = next(login);
+            Intent phoneIntent = MainScreenTest.nextStarted();
             Activity phone = Robolectric.buildActivity(Class.forName(phoneIntent.getComponent().getClassName())
                     .asSubclass(Activity.class), phoneIntent).setup().get();
             png(phone, "login-phone");
 
             MainScreenTest.logIn("5550100");
-            LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next(again)).setup().get();
+            Robolectric.buildActivity(LauncherActivity.class).setup();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, MainScreenTest.nextStarted()).setup().get();
             View[] tabs = {main.binding.tabHome, main.binding.tabMoment, main.binding.tabMessage, main.binding.tabMine};
             String[] names = {"main-home", "main-party", "main-messages", "main-mine"};
             for (int i = 0; i < tabs.length; i++) {

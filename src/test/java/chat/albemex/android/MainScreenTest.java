@@ -90,19 +90,25 @@ public class MainScreenTest {
         assertTrue(UserManager.isLogin());
     }
 
-    @Test
-    public void loggedInStartShowsFourTabs() throws Exception {
-        logIn("5550002");
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    /** Waits (up to 15 s) for the next activity that the app starts, and gives its intent. */
+    public static Intent nextStarted() throws InterruptedException {
         AtomicReference<Intent> next = new AtomicReference<>();
         long end = System.currentTimeMillis() + 15000;
         while (next.get() == null && System.currentTimeMillis() < end) {
             idle(50);
-            next.set(shadowOf(launcher).getNextStartedActivity());
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
-        assertEquals(MainActivity.class.getName(), await(next).getComponent().getClassName());
+        return await(next);
+    }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next.get()).setup().get();
+    @Test
+    public void loggedInStartShowsFourTabs() throws Exception {
+        logIn("5550002");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         View[] tabs = {main.binding.tabHome, main.binding.tabMoment, main.binding.tabMessage, main.binding.tabMine};
         Class<?>[] pages = {HomeUserFragment.class, SquareMainFragment.class,
                 AlbeMexConversationMainFragment.class, HomePageFragment.class};

@@ -41,11 +41,7 @@ public class PhoneLoginTest {
     public void loggedOut() throws InterruptedException {
         // the application (AlbeMexAPP) has set up the SDK; the requests of its start (made without a
         // login) are answered first, and a login of an earlier test is dropped
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        chat.albemex.android.MainScreenTest.idle(1500);
         UserManager.logout();
     }
 

@@ -3,6 +3,7 @@ package chat.albemex.android.ui.room;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,16 +56,11 @@ public class AudioRoomTest {
         logIn("5550102");
 
         RoomActions.enterRoom(roomId, null, "test");
-        AtomicReference<Intent> next = new AtomicReference<>();
-        long end = System.currentTimeMillis() + 15000;
-        while (next.get() == null && System.currentTimeMillis() < end) {
-            idle(50);
-            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        }
-        assertEquals(AudioRoomActivity.class.getName(), await(next).getComponent().getClassName());
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next.get()).setup().get();
+        Intent next = nextStarted();
+        assertEquals(AudioRoomActivity.class.getName(), next.getComponent().getClassName());
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
         RoomSession session = RoomHelper.roomState;
-        end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 15000;
         while (session.currentRoom == null && System.currentTimeMillis() < end) {
             idle(100);
         }

@@ -3,6 +3,7 @@ package chat.albemex.android.ui.room;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +55,9 @@ public class RoomRankRedPackageTest {
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
         UserManager.createRoom("Ranks " + phone, created::set);
         RoomActions.enterRoom(await(created).data.roomId, null, "test");
-        AtomicReference<Intent> next = new AtomicReference<>();
+        Intent next = nextStarted();
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
         long end = System.currentTimeMillis() + 15000;
-        while (next.get() == null && System.currentTimeMillis() < end) {
-            idle(50);
-            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        }
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, await(next)).setup().get();
-        end = System.currentTimeMillis() + 15000;
         while (RoomHelper.roomState.currentRoom == null && System.currentTimeMillis() < end) {
             idle(100);
         }

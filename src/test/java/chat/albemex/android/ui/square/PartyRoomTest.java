@@ -3,6 +3,7 @@ package chat.albemex.android.ui.square;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,14 +78,9 @@ public class PartyRoomTest {
         dialog.binding.dialogCreateRoomEdit.setText("Kim's room");
         dialog.binding.confirmBtn.performClick();
 
-        AtomicReference<Intent> next = new AtomicReference<>();
-        end = System.currentTimeMillis() + 15000;
-        while (next.get() == null && System.currentTimeMillis() < end) {
-            idle(100);
-            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        }
-        assertEquals(AudioRoomActivity.class.getName(), await(next).getComponent().getClassName());
-        int room = next.get().getIntExtra("room_id", 0);
+        Intent next = nextStarted();
+        assertEquals(AudioRoomActivity.class.getName(), next.getComponent().getClassName());
+        int room = next.getIntExtra("room_id", 0);
         assertTrue(room > 0);
         assertNotEquals(anaRoom, room);
     }

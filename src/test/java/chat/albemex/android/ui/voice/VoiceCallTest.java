@@ -3,6 +3,7 @@ package chat.albemex.android.ui.voice;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,16 +45,6 @@ public class VoiceCallTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static Intent nextStarted() throws InterruptedException {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        long end = System.currentTimeMillis() + 15000;
-        while (next.get() == null && System.currentTimeMillis() < end) {
-            idle(50);
-            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        }
-        return await(next);
     }
 
     /** J20: entering the private room while the other user is away calls them; hanging up ends the call. */
