@@ -4,27 +4,33 @@ import android.content.Intent;
 import android.view.View;
 
 import app.callbacks.MultiClickListener;
+import app.chat.ui.ConversationViewHolder;
 import app.common.CommonUtils;
 import app.pendant.AccountBlockDialog;
 
 import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomSession;
 import chat.albemex.android.login.UserLoginActivity;
 import chat.albemex.android.login.UserRegisterActivity;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.home.HomeTabListFragment;
 import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 
 import com.albemex.sdk.AlbeMexCallback;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.InviteVipPendent;
 import com.albemex.sdk.model.UserTokenData;
+import com.albemex.sdk.model.family.FamilyInfo;
 import com.albemex.sdk.model.user.UserNicknameTemplate;
 import com.albemex.sdk.model.wallet.RedPackageInfo;
 import com.albemex.sdk.model.wallet.RedPackageList;
+import com.albemex.sdk.request.AlbeMexRequest;
 import com.albemex.sdk.util.GsonUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import java.lang.ref.WeakReference;
 
 /**
  * Shared API callback; kind picks the request it answers, target is the screen and extra the
@@ -93,6 +99,10 @@ public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
                 }
                 return;
             }
+            case 5:
+                // A page of a home tab's user list; a page token continues the list.
+                HomeTabListFragment.updateTabList((HomeTabListFragment) target, (String) extra, response);
+                return;
             case 6: {
                 // The VIP invite pendant of the chat screen; a click on it shows its hint.
                 AlbeMexChatActivity activity = (AlbeMexChatActivity) target;
@@ -109,6 +119,34 @@ public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
                 // Whether the typed message may be sent to this user.
                 AlbeMexChatFragment2.onSendConditionResult((AlbeMexChatFragment2) target, (TUIMessageBean) extra, response);
                 return;
+            case 8: {
+                // Block or unblock from the chat's menu: the shown user follows the server.
+                AlbeMexChatFragment2 fragment = (AlbeMexChatFragment2) target;
+                AlbeMexRequest.SetBlackReq request = (AlbeMexRequest.SetBlackReq) extra;
+                if (!response.isSuccess()) {
+                    CommonUtils.INSTANCE.showToast(response.msg);
+                    return;
+                }
+                if (fragment.currentUser != null) {
+                    fragment.currentUser.blacked = request.black;
+                }
+                if (request.black) {
+                    CommonUtils.INSTANCE.showToast(fragment.getString(R.string.toast_add_black_list));
+                }
+                return;
+            }
+            case 9: {
+                // A family conversation row: the family's name and avatar, if the row still shows it.
+                ConversationViewHolder holder = ((WeakReference<ConversationViewHolder>) target).get();
+                FamilyInfo family = (FamilyInfo) response.data;
+                if (holder != null && response.isSuccess() && family != null && extra.equals(holder.conversationId)) {
+                    if (family.name != null) {
+                        holder.binding.conversationName.setText(family.name);
+                    }
+                    holder.binding.avatarImg.setAvatarUrl(family.avatarUrl);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("Unknown callback kind " + kind);
         }

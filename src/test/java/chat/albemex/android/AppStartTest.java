@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import java.io.File;
-import apiserver.ApiServer;
 import chat.albemex.android.login.UserLoginActivity;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,20 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J01: the program starts as Android starts it: AlbeMexAPP, then the launcher, then login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AppStartTest extends JobTest {
 
     @Test
     public void startWithoutLoginOpensLoginScreen() throws InterruptedException {

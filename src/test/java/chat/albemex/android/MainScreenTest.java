@@ -18,8 +18,6 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.request.AlbeMexRequest;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J02: a logged-in start opens the main screen, whose four tabs each show their page. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MainScreenTest extends JobTest {
 
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import apiserver.ApiServer;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import navigation.ChatNavigator;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** J35: a web page opens in WebActivity, and the page's bridge call is answered. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WebPageTest extends JobTest {
     @Test
     public void pageLoadsAndBridgeAnswersChannel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -8,35 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserFillRes;
 import com.albemex.sdk.model.UserTokenData;
 import com.albemex.sdk.request.AlbeMexRequest;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J04/J05 through the API client: SMS code, log in by phone, fill the new account's profile. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PhoneLoginTest extends JobTest {
     @Before
     public void loggedOut() throws InterruptedException {
         // the application (AlbeMexAPP) has set up the SDK; the requests of its start (made without a

@@ -16,16 +16,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import apiserver.ApiServer;
 import app.pendant.PendantManager;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.common.wigdet.SmsCodeInputView;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J03-J05: the login screen, the phone login with its SMS code, and the register screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class LoginTest extends JobTest {
     @Before
     public void loggedOut() throws InterruptedException {
         idle(1500);

@@ -5,14 +5,11 @@ import static chat.albemex.android.MainScreenTest.logIn;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import com.albemex.sdk.model.task.BannerInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.youth.banner.Banner;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,20 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J33: the pendant manager fetches the entrance settings and the home tab shows their banner. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeBannerTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class HomeBannerTest extends JobTest {
     @Test
     public void homeShowsPendantConfigBanner() throws Exception {
         logIn("5553301");

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J06: the home tab lists the users the API gives, and a tap on one opens that user's page. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeUserListTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class HomeUserListTest extends JobTest {
     @Test
     public void homeListShowsUserAndOpensHisPage() throws Exception {
         logIn("5550601", "Ana");

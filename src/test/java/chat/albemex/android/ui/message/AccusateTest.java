@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainScreenTest;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
 import navigation.ChatNavigator;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J37: report a user with a typed reason, and once with an empty one. */
 @RunWith(RobolectricTestRunner.class)
-public class AccusateTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AccusateTest extends JobTest {
     private static AccusateActivity report(int userId, String reason) throws InterruptedException {
         ChatNavigator.openReport(null, userId, 1);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -11,15 +11,12 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 import chat.albemex.android.ui.message.trade.GiveMoneyFragment;
 import chat.albemex.android.ui.message.trade.GoldCoinEditFragment;
-import com.albemex.sdk.request.AlbeMexRequest;
 import navigation.ChatNavigator;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J13 and J18: a new user (no gold) sends a gift and gives gold from the private chat's buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatGiftTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChatGiftTest extends JobTest {
     private static AlbeMexChatFragment2 openChat(String peerPhone, String myPhone) throws Exception {
         String peer = logInWithIm(peerPhone);
         logInWithIm(myPhone);

@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import navigation.ChatNavigator;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J17: IM login with the API's user sig, then a text typed in the chat screen is sent and shown. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChatTest extends JobTest {
     /** Logs in by phone; the app then logs in to IM with the user sig it got. Returns the uid. */
     static String logInWithIm(String phone) throws InterruptedException {
         logIn(phone);

@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
 import app.chat.ui.ConversationViewHolder;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.V2TIMManager;
 import navigation.ChatNavigator;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J16: messages that arrive through IM show as a conversation with its unread count on the message tab. */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationListTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ConversationListTest extends JobTest {
     @Test
     public void arrivedMessagesShowWithUnreadCount() throws Exception {
         String peer = ChatTest.logInWithIm("5550161");

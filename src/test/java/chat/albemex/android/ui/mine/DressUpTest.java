@@ -7,16 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
 import app.callbacks.DressUpViewHolder;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.DressUpProList;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J27: the dress-up screen lists the user's props by tab, and wearing one is kept on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class DressUpTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DressUpTest extends JobTest {
     @Test
     public void wearAFrame() throws Exception {
         logIn("5550501");

@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J28: another user's gift-wall tab shows the server's gift catalogue with its counts. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftWallTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GiftWallTest extends JobTest {
     @Test
     public void giftWallShowsTheCatalogue() throws Exception {
         logIn("5550701", "Gia");

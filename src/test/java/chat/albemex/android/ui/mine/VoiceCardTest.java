@@ -8,15 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.SoundInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J25: a voice card is recorded on the record screen, uploaded and saved on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceCardTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class VoiceCardTest extends JobTest {
     @Test
     public void recordAndSubmit() throws Exception {
         logIn("5550801");

@@ -7,16 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.ChargeSettings;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.sylarex.pay.GoogleBillingHelper;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J31: the recharge screen lists the products; a purchase that the store leaves unpaid adds no coins. */
 @RunWith(RobolectricTestRunner.class)
-public class GoldPayTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GoldPayTest extends JobTest {
     @Test
     public void unpaidPurchaseAddsNoCoins() throws Exception {
         logIn("5553101");

@@ -9,13 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.sylarex.pay.GoogleBillingHelper;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J32: the VIP screen lists the offers; a purchase that the store leaves unpaid gives no VIP. */
 @RunWith(RobolectricTestRunner.class)
-public class VipPurchaseTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class VipPurchaseTest extends JobTest {
     @Test
     public void unpaidPurchaseGivesNoVip() throws Exception {
         logIn("5553201");

@@ -11,8 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import apiserver.ApiServer;
 import app.bitmap.RoomActions;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.im.room.RoomSession;
 import com.albemex.sdk.AlbeMexManager;
@@ -21,10 +21,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.Room;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.model.room.Seat;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J10: enter a voice room created by another user through the app's own path, and take a mic seat. */
 @RunWith(RobolectricTestRunner.class)
-public class AudioRoomTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AudioRoomTest extends JobTest {
     @Test
     public void enterRoomAndTakeMicSeat() throws Exception {
         logIn("5550101");

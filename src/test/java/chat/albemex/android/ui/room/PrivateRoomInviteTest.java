@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
-import apiserver.ApiServer;
 import app.bitmap.RoomActions;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
 import chat.albemex.android.im.room.RoomHelper;
@@ -19,10 +19,7 @@ import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.RoomInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J19: in a voice room, the owner's person card invites the owner to a private room. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivateRoomInviteTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PrivateRoomInviteTest extends JobTest {
     @Test
     public void inviteFromPersonCard() throws Exception {
         logIn("5550195");

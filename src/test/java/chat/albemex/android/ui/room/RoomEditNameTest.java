@@ -7,16 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.Room;
 import com.albemex.sdk.model.room.RoomInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J11: the owner renames the room on RoomEditNameActivity; the server keeps the new title. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomEditNameTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RoomEditNameTest extends JobTest {
     @Test
     public void ownerRenamesRoom() throws Exception {
         logIn("5550301");

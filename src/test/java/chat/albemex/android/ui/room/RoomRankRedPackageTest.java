@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import apiserver.ApiServer;
 import app.bitmap.RoomActions;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
@@ -22,10 +22,7 @@ import chat.albemex.android.ui.room.redpackage.SendRedPackageDialog;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.RoomInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J12 (room ranking dialog) and J14 (red packet sent from the room) inside an entered room. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomRankRedPackageTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RoomRankRedPackageTest extends JobTest {
     /** Logs in, creates a room and enters it the app's way; returns the room screen once loaded. */
     private static AudioRoomActivity enterOwnRoom(String phone) throws Exception {
         logIn(phone);

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import com.albemex.sdk.UserManager;
-import com.albemex.sdk.request.AlbeMexRequest;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,20 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J34: a typed public id finds that user; an empty search only shows the hint. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SearchTest extends JobTest {
     @Test
     public void typedIdFindsUserAndEmptySearchShowsHint() throws Exception {
         logIn("5553401", "Ana");

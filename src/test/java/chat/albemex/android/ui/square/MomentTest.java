@@ -13,17 +13,14 @@ import android.net.Uri;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
-import com.albemex.sdk.request.AlbeMexRequest;
 import io.github.tellerel.ImageItem;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J09: a moment with typed text and a picked picture is published, shown in the feed, liked and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class MomentTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MomentTest extends JobTest {
     private static void until(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -12,17 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.im.room.RoomDialogHelper$CreateRoomDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.RoomInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J08: the party tab lists the rooms of the API; creating a room with a typed name enters it. */
 @RunWith(RobolectricTestRunner.class)
-public class PartyRoomTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PartyRoomTest extends JobTest {
     @Test
     public void partyTabListsRoomsAndCreatesOne() throws Exception {
         logIn("5550801", "Ana");

@@ -10,21 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import apiserver.ApiServer;
 import app.bitmap.RoomActions;
 import app.callbacks.MultiResponseCallback;
 import app.voice.EmptyVoiceHolder;
 import app.voice.VoiceCallStateEvent;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
-import com.albemex.sdk.request.AlbeMexRequest;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J20 (1v1 voice call) and J21 (match call), each started through the app's own callbacks. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceCallTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class VoiceCallTest extends JobTest {
     /** J20: entering the private room while the other user is away calls them; hanging up ends the call. */
     @Test
     public void voiceCallStartsAndHangsUp() throws Exception {

@@ -8,17 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import apiserver.ApiServer;
+import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.RelationshipList;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.google.gson.JsonObject;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J29: the relationship settings list shows an accepted relative, and giving it up reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-public class RelationshipTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RelationshipTest extends JobTest {
     @Test
     public void listAndGiveUp() throws Exception {
         logIn("5550601", "Ria");
