@@ -61,6 +61,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$MANIFEST" \
   -I "$FRAMEWORK" \
   -S "$APP_RES" "${S_ARGS[@]}" \
+  -A "$APP_RES/../assets" \
   -J "$R_OUT" \
   --extra-packages "$EXTRA" \
   -F "$OUT/resources.ap_"

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.ImService;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -71,6 +72,8 @@ public final class ApiServer {
     /** Starts a server on 127.0.0.1; port 0 takes any free port (see port() and baseUrl()). */
     public static ApiServer start(int port) throws IOException {
         ApiServer s = new ApiServer(port);
+        // the global IM channel that every login names (rtm_global_channel)
+        ImService.createGroup("global", "AVChatRoom", "global");
         // The dispatcher thread takes the daemon flag of the thread that starts it, so a server that is
         // never stopped does not keep the JVM (a test run, the start command) alive.
         Thread starter = new Thread(s.http::start, "apiserver-start");
@@ -138,6 +141,20 @@ public final class ApiServer {
     public void setBroadcaster(int uid, boolean broadcaster) {
         synchronized (store) {
             store.user(uid).hquType = broadcaster ? 1 : 0;
+        }
+    }
+
+    /** Grants member cards to give away (gift type 2 month, 3 week), which the app has no call for. */
+    public void giveMemberCards(int uid, int giftType, int count) {
+        synchronized (store) {
+            store.user(uid).memberCards.merge(giftType, count, Integer::sum);
+        }
+    }
+
+    /** Length in seconds of the online or mic-duration task ("online", "mic"); tests shorten it. */
+    public void setTaskDuration(String kind, int seconds) {
+        synchronized (store) {
+            store.seed.getAsJsonObject(kind + "_task").addProperty("duration", seconds);
         }
     }
 

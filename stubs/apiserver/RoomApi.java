@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP API server (not served): party rooms (create, list, enter, lock, admins,
 // black list, members), mic seats (occupy, give up, apply, invite, mute), room games, private rooms,
-// 1v1 voice calls and the random voice match.
+// 1v1 voice calls and the random voice match. Seat and mode changes go out as room events into the room's
+// IM group (through the IM stand-in's server side).
 package apiserver;
 
 import static apiserver.Api.after;
@@ -16,7 +17,9 @@ import apiserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.ImService;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -146,11 +149,28 @@ final class RoomApi {
             }
             return obj("match_id", r.need("match_id"));
         });
-        m.put(p + "randomspeech/invite/confirm", r -> matchResult(match(r, "match_id")));
+        m.put(p + "randomspeech/invite/confirm", r -> {
+            Match mt = match(r, "match_id");
+            Match answer = s.matches.values().stream().filter(x -> x.uid == mt.peer && x.peer == mt.uid && x.answered)
+                    .findFirst().orElse(null);
+            if (mt.status == 1 && answer != null) {
+                // confirmed: the call starts on both sides (status 10: confirmed, waiting for the start)
+                matchEvent("random_speech_start", answer, mt.uid, answer.uid);
+                matchEvent("random_speech_start", mt, answer.uid, mt.uid);
+                throw new Api.Fail(10, "The call is starting");
+            }
+            return matchResult(mt);
+        });
         m.put(p + "randomspeech/invite/reply", r -> {
             Match mt = match(r, "invite_code");
             if (!r.flag("accept")) {
                 mt.status = 2;
+            } else if (mt.status == 1) {
+                // as the app's server does: the one who waited confirms the answer (status 5: answered, waiting)
+                mt.answered = true;
+                s.matches.values().stream().filter(x -> x.uid == mt.peer && x.peer == mt.uid)
+                        .forEach(x -> matchEvent("random_speech_invitee_accept", x, mt.uid, mt.peer));
+                throw new Api.Fail(5, "Waiting for " + s.users.get(mt.peer).nickname);
             }
             return matchResult(mt);
         });
@@ -189,20 +209,39 @@ final class RoomApi {
         }
         if (r.num("occupy_mic_mode") > 0) {
             room.micMode = r.num("occupy_mic_mode");
+            settingsChanged(room, "occupy_mic_mode", room.micMode);
         }
         if (r.num("room_mode") > 0) {
             room.mode = r.num("room_mode");
             if (room.mode != 8) {
                 room.game = 0;
             }
+            settingsChanged(room, "room_mode", room.mode);
         }
         return null;
     }
 
-    JsonObject detail(Room room, User me) {
-        if (room.blacks.contains(me.uid)) {
-            throw fail("You are not allowed in this room");
-        }
+    /** Sends a room event into the room's IM group as the app's server does: {"cmd": ..., "data": {...}}. */
+    static void publish(Room room, String cmd, JsonObject data) {
+        String group = "AVChatRoom_" + room.id;
+        ImService.createGroup(group, "AVChatRoom", room.title);
+        ImService.addGroupMember(group, "administrator");
+        byte[] body = obj("cmd", cmd, "data", data).toString().getBytes(StandardCharsets.UTF_8);
+        ImService.sendCustomMessage("administrator", null, group, body);
+    }
+
+    private void settingsChanged(Room room, String name, int value) {
+        publish(room, "room_settings_change", obj("settings_name", name, "value", value,
+                "ongoing_mg", room.game != 0 ? ongoingGame(room) : null));
+    }
+
+    /** up_mic or down_mic of user u. */
+    private void seatsChanged(Room room, User u, String action, int seat) {
+        publish(room, "seats_change", obj("seats", seats(room, u), "change_info",
+                obj("action", action, "user_id", u.uid, "mic_order", seat + 1, "reason", action)));
+    }
+
+    private JsonArray seats(Room room, User me) {
         int crown = 0;
         int best = 0;
         for (int i = 0; i < Store.SEATS; i++) {
@@ -215,6 +254,21 @@ final class RoomApi {
         for (int i = 0; i < Store.SEATS; i++) {
             seats.add(s.seatJson(room.seats[i], room.hearts[i], crown, me));
         }
+        return seats;
+    }
+
+    private JsonObject ongoingGame(Room room) {
+        JsonObject game = game(room.game);
+        return obj("id", room.game, "name", game.get("name"), "mg_id", game.get("mg_id"),
+                "mode", obj("mode", room.gameMode, "enable_rule_popup", false, "sud_game_mode", 1, "need_pay_popup", false),
+                "display_aspect_ratio", 1, "top_offset", 0, "bottom_offset", 0, "min_version", "", "full_mode", false);
+    }
+
+    JsonObject detail(Room room, User me) {
+        if (room.blacks.contains(me.uid)) {
+            throw fail("You are not allowed in this room");
+        }
+        JsonArray seats = seats(room, me);
         JsonArray audiences = new JsonArray();
         for (int uid : room.audience) {
             if (audiences.size() < 50) {
@@ -228,10 +282,7 @@ final class RoomApi {
                 "room_locked", room.locked, "occupy_mic_mode", room.micMode, "show_blind_box_task", false,
                 "blind_box_task_duration", 0, "desc_link", "", "blind_box_filled", false, "blind_box_filled_note", "");
         if (room.game != 0) {
-            JsonObject game = game(room.game);
-            o.add("sud_game_info", obj("ongoing_mg", obj("id", room.game, "name", game.get("name"), "mg_id", game.get("mg_id"),
-                    "mode", obj("mode", room.gameMode, "enable_rule_popup", false, "sud_game_mode", 1, "need_pay_popup", false),
-                    "display_aspect_ratio", 1, "top_offset", 0, "bottom_offset", 0, "min_version", "", "full_mode", false)));
+            o.add("sud_game_info", obj("ongoing_mg", ongoingGame(room)));
         }
         return o;
     }
@@ -472,6 +523,7 @@ final class RoomApi {
         room.seats[seat] = u.uid;
         room.applies.remove(u.uid);
         room.micInvites.remove(u.uid);
+        seatsChanged(room, u, "up_mic", seat);
         return seat;
     }
 
@@ -493,6 +545,7 @@ final class RoomApi {
         if (seat >= 0) {
             room.seats[seat] = 0;
             room.muted[seat] = false;
+            seatsChanged(room, r.user(), "down_mic", seat);
         }
         room.applies.remove(r.user().uid);
         return rtc(r.user(), String.valueOf(room.id), room.id, room.mode, -1);
@@ -561,6 +614,7 @@ final class RoomApi {
         }
         room.seats[seat] = 0;
         room.muted[seat] = false;
+        seatsChanged(room, s.user(r.num("target_user_id")), "down_mic", seat);
         return null;
     }
 
@@ -603,9 +657,11 @@ final class RoomApi {
     private Object startGame(Api.Req r) {
         Room room = managed(r);
         game(r.num("game_id"));
+        boolean playing = room.mode == 8;
         room.game = r.num("game_id");
         room.gameMode = r.num("game_mode");
         room.mode = 8;
+        settingsChanged(room, playing ? "game_start" : "room_mode", 8);
         return null;
     }
 
@@ -627,6 +683,11 @@ final class RoomApi {
         PrivateRoom room = s.privateRoomBetween(r.user().uid, target.uid, true);
         room.status = 0;
         target.partners.put(r.user().uid, Store.now());
+        // as the app's server does, the invitee gets the invite as a chat message from the inviter
+        ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(target.uid), null, obj("cmd",
+                "invite_private_room", "data", obj("room_id", room.id, "inviter", privateUser(r.user(), target),
+                        "invitee", privateUser(target, r.user()), "digest", r.user().nickname
+                                + " invites you to a private room")).toString().getBytes(StandardCharsets.UTF_8));
         return obj("room_id", room.id, "private_room_id", room.id);
     }
 
@@ -762,6 +823,8 @@ final class RoomApi {
                 mine.peer = other.uid;
                 mine.status = 1;
                 s.privateRoomBetween(other.uid, me.uid, true);
+                // as the app's server does: the one who waited calls the one who just matched
+                matchEvent("random_speech_invite", mine, other.uid, me.uid);
                 break;
             }
         }
@@ -775,6 +838,15 @@ final class RoomApi {
             throw fail("The match has ended");
         }
         return mt;
+    }
+
+    /** Sends a random-match event (cmd) about mt as a chat message from one user to the other. */
+    private void matchEvent(String cmd, Match mt, int from, int to) {
+        JsonObject info = obj("invite_code", mt.id, "match_id", mt.id, "private_room_id",
+                String.valueOf(s.privateRoomBetween(from, to, true).id), "digest", "Voice match",
+                "inviter", s.brief(s.users.get(from)), "invitee", s.brief(s.users.get(to)));
+        ImService.sendCustomMessage(String.valueOf(from), String.valueOf(to), null,
+                obj("cmd", cmd, "data", info).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject matchResult(Match mt) {

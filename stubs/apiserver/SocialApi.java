@@ -16,7 +16,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.ImService;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -399,10 +401,14 @@ final class SocialApi {
     private Object inviteRelative(Api.Req r) {
         User u = s.user(r.num("relative_uid"));
         int tag = r.num("relative_tag_id");
-        boolean known = false;
+        JsonObject tagJson = null;
         for (JsonElement e : s.seed.getAsJsonArray("relationship_tags")) {
-            known |= e.getAsJsonObject().get("id").getAsInt() == tag;
+            if (e.getAsJsonObject().get("id").getAsInt() == tag) {
+                tagJson = e.getAsJsonObject().getAsJsonObject("extra").deepCopy();
+                Store.fill(tagJson, "id", tag, "name", e.getAsJsonObject().get("name"));
+            }
         }
+        boolean known = tagJson != null;
         if (!known || u.uid == r.user().uid) {
             throw fail(known ? "You cannot invite yourself" : "Unknown relationship");
         }
@@ -416,6 +422,11 @@ final class SocialApi {
         rel.tag = tag;
         s.relatives.put(rel.id, rel);
         u.partners.put(r.user().uid, Store.now());
+        // as the app's server does, the invitee gets the invite as a chat message from the inviter
+        ImService.sendCustomMessage(String.valueOf(rel.from), String.valueOf(rel.to), null, obj("cmd",
+                "invite_to_join_relative_group", "data", obj("invite_id", rel.id, "expire_timestamp",
+                        Store.now() / 1000 + 86400, "tag", tagJson, "inviter", s.userJson(r.user(), u),
+                        "invitee", s.userJson(u, r.user()))).toString().getBytes(StandardCharsets.UTF_8));
         return obj("invited_id", rel.id);
     }
 

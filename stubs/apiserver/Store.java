@@ -34,8 +34,9 @@ final class Store {
     final String base;
     final Random random = new Random();
     private int seq = 1;
-    private int nextUid = 10001;
-    private int nextRoom = 1001;
+    // user and room ids go on across the stand-ins of one process, as the app's caches outlive each
+    private static int nextUid = 10001;
+    private static int nextRoom = 1001;
 
     final Map<Integer, User> users = new LinkedHashMap<>();
     /** "channel:key" (phone "1:86-138...", Google "2:<token>", Facebook "3:<token>", quick "5:<device>") to user id. */
@@ -166,6 +167,8 @@ final class Store {
         final Map<Integer, Long> props = new LinkedHashMap<>();
         final Map<Integer, Integer> dressUse = new HashMap<>();
         final Map<Integer, Integer> bag = new LinkedHashMap<>();
+        /** Member cards held to give away: gift type (2 month, 3 week) to count. */
+        final Map<Integer, Integer> memberCards = new HashMap<>();
         /** Users who reached out (followed, sent a gift, made friends, said hi) to when. */
         final Map<Integer, Long> partners = new LinkedHashMap<>();
         final List<JsonObject> bills = new ArrayList<>();
@@ -573,6 +576,7 @@ final class Store {
         int uid;
         int peer;
         int status;
+        boolean answered;
     }
 
     // ---- moments, families, gifts, wallet -----------------------------------------------------

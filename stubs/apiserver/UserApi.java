@@ -131,9 +131,12 @@ final class UserApi {
                 "rc_token", u.rcToken, "userid", u.uid, "public_id", u.publicId, "finish_fill_info", u.filled);
     }
 
-    /** Replaces the refresh token; access tokens issued before stay good for one more minute. */
+    /**
+     * Issues new tokens; access tokens issued before stay good for one more minute. The refresh token stays
+     * good until it expires: the client refreshes with its login's refresh token every time.
+     */
     private Object refreshToken(Api.Req r) {
-        Store.Session old = s.refreshTokens.remove(r.need("refresh_token"));
+        Store.Session old = s.refreshTokens.get(r.need("refresh_token"));
         User u = old != null ? s.users.get(old.uid) : null;
         if (old == null || old.expires < Store.now() || u == null || u.publicId == null) {
             throw new Api.Fail(-4, "Your login has expired, please log in again");

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server (not served): wallet (recharge products, orders, bills), VIP,
 // gifts (panel, giving in rooms, chats, private rooms and families, gift wall, naming), red packets,
-// gold and VIP transfers, and dress-up props.
+// gold and VIP transfers, and dress-up props. Room gifts and red packets are announced in the room's IM group.
 package apiserver;
 
 import static apiserver.Api.after;
@@ -15,14 +15,24 @@ import apiserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.ImService;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class WalletApi {
+    private static final ScheduledExecutorService OPENING = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "apiserver-red-packets");
+        t.setDaemon(true);
+        return t;
+    });
     private final Store s;
     private final java.util.Set<String> usedTransactions = new java.util.HashSet<>();
 
@@ -36,7 +46,16 @@ final class WalletApi {
             Store.Room room = s.room(r.num("room_id"));
             return give(r, receivers(r.str("receiver_ids", "")), "room", room.id, room);
         });
-        m.put("/api/privatechat/v1/privatechat/gift/give", r -> give(r, List.of(r.num("target_user_id")), "chat", 0, null));
+        m.put("/api/privatechat/v1/privatechat/gift/give", r -> {
+            User to = s.user(r.num("target_user_id"));
+            Object answer = give(r, List.of(to.uid), "chat", 0, null);
+            // as the app's server does, the gift shows in the chat as a gift card from the giver
+            ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(to.uid), null, obj("cmd", "give_gift",
+                    "data", obj("gift", s.gift(r.num("gift_id")), "sender", s.brief(r.user()), "receivers", List.of(s.brief(to)),
+                            "cnt_per_receiver", r.num("count"), "greetings", r.str("greetings", ""))).toString()
+                    .getBytes(StandardCharsets.UTF_8));
+            return answer;
+        });
         m.put("/api/privatechat/v1/privateroom/gift/give", r -> {
             Store.PrivateRoom p = s.privateRooms.get(r.num("room_id"));
             if (p == null || (p.service != r.user().uid && p.guest != r.user().uid)) {
@@ -74,7 +93,7 @@ final class WalletApi {
         });
         m.put("/api/ucuser/v1/user/send/member/coin/gift", this::sendVipOrCoins);
         m.put("/api/ucuser/v1/user/give/gift", r -> obj("u_coin_cnt", r.user().coins,
-                "member_gift_cnt", s.stat(r.user().uid, "vip_gift_total"), "week_member_gift_cnt", s.stat(r.user().uid, "vip_gift_total")));
+                "member_gift_cnt", r.user().memberCards.getOrDefault(2, 0), "week_member_gift_cnt", r.user().memberCards.getOrDefault(3, 0)));
         m.put("/api/wallet/v1/order/create", this::createOrder);
         m.put("/api/wallet/v1/order/openpanel", r -> {
             order(r);
@@ -207,6 +226,12 @@ final class WalletApi {
             Collections.shuffle(boxResults, s.random);
         }
         String greetings = r.str("greetings");
+        if (room != null) {
+            List<JsonObject> got = new ArrayList<>();
+            to.forEach(uid -> got.add(s.brief(s.users.get(uid))));
+            RoomApi.publish(room, "give_gift", obj("gift", s.gift(id), "sender", s.brief(me), "receivers", got,
+                    "cnt_per_receiver", count, "greetings", greetings));
+        }
         return obj("balance", me.coins, "silver_balance", me.silver, "blindbox_results", boxResults,
                 "toast_msg", greetings != null && !greetings.isEmpty() ? greetings : "Sent " + count + " x " + gift.get("name").getAsString());
     }
@@ -422,9 +447,11 @@ final class WalletApi {
             throw fail("This cannot be sent");
         }
         if ("vip".equals(kind.get("kind").getAsString())) {
-            s.charge(me, 1, -units * kind.get("coin_cost_per_unit").getAsInt(), "VIP for " + to.nickname, to.uid);
+            if (me.memberCards.getOrDefault(r.num("gift_type"), 0) < units) {
+                throw fail("Not enough member cards");
+            }
+            me.memberCards.merge(r.num("gift_type"), -units, Integer::sum);
             to.vipUntil = Math.max(to.vipUntil, Store.now()) + units * kind.get("days_per_unit").getAsLong() * 86400_000L;
-            s.addStat(me.uid, "vip_gift_total", units);
         } else {
             int coins = units * kind.get("coins_per_unit").getAsInt();
             s.charge(me, 1, -coins, "Coins to " + to.nickname, to.uid);
@@ -480,6 +507,22 @@ final class WalletApi {
         }
         Collections.shuffle(p.parts, s.random);
         s.redPackets.put(p.id, p);
+        if (p.sceneType == 2) {
+            // as the app's server does, the room hears of the packet, and again when it opens for grabbing
+            Store.Room room = s.room(Integer.parseInt(p.sceneId));
+            RoomApi.publish(room, "red_packet_created", obj("sender", s.brief(me), "red_packet_id", p.id,
+                    "red_packet_greets", p.greets));
+            Runnable open = () -> {
+                synchronized (s) {
+                    RoomApi.publish(room, "start_grabbing_red_packet", obj("sender", s.brief(me), "red_packet", packetJson(p, me)));
+                }
+            };
+            if (p.delay == 0) {
+                open.run();
+            } else {
+                OPENING.schedule(open, p.delay, TimeUnit.SECONDS);
+            }
+        }
         return obj("id", p.id, "open_timestamp", p.open / 1000, "now_timestamp", Store.now() / 1000);
     }
 

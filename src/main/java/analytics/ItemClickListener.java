@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserHelper;
 import com.albemex.sdk.analytics.AnalyticsHelper;
 import com.albemex.sdk.model.PartyRoom;
@@ -27,6 +28,8 @@ import chat.albemex.android.im.model.room.BestMatchAccept;
 import chat.albemex.android.im.model.room.NewbieInvitePrivateRoomMsg;
 import chat.albemex.android.im.model.room.SayHiAudioRoom;
 import chat.albemex.android.im.room.ChatRoomMessageAdapter;
+import chat.albemex.android.im.room.RoomDialogHelper$UpdateRoomModeDialog;
+import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.im.room.RoomDialogHelper$UpdateMicModeDialog;
 import chat.albemex.android.ui.family.FamilyDetailActivity;
 import chat.albemex.android.ui.home.HomeFragment;
@@ -76,7 +79,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 // on the row's tag.
                 RoomSettingAdapter adapter = (RoomSettingAdapter) target;
                 adapter.dialog.dismiss();
-                adapter.dialog.callback.onAction(adapter.dialog, view);
+                // Lock (7) and room mode (8) open their own dialogs here; the owner handles the rest.
+                int item = ((RoomMenuItem) view.getTag()).id;
+                BaseRoomInfo room = RoomHelper.roomState.currentRoom;
+                if (item == 7 && room != null && !room.isRoomLocked()) {
+                    new LockRoomDialog(context, room.roomId, 0, () -> room.setRoomLocked(true)).show();
+                } else if (item == 7 && room != null) {
+                    AlbeMexManager.toggleRoomLocked(room.roomId, 0, "", response -> room.setRoomLocked(!response.isSuccess()));
+                } else if (item == 8 && room != null) {
+                    new RoomDialogHelper$UpdateRoomModeDialog(context, room).show();
+                } else {
+                    adapter.dialog.callback.onAction(adapter.dialog, view);
+                }
                 return;
             }
             case 3: {

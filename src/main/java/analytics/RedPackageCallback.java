@@ -8,14 +8,17 @@ import app.chat.ui.ConversationViewHolder;
 import app.common.CommonUtils;
 import app.pendant.AccountBlockDialog;
 
+import chat.albemex.android.BaseActivity;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.room.ChatRoomMessageAdapter;
 import chat.albemex.android.im.room.RoomSession;
 import chat.albemex.android.login.UserLoginActivity;
 import chat.albemex.android.login.UserRegisterActivity;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.home.HomeTabListFragment;
 import chat.albemex.android.ui.message.AlbeMexChatFragment2;
+import chat.albemex.android.ui.room.redpackage.GrabRedPackageDialog;
 
 import com.albemex.sdk.AlbeMexCallback;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -60,6 +63,19 @@ public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
                         session.getRedPacketSlot(info.id).info = info;
                     }
                     ((RoomEventListener) extra).onListUpdate(session.getRedPackets());
+                }
+                return;
+            }
+            case 1: {
+                // A red packet tapped in the room chat before its details were known: with them it
+                // opens the grab dialog, as a known packet does at once.
+                View view = (View) extra;
+                view.setEnabled(true);
+                if (response.isSuccess() && response.data != null) {
+                    GrabRedPackageDialog.showInFragment(((BaseActivity) view.getContext()).getSupportFragmentManager(),
+                            ((ChatRoomMessageAdapter.RedPackageHolder) target).outer.roomInfo, (RedPackageInfo) response.data);
+                } else {
+                    CommonUtils.INSTANCE.showToast(response.msg);
                 }
                 return;
             }

@@ -16,8 +16,8 @@ import com.albemex.sdk.model.room.RtcToken;
 import toast.ToastUtils2;
 
 /**
- * Handles three room API replies, chosen by action: 0 renews the RTC token, 1 answers a mic
- * request, and any other value joins using the returned token.
+ * Handles four room API replies, chosen by action: 0 renews the RTC token, 1 answers a mic
+ * request, 3 a withdrawn mic application, and any other value joins using the returned token.
  */
 public final class RoomActionCallback<T> implements AlbeMexCallback<T> {
     public final int action;
@@ -72,6 +72,15 @@ public final class RoomActionCallback<T> implements AlbeMexCallback<T> {
                 }
                 return;
             }
+
+            case 3:
+                // A withdrawn mic application: the user is back off the mic.
+                if (response.isSuccess()) {
+                    room.setRoomStatus(3);
+                } else {
+                    ToastUtils2.showMessage(response.msg);
+                }
+                return;
 
             default: {
                 RoomSession session = room;

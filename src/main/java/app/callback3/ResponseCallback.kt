@@ -64,9 +64,9 @@ class ResponseCallback<T>(val arg: Int, val owner: Any, val extra: Any?,
                     val balance = resp.data as MyBalance?
                     val confirmFragment = GiveMoneyConfirmFragment()
                     confirmFragment.userId = goodsIndex
-                    // arg carries the amount for this kind.
-                    confirmFragment.amount = arg
-                    confirmFragment.giveType = 1
+                    // arg carries the goods type for this kind (2 member card, 3 week member card); one card is given.
+                    confirmFragment.amount = 1
+                    confirmFragment.giveType = arg
                     confirmFragment.balance = balance
                     confirmFragment.showSafely(fragment.parentFragmentManager)
                     fragment.dismiss()

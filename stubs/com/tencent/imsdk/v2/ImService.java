@@ -28,6 +28,8 @@ public final class ImService {
         final V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
         final Map<String, Conv> convs = new HashMap<>();
         final Set<String> refusedSenders = new HashSet<>();
+        /** C2C messages that arrived while another user was logged in; delivered at the next login. */
+        final List<V2TIMMessage> unsynced = new ArrayList<>();
         boolean online;
         boolean background;
         String pushToken;
@@ -94,6 +96,13 @@ public final class ImService {
         return send(msg, toUserID, groupID, false) == 0 ? msg.msgID : null;
     }
 
+    /** Sends a text message from fromUserID into a group, as the service's server API does for any account. */
+    public static String sendTextMessage(String fromUserID, String groupID, String text) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        msg.sender = fromUserID;
+        return send(msg, null, groupID, false) == 0 ? msg.msgID : null;
+    }
+
     // ---- used by the SDK classes ----
 
     static int checkUserSig(String userID, String userSig) {
@@ -146,6 +155,13 @@ public final class ImService {
 
     static synchronized void setOnline(String userID, boolean online) {
         account(userID).online = online;
+    }
+
+    /** Messages userID has not received yet, as the SDK pulls them at login; they count as received. */
+    static synchronized List<V2TIMMessage> takeUnsynced(String userID) {
+        List<V2TIMMessage> list = new ArrayList<>(account(userID).unsynced);
+        account(userID).unsynced.clear();
+        return list;
     }
 
     static synchronized boolean isOnline(String userID) {
@@ -233,6 +249,8 @@ public final class ImService {
         }
         if (receiver.equals(me)) {
             V2TIMManager.getMessageManager().dispatch(copy);
+        } else if (!onlineUserOnly) {
+            to.unsynced.add(copy);
         }
         return 0;
     }

@@ -79,6 +79,10 @@ public class V2TIMManager {
         });
         succeed(callback);
         CONVERSATION_MANAGER.dispatchTotal(ImService.totalUnread(userID));
+        // messages that came while the user was away are delivered after login, as the SDK does
+        for (V2TIMMessage msg : ImService.takeUnsynced(userID)) {
+            getMessageManager().dispatch(msg);
+        }
     }
 
     public void logout(V2TIMCallback callback) {

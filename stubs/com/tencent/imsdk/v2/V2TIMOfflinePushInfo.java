@@ -24,6 +24,10 @@ public class V2TIMOfflinePushInfo implements Serializable {
         this.ext = ext;
     }
 
+    public byte[] getExt() {
+        return ext;
+    }
+
     public void setAndroidFCMImage(String url) {
         this.androidFCMImage = url;
     }

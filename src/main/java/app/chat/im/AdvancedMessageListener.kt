@@ -1,22 +1,35 @@
 package app.chat.im
 
 import analytics.BaseRoomInfo
+import chat.albemex.android.im.bean.CreateRedPackageMsgBean
+import chat.albemex.android.im.model.room.CreateRedPackageMsg
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.room.RoomSession
+import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.room.PrivateRoomStatus
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 
 /**
  * Receives new IM messages, chosen by kind: 0 passes custom messages outside voice rooms to the
  * global event handling of the [ImManager] target; 1 applies the events of the [RoomSession]
- * target's current room to that room.
+ * target's current room to that room and adds the other members' text and new red packets to its list.
  */
 class AdvancedMessageListener(private val target: Any, private val kind: Int) : V2TIMAdvancedMsgListener() {
 
     override fun onRecvNewMessage(msg: V2TIMMessage) {
-        if (msg.elemType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return
         val groupId: String? = msg.groupID
+        if (kind == 1 && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+            // Text of the other members joins the room's list as the user's own sent text does.
+            val session = target as RoomSession
+            if (groupId != null && groupId == session.currentRoom?.chatRoomTag) {
+                addToList(session, ChatMessageBuilder.buildMessage(msg))
+            }
+            return
+        }
+        if (msg.elemType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return
         when (kind) {
             0 -> {
                 // Voice room groups carry room events, which kind 1 handles.
@@ -32,16 +45,37 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                 val event = RoomEventMsg.parserRoomMsg(String(msg.customElem.data)) ?: return
                 event.txMsg = msg
                 when (event.cmd) {
-                    "seats_change" -> room.onSeatChanged(event.data as RoomEventMsg.SeatChangedEvent)
+                    "seats_change" -> {
+                        val seats = event.data as RoomEventMsg.SeatChangedEvent
+                        room.onSeatChanged(seats)
+                        session.roomCallback.updateSeats(seats.seats)
+                        // The user's own seat decides the mic status: seated is 1, taken off is 3.
+                        val me = UserManager.getUid()
+                        if (room.userIds.contains(me)) session.setRoomStatus(1)
+                        else if (seats.change_info?.user_id == me) session.setRoomStatus(3)
+                    }
                     "user_enterance" -> room.onUserJoined(event.data as RoomEventMsg.UserNumChangedEvent)
                     "user_exit" -> room.onUserLeft(event.data as RoomEventMsg.UserNumChangedEvent)
                     "room_settings_change" -> room.onRoomSettingsChanged(event.data as RoomEventMsg.RoomSettings)
                     "private_room_interact_status_sync" -> room.onPrivateRoomStatusChanged(event.data as PrivateRoomStatus)
-                    else -> return
+                    // A new red packet shows as a row of the room's chat.
+                    "red_packet_created" -> {
+                        addToList(session, CreateRedPackageMsgBean(event.data as CreateRedPackageMsg))
+                        return
+                    }
+                    else -> {
+                        session.view?.sendCustomMessage(event)
+                        return
+                    }
                 }
                 session.view?.onRoomUpdated(session.sessionState, room)
             }
             else -> throw IllegalStateException("Unknown message listener kind $kind")
         }
+    }
+
+    private fun addToList(session: RoomSession, message: TUIMessageBean) {
+        session.pendingMessages.add(message)
+        session.view?.onMessage(message)
     }
 }

@@ -3,13 +3,14 @@ package chat.albemex.android
 import android.content.Intent
 import android.os.Bundle
 import app.callback.ResponseDispatcher
+import chat.albemex.android.im.model.OfflinePushExtInfo
 import chat.albemex.android.login.UserLoginActivity
 import com.albemex.sdk.UserManager
 
 /**
  * The splash screen the app starts with. A saved login first gets a fresh access token (which
  * also logs in to IM); then [navigateNext] opens the main screen, or the login screen without a
- * login.
+ * login, and the page that a tapped offline push names.
  */
 class LauncherActivity : BaseActivity() {
 
@@ -29,6 +30,8 @@ class LauncherActivity : BaseActivity() {
         if (isFinishing) return
         val target = if (UserManager.isLogin()) MainActivity::class.java else UserLoginActivity::class.java
         startActivity(Intent(this, target))
+        // A tapped offline push opens the app with its page in the "ext" extra.
+        if (UserManager.isLogin()) intent.getStringExtra("ext")?.let { OfflinePushExtInfo.readFromJson(it)?.startPage(this) }
         finish()
     }
 }

@@ -4,12 +4,20 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.core.content.FileProvider;
 import apiserver.ApiServer;
+import chat.albemex.android.im.room.RoomHelper;
 import com.albemex.sdk.request.AlbeMexRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
+import me.hgj.jetpackmvvm.network.ApiService;
+import me.hgj.jetpackmvvm.network.NetworkApi;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,9 +33,36 @@ public abstract class JobTest {
         AlbeMexRequest.BASE_URL = server.baseUrl();
     }
 
+    /** The app builds its Retrofit ApiService once per process (a lazy): it is pointed at this class's stand-in. */
+    @Before
+    public void pointApiServiceHere() throws Exception {
+        Field delegate = Class.forName("me.hgj.jetpackmvvm.network.NetworkApiKt").getDeclaredField("apiService$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, NetworkApi.Companion.getINSTANCE().getApi(ApiService.class, server.baseUrl()));
+    }
+
+    /** FileProvider keeps each authority's roots, which name the files folder of the test that first used it. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Room state is static (one room session per process): a room left open is left here. */
+    @After
+    public void leaveRoom() {
+        if (RoomHelper.roomState.currentRoom != null) {
+            RoomHelper.leaveRoom("test", false);
+        }
     }
 
     /** Draws the activity's window (its dialogs aside) into app/target/screens/name.png. */

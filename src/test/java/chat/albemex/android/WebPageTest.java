@@ -1,12 +1,17 @@
 package chat.albemex.android;
 
 import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import android.content.ClipboardManager;
+import android.view.View;
+import chat.albemex.android.common.webview.handler.WebBridgeHandler;
+import chat.albemex.android.ui.mine.HomePageActivity;
+import chat.albemex.android.ui.pay.VipMemberActiveActivity;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import navigation.ChatNavigator;
 import org.junit.Test;
@@ -14,26 +19,58 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J35: a web page opens in WebActivity, and the page's bridge call is answered. */
+/** J35: a web page opens in WebActivity; a bridge message for each kind of handler reaches it and has its effect. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends JobTest {
     @Test
-    public void pageLoadsAndBridgeAnswersChannel() throws Exception {
+    public void j35BridgeHandlersAnswerThePageOrAct() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ChatNavigator.openWebPage(app, "https://h5.app.example/h5/help", "Help");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
         ShadowWebView page = shadowOf(web.binding.contentWebView);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("https://h5.app.example/h5/help"));
         assertEquals("Help", web.binding.actionBarLayout.commonActionBarTitle.getText().toString());
-
-        // the page asks for the app's channel through the bridge
+        png(web, "j35-01-web-page");
         BridgeTiny.JsInterface bridge = (BridgeTiny.JsInterface) page.getJavascriptInterface("jsbridge");
-        bridge.handler("ucoo_app_channel", "{}", "cb_1");
+
+        // handlers that answer the page's callback
+        String[][] answers = {{"ucoo_app_platform", "Android"}, {"ucoo_app_channel", "googleplay"},
+            {"ucoo_app_version", "1.9.8"}, {"jump", web.getString(R.string.not_support_this_version)},
+            {"ucoo_status_bar_height", "success"}, {"ucoo_navigation_bar_height", "success"},
+            {"ucoo_request_permission", "success"}, {"ucoo_android_request_permission", "success"}};
+        for (int i = 0; i < answers.length; i++) {
+            bridge.handler(answers[i][0], "{}", "cb_" + i);
+            idle(300);
+            String answer = page.getLastEvaluatedJavascript();
+            assertTrue(answers[i][0] + ": " + answer, answer.contains("cb_" + i) && answer.contains(answers[i][1]));
+        }
+
+        // handlers that act in the app
+        bridge.handler("ucoo_toast", "{\"content\":\"Saved\"}", "");
+        bridge.handler("ucoo_copy", "{\"content\":\"code 7135\"}", "");
+        bridge.handler("ucoo_android_cache_enable", "{\"enable\":true}", "");
+        bridge.handler("ucoo_title_bar", "{\"title\":\"Tasks\"}", "");
         idle(300);
-        String answer = page.getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("cb_1") && answer.contains("googleplay"));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("code 7135", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(WebBridgeHandler.INSTANCE.getGlobalCacheEnable());
+        assertEquals("Tasks", web.binding.actionBarLayout.commonActionBarTitle.getText().toString());
+        bridge.handler("ucoo_immersive", "{\"statusBar\":true}", "");
+        idle(300);
+        assertEquals(View.GONE, web.binding.actionBarLayout.getRoot().getVisibility());
+
+        // handlers that open a screen
+        bridge.handler("ucoo_h5_jump_app", "{\"target_name\":\"user_home\",\"params\":{\"user_id\":\"7135\"}}", "");
+        assertEquals(HomePageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        bridge.handler("ucoo_api_error", "{\"code\":-12}", "");
+        assertEquals(VipMemberActiveActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        bridge.handler("ucoo_finish", "{}", "");
+        idle(300);
+        assertTrue(web.isFinishing());
     }
 }

@@ -1,28 +1,30 @@
 package chat.albemex.android.login;
 
 import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import apiserver.ApiServer;
 import app.pendant.PendantManager;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.common.wigdet.SmsCodeInputView;
 import com.albemex.sdk.UserManager;
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03-J05: the login screen, the phone login with its SMS code, and the register screen. */
+/** J03-J05: the login screen the start shows, the phone login with its SMS code, and the register screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends JobTest {
     @Before
@@ -39,91 +41,104 @@ public class LoginTest extends JobTest {
         UserManager.logout();
     }
 
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            idle(50);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        return next;
-    }
-
     static String awaitToast() throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             idle(50);
         }
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** The start without a login shows the login screen. */
+    static UserLoginActivity loginScreen() throws InterruptedException {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, next).setup().get();
+        idle(1000);
+        return login;
+    }
+
+    /** Login screen, phone button, typed number, next: the code-entry screen. */
+    static LoginSmsCodeActivity codeScreen(String phone, String png) throws Exception {
+        UserLoginActivity login = loginScreen();
+        login.binding.loginPhone.performClick();
+        LoginByPhoneActivity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, nextStarted()).setup().get();
+        byPhone.getMDatabind().inputEtPhone.setText(phone);
+        idle(100);
+        if (png != null) {
+            png(login, png + "1-login");
+            png(byPhone, png + "2-phone-login");
+        }
+        byPhone.getMDatabind().registerNextBtn.performClick();
+        Intent next = nextStarted();
+        assertEquals(LoginSmsCodeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginSmsCodeActivity.class, next).setup().get();
     }
 
     @Test
-    public void quickLoginAgreesAndSocialLoginsFail() throws Exception {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        idle(1000);
-        // the login settings of the API stand-in offer every way in
-        assertEquals(View.VISIBLE, login.binding.loginGoogle.getVisibility());
-
+    public void j03QuickGoogleFacebookAndAgreement() throws Exception {
+        UserLoginActivity login = loginScreen();
+        png(login, "j03-01-login");
+        // the sign-in services are not here: each ends on the app's failure message, not logged in
         login.binding.loginGoogle.performClick();
-        assertNotNull("Google sign-in gave no message", awaitToast());
-        ShadowToast.reset();
+        assertTrue(awaitToast().startsWith("No credentials available"));
         login.binding.loginFacebook.performClick();
-        assertNotNull("Facebook login gave no message", awaitToast());
+        assertTrue(awaitToast().startsWith("Log in attempt failed"));
         assertFalse(UserManager.isLogin());
 
+        // quick login makes a new device account, which goes on to register
         login.binding.loginQuickBtn.performClick();
-        Intent next = nextStarted(login);
-        assertEquals(UserRegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        logIn("10005557103");
         PendantManager.showAgreementDialog(1, "https://h5.app.example/agreement", "auth_agreement");
         idle(300);
         Fragment dialog = login.getSupportFragmentManager().findFragmentByTag("auth_agreement");
-        assertNotNull(dialog);
+        png(dialog.requireView(), "j03-02-agreement");
         dialog.requireView().findViewById(R.id.btn_agree).performClick();
         idle(1500);
         assertNull(login.getSupportFragmentManager().findFragmentByTag("auth_agreement"));
     }
 
     @Test
-    public void phoneLoginRefusesWrongCodeThenOpensRegister() throws Exception {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        login.binding.loginPhone.performClick();
-        LoginByPhoneActivity phone = Robolectric.buildActivity(LoginByPhoneActivity.class, nextStarted(login))
-                .setup().get();
-        phone.getMDatabind().inputEtPhone.setText("13800000003");
-        idle(100);
-        phone.getMDatabind().registerNextBtn.performClick();
-        Intent next = nextStarted(phone);
-        assertEquals(LoginSmsCodeActivity.class.getName(), next.getComponent().getClassName());
-
-        LoginSmsCodeActivity sms = Robolectric.buildActivity(LoginSmsCodeActivity.class, next).setup().get();
+    public void j04PhoneCodeRefusesWrongCodeThenRegisters() throws Exception {
+        // the app takes an 11-digit number starting with 1
+        LoginSmsCodeActivity sms = codeScreen("10005557104", "j04-0");
         SmsCodeInputView input = sms.getMDatabind().etSmsCode;
         input.inputField.setText("000000");
         assertEquals("The verification code is wrong or has expired", awaitToast());
+        png(sms, "j04-03-code-entry");
         assertNull(shadowOf(sms).getNextStartedActivity());
+        assertFalse(UserManager.isLogin());
 
         for (int i = 0; i < 6; i++) {
             input.inputField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         }
-        input.inputField.setText(ApiServer.lastSmsCode("13800000003"));
-        assertEquals(UserRegisterActivity.class.getName(), nextStarted(sms).getComponent().getClassName());
+        input.inputField.setText(ApiServer.lastSmsCode("10005557104"));
+        assertEquals(UserRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void registerFillsProfileAndOpensMain() throws Exception {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        login.binding.loginQuickBtn.performClick();
-        UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted(login))
+    public void j05RegisterFillsProfileUploadsAvatarOpensMain() throws Exception {
+        LoginSmsCodeActivity sms = codeScreen("10005557105", null);
+        sms.getMDatabind().etSmsCode.inputField.setText(ApiServer.lastSmsCode("10005557105"));
+        UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted())
                 .setup().get();
         idle(1000);
-        // a random nickname from the API stand-in
-        String nickname = register.binding.userRegisterNicknameEdit.getText().toString();
-        assertFalse(nickname.isEmpty());
-
-        register.binding.registerUserFemaleLayout.performClick();
+        // the random nickname from the API stand-in, replaced by a typed one; an empty one is refused
+        assertFalse(register.binding.userRegisterNicknameEdit.getText().toString().isEmpty());
+        register.binding.userRegisterNicknameEdit.setText("");
         register.binding.userRegisterNextBtn.performClick();
-        UserUploadHeadActivity upload = Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted(register))
+        assertEquals(register.getString(R.string.toast_nickname_empty), awaitToast());
+        register.binding.userRegisterNicknameEdit.setText("Mia 7105");
+        register.binding.registerUserFemaleLayout.performClick();
+        png(register, "j05-01-register");
+        register.binding.userRegisterNextBtn.performClick();
+
+        UserUploadHeadActivity upload = Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted())
                 .setup().get();
         idle(500);
         // the avatar is picked from the gallery and uploaded before the next button turns on
@@ -131,19 +146,28 @@ public class LoginTest extends JobTest {
         upload.getMDatabind().registerHeadLayout.performClick();
         Intent pick = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        File photo = new File(upload.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF3F8FD0);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         long end = System.currentTimeMillis() + 15000;
         while (!upload.getMDatabind().registerNextBtn.isEnabled() && System.currentTimeMillis() < end) {
             idle(50);
         }
+        idle(1000);
+        png(upload, "j05-02-avatar");
         upload.getMDatabind().registerNextBtn.performClick();
-        Intent main = nextStarted(upload);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserManager.isLogin());
+        assertEquals("Mia 7105", UserManager.getUserInfo().nickname);
         assertEquals(2, UserManager.getUserInfo().gender);
-        assertFalse(UserManager.getUserInfo().avatar_url.isEmpty());
-        assertEquals(nickname, UserManager.getUserInfo().nickname);
+        assertTrue(UserManager.getUserInfo().avatar_url.startsWith("http"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        png(main, "j05-03-main");
     }
 }

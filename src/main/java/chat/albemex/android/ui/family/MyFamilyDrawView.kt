@@ -1,6 +1,7 @@
 package chat.albemex.android.ui.family
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -51,7 +52,9 @@ class MyFamilyDrawView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         familyDrawView.root.setOnClickListener {
         }
 
-        familyDrawView.familySetIcon.setOnClickListener{}
+        familyDrawView.familySetIcon.setOnClickListener {
+            context.startActivity(Intent(context, FamilySettingActivity::class.java).putExtra("target_id", familyId))
+        }
 
         familyDrawView.recyclerView.adapter = memberAdapter
     }

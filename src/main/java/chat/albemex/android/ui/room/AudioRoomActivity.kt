@@ -43,6 +43,12 @@ import chat.albemex.android.im.room.ChatRoomMessageAdapter
 import chat.albemex.android.im.room.RequestMicManagerDialog
 import chat.albemex.android.im.room.`RoomDialogHelper$RoomManagerDialog` as RoomManagerDialog
 import chat.albemex.android.im.room.`RoomDialogHelper$RoomSettingDialog` as RoomSettingDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$RoomShareDialog` as RoomShareDialog
+import chat.albemex.android.im.room.`RoomDialogHelper$UpdateMicModeDialog` as UpdateMicModeDialog
+import chat.albemex.android.databinding.RoomManagerLayoutBinding
+import com.albemex.sdk.AlbeMexCallback
+import com.albemex.sdk.request.RoomRequest
+import navigation.ChatNavigator
 import chat.albemex.android.im.room.RoomHelper
 import chat.albemex.android.ui.message.game.DialogGameFragment
 import chat.albemex.android.ui.message.gift.DialogGiftFragment
@@ -571,7 +577,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
                         if (roomInfo!!.isOwnerOrAdmin()) return
                         if (roomInfo?.getUpMicMode() != 2) return
                         DialogHelper.createTipsDialog(this, getString(R.string.dialog_cancel_apply_title)) {
-                            AlbeMexManager.cancelMicApply(roomSession.sessionState, RoomActionCallback<Any?>(roomSession, 2))
+                            AlbeMexManager.cancelMicApply(roomSession.sessionState, RoomActionCallback<Any?>(roomSession, 3))
                         }.show()
                         reportClick("取消申请")
                     }
@@ -632,6 +638,34 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
                             5 -> confirmQuitRoom()
 
                             4 -> RoomHelper.showRoomFloatView(this@AudioRoomActivity, roomInfo!!)
+                            0 -> managerDialog = RoomManagerDialog(this, R.style.AlbeMexBottomDialog).apply {
+                                binding = RoomManagerLayoutBinding.inflate(layoutInflater)
+                                setContentView(binding.root)
+                                arrayOf(binding.btnRoomManagerList, binding.btnRoomBlackList, binding.btnRoomTitleName).forEach { it.setOnClickListener(this) }
+                                listener = View.OnClickListener { v ->
+                                    dismiss()
+                                    val screen = when (v.id) {
+                                        R.id.btn_room_manager_list -> RoomAdminListActivity::class.java
+                                        R.id.btn_room_black_list -> RoomBlackListActivity::class.java
+                                        else -> RoomEditNameActivity::class.java
+                                    }
+                                    startActivity(Intent(this@AudioRoomActivity, screen).putExtra("room_id", roomId)
+                                        .putExtra("nick_name", roomInfo?.getRoomName()))
+                                }
+                                show()
+                            }
+                            1 -> UpdateMicModeDialog(this, roomInfo) { dialog, v ->
+                                val req = RoomRequest.RoomUpdateReq(roomId).apply { occupy_mic_mode = v.tag as Int }
+                                AlbeMexManager.modifyRoomInfo(req, AlbeMexCallback<Any> {
+                                    if (it.isSuccess) roomInfo?.let { room -> room.setUpMicMode(req.occupy_mic_mode); updateMicButton() }
+                                })
+                                (dialog as Dialog).dismiss()
+                            }.show()
+                            2 -> ChatNavigator.openReport(this, roomId, 2)
+                            3 -> RoomShareDialog(this) { _, v ->
+                                if (v.id == R.id.share_friend_btn) ChatNavigator.openFamilyShare(this, 1, roomId)
+                            }.show()
+                            6 -> AlbeMexManager.clearRoomHeart(roomId) { }
                         }
                     }
                 }

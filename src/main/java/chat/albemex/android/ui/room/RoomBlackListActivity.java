@@ -34,7 +34,6 @@ public class RoomBlackListActivity extends BlackListActivity {
 
     @Override
     public final void onRefresh(UPRefreshLayout refreshLayout) {
-        super.onRefresh(refreshLayout);
         loadBlackList(0);
     }
 

@@ -1,31 +1,48 @@
 package chat.albemex.android.ui.message;
 
 import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainScreenTest;
+import chat.albemex.android.R;
+import chat.albemex.android.ui.mine.HomePageActivity;
 import com.albemex.sdk.UserManager;
 import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J37: report a user with a typed reason, and once with an empty one. */
+/** J37: report a user from their page's menu with a typed reason, and once with an empty one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccusateTest extends JobTest {
-    private static AccusateActivity report(int userId, String reason) throws InterruptedException {
-        ChatNavigator.openReport(null, userId, 1);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AccusateActivity screen = Robolectric.buildActivity(AccusateActivity.class, intent).setup().get();
+    private static AccusateActivity report(String userId, String reason, String png) throws Exception {
+        ChatNavigator.openUserPage(null, userId);
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, nextStarted()).setup().get();
+        idle(500);
+        page.findViewById(R.id.mine_user_more_btn).performClick();
+        idle(300);
+        // the menu (an androidx PopupMenu, which Robolectric does not shadow) is the newest window; its first item reports
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        String[] names = ReflectionHelpers.callInstanceMethod(windows, "getViewRootNames");
+        View menu = ReflectionHelpers.callInstanceMethod(windows, "getRootView",
+                ReflectionHelpers.ClassParameter.from(String.class, names[names.length - 1]));
+        png(menu, png + "-menu");
+        ListView items = listIn(menu);
+        assertEquals(page.getString(R.string.report), items.getAdapter().getItem(0).toString());
+        items.performItemClick(null, 0, 0);
+        AccusateActivity screen = Robolectric.buildActivity(AccusateActivity.class, nextStarted()).setup().get();
         screen.binding.accusateTypeLayout.getChildAt(2).performClick();
         screen.binding.accusateEditInputText.setText(reason);
+        png(screen, png);
         screen.binding.accusateSubmitBtn.performClick();
         long end = System.currentTimeMillis() + 15000;
         while (!screen.isFinishing() && System.currentTimeMillis() < end) {
@@ -34,18 +51,33 @@ public class AccusateTest extends JobTest {
         return screen;
     }
 
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void reportUserWithTypedAndEmptyReason() throws Exception {
-        MainScreenTest.logIn("5550037");
-        int target = UserManager.getUid() + 1;
-        AccusateActivity typed = report(target, "spam in every room");
+        MainScreenTest.logIn("5557472");
+        String target = String.valueOf(UserManager.getUid());
+        MainScreenTest.logIn("5557471");
+        AccusateActivity typed = report(target, "spam in every room", "j37-01-report");
         assertEquals(3, typed.selectedType);
         assertTrue(typed.binding.accusateEditTextCount.getText().toString().contains("9"));
         assertTrue(typed.isFinishing());
         assertEquals("提交成功～", ShadowToast.getTextOfLatestToast());
 
+        // the app has no check of its own for an empty reason: the report is sent and taken as well
         ShadowToast.reset();
-        AccusateActivity empty = report(target, "");
+        AccusateActivity empty = report(target, "", "j37-02-report-empty");
         assertTrue(empty.isFinishing());
         assertEquals("提交成功～", ShadowToast.getTextOfLatestToast());
     }

@@ -1,5 +1,6 @@
 package chat.albemex.android.ui.message;
 
+import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.ui.message.ChatTest.logInWithIm;
 import static org.junit.Assert.assertEquals;
@@ -8,14 +9,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.GiftMessageBean;
+import chat.albemex.android.im.viewholder.GiftMessageHolder;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
+import chat.albemex.android.ui.message.trade.GiveMoneyConfirmFragment;
 import chat.albemex.android.ui.message.trade.GiveMoneyFragment;
 import chat.albemex.android.ui.message.trade.GoldCoinEditFragment;
+import chat.albemex.android.ui.pay.GoldPayActivity;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import com.albemex.sdk.AlbeMexManager;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.ChargeSettings;
+import com.albemex.sdk.model.UserData;
+import com.android.billingclient.api.BillingClient;
+import com.sylarex.pay.GoogleBillingHelper;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
+import java.util.concurrent.atomic.AtomicReference;
 import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 and J18: a new user (no gold) sends a gift and gives gold from the private chat's buttons. */
+/** J13 and J18: gifts and gold from the private chat's buttons, without gold and after a recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest extends JobTest {
-    private static AlbeMexChatFragment2 openChat(String peerPhone, String myPhone) throws Exception {
-        String peer = logInWithIm(peerPhone);
+    private static AlbeMexChatFragment2 openChat(String peer, String myPhone) throws Exception {
         logInWithIm(myPhone);
         ChatNavigator.openChat(null, null, peer, "test");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -53,7 +68,7 @@ public class ChatGiftTest extends JobTest {
     /** J13: the gift button opens the panel; sending a gift without gold opens the app's recharge sheet. */
     @Test
     public void giftWithoutGoldOpensRecharge() throws Exception {
-        AlbeMexChatFragment2 chat = openChat("5550181", "5550182");
+        AlbeMexChatFragment2 chat = openChat(logInWithIm("5557421"), "5557422");
         AlbeMexChatFragment2.chatViewOf(chat).getInputLayout().findViewById(R.id.btn_gift).performClick();
         DialogGiftFragment gifts = awaitShown(chat.getChildFragmentManager(), DialogGiftFragment.class);
         idle(1500);
@@ -67,20 +82,102 @@ public class ChatGiftTest extends JobTest {
         awaitShown(gifts.getChildFragmentManager(), gifts.payDialog.getClass());
     }
 
-    /** J18: the gold button, gold coins, an amount above the wallet: the app's own "not enough" message. */
+    private static int balance() throws InterruptedException {
+        AtomicReference<AlbeMexResponse<ChargeSettings>> answer = new AtomicReference<>();
+        AlbeMexManager.fetchRechargeList(answer::set);
+        return await(answer).data.balance;
+    }
+
+    private static GoldCoinEditFragment enterGold(AlbeMexChatFragment2 chat, String amount) throws Exception {
+        AlbeMexChatFragment2.chatViewOf(chat).getInputLayout().findViewById(R.id.btn_give_money).performClick();
+        GiveMoneyFragment give = awaitShown(chat.getChildFragmentManager(), GiveMoneyFragment.class);
+        idle(500);
+        png(give.getDialog().getWindow().getDecorView(), "j18-01-give-money");
+        RecyclerView goods = give.getView().findViewById(R.id.recycler_view);
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_give_money).performClick();
+        GoldCoinEditFragment edit = awaitShown(chat.getChildFragmentManager(), GoldCoinEditFragment.class);
+        edit.binding.inputEditText.setText(amount);
+        edit.binding.btnNext.performClick();
+        idle(300);
+        return edit;
+    }
+
+    /**
+     * J18: gold above the wallet gets the app's own "not enough"; after a recharge, gold within it is given,
+     * a held member card is given as VIP, and a gift shows as a gift card in the other side's chat.
+     */
     @Test
-    public void giveMoreGoldThanHeldIsRefused() throws Exception {
-        AlbeMexChatFragment2 chat = openChat("5550183", "5550184");
+    public void giveGoldOnceMoreThanHeld() throws Exception {
+        AlbeMexChatFragment2 chat = openChat(logInWithIm("5557423"), "5557424");
+        GoldCoinEditFragment edit = enterGold(chat, "50");
+        png(edit.getDialog().getWindow().getDecorView(), "j18-02-gold-not-enough");
+        assertEquals(chat.getString(R.string.gold_coin_not_enough), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isResumed());
+        edit.dismiss();
+
+        // coins through the app's own recharge flow, with a store that pays (tests only)
+        BillingClient.testStore = (product, account) -> true;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoldPayActivity.class);
+            GoldPayActivity pay = Robolectric.buildActivity(GoldPayActivity.class, intent).setup().get();
+            GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) pay.getSupportFragmentManager().findFragmentById(R.id.container);
+            long end = System.currentTimeMillis() + 15000;
+            while (sheet.chargeSettings == null && System.currentTimeMillis() < end) {
+                idle(100);
+            }
+            GoogleBillingHelper.INSTANCE.setPendingOrder(null);
+            sheet.binding.btnPay.performClick();
+            end = System.currentTimeMillis() + 15000;
+            while (balance() == 0 && System.currentTimeMillis() < end) {
+                idle(300);
+            }
+        } finally {
+            BillingClient.testStore = null;
+        }
+        int held = balance();
+        assertTrue(held > 10);
+
+        enterGold(chat, "10");
+        GiveMoneyConfirmFragment confirm = awaitShown(chat.getChildFragmentManager(), GiveMoneyConfirmFragment.class);
+        png(confirm.getDialog().getWindow().getDecorView(), "j18-03-gold-confirm");
+        confirm.getView().findViewById(R.id.confirm_give_btn).performClick();
+        idle(1000);
+        assertEquals(chat.getString(R.string.give_money_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(held - 10, balance());
+
+        // a month member card held (granted on the server) is given as VIP: the other side becomes a member
+        String me = String.valueOf(UserManager.getUid());
+        server.giveMemberCards(UserManager.getUid(), 2, 1);
         AlbeMexChatFragment2.chatViewOf(chat).getInputLayout().findViewById(R.id.btn_give_money).performClick();
         GiveMoneyFragment give = awaitShown(chat.getChildFragmentManager(), GiveMoneyFragment.class);
         idle(500);
         RecyclerView goods = give.getView().findViewById(R.id.recycler_view);
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_give_money).performClick();
-        GoldCoinEditFragment edit = awaitShown(chat.getChildFragmentManager(), GoldCoinEditFragment.class);
-        edit.binding.inputEditText.setText("50");
-        edit.binding.btnNext.performClick();
-        idle(300);
-        assertEquals(chat.getString(R.string.gold_coin_not_enough), ShadowToast.getTextOfLatestToast());
-        assertTrue(edit.isResumed());
+        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_give_money).performClick();
+        GiveMoneyConfirmFragment vip = awaitShown(chat.getChildFragmentManager(), GiveMoneyConfirmFragment.class);
+        png(vip.getDialog().getWindow().getDecorView(), "j18-04-vip-confirm");
+        assertEquals(chat.getString(R.string.my_member_card_balance, 1), vip.binding.myGoldCoinBalance.getText().toString());
+        vip.getView().findViewById(R.id.confirm_give_btn).performClick();
+        idle(1000);
+        assertEquals(chat.getString(R.string.give_money_success), ShadowToast.getTextOfLatestToast());
+        AtomicReference<AlbeMexResponse<UserData>> peer = new AtomicReference<>();
+        UserManager.getUserInfo(vip.userId, peer::set);
+        assertTrue(await(peer).data.isVip);
+        assertEquals(held - 10, balance());
+
+        // a gift from the gift button: the other side's chat shows it as a gift card
+        AlbeMexChatFragment2.chatViewOf(chat).getInputLayout().findViewById(R.id.btn_gift).performClick();
+        DialogGiftFragment gifts = awaitShown(chat.getChildFragmentManager(), DialogGiftFragment.class);
+        idle(1500);
+        gifts.getView().findViewById(R.id.send_gift).performClick();
+        idle(1500);
+        assertTrue(balance() < held - 10);
+        AlbeMexChatFragment2 other = openChat(me, "5557423");
+        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf(other).getAdapter();
+        int last = messages.getItemCount() - 1;
+        assertTrue(messages.getItem(last) instanceof GiftMessageBean);
+        RecyclerView.ViewHolder card = messages.createViewHolder(new FrameLayout(other.requireContext()), messages.getItemViewType(last));
+        messages.bindViewHolder(card, last);
+        assertTrue(card instanceof GiftMessageHolder);
+        png(other.requireActivity(), "j18-05-gift-card");
     }
 }

@@ -2,15 +2,16 @@ package chat.albemex.android.ui.message;
 
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.ui.mine.HomePageActivity;
 import com.albemex.sdk.UserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
@@ -20,9 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J17: IM login with the API's user sig, then a text typed in the chat screen is sent and shown. */
+/** J17: IM login with the API's user sig; from a user's page the chat opens, and two typed texts are sent and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends JobTest {
     /** Logs in by phone; the app then logs in to IM with the user sig it got. Returns the uid. */
@@ -37,27 +37,39 @@ public class ChatTest extends JobTest {
         return uid;
     }
 
-    @Test
-    public void sendTextShowsInChat() throws Exception {
-        String peer = logInWithIm("5550171");
-        logInWithIm("5550172");
-        ChatNavigator.openChat(null, null, peer, "test");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AlbeMexChatActivity screen = Robolectric.buildActivity(AlbeMexChatActivity.class, intent).setup().get();
-        idle(1000);
-        ChatView chatView = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
-                screen.getSupportFragmentManager().findFragmentById(R.id.container));
+    /** Types text into the chat's input and presses its send button; returns when the message shows. */
+    static void send(ChatView chatView, String text) throws InterruptedException {
         MessageAdapter messages = chatView.getAdapter();
         int before = messages.getItemCount();
         ViewGroup inputRow = (ViewGroup) chatView.getInputLayout().getChildAt(0);
-        ((EditText) inputRow.getChildAt(0)).setText("hello there");
+        ((EditText) inputRow.getChildAt(0)).setText(text);
         inputRow.getChildAt(1).performClick();
         long end = System.currentTimeMillis() + 10000;
         while (messages.getItemCount() == before && System.currentTimeMillis() < end) {
             idle(100);
         }
         assertEquals(before + 1, messages.getItemCount());
-        assertEquals("hello there", messages.getItem(before).onGetDisplayString());
+        assertEquals(text, messages.getItem(before).onGetDisplayString());
         assertTrue(messages.getItem(before).isSelf());
+    }
+
+    @Test
+    public void chatFromUserPageSendsTwoTexts() throws Exception {
+        String peer = logInWithIm("5557411");
+        logInWithIm("5557412");
+        ChatNavigator.openUserPage(null, peer);
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, nextStarted()).setup().get();
+        idle(1000);
+        png(page, "j17-01-user-page");
+        page.findViewById(R.id.home_page_send_msg_btn).performClick();
+        Intent intent = nextStarted();
+        assertEquals(peer, intent.getStringExtra("target_id"));
+        AlbeMexChatActivity screen = Robolectric.buildActivity(AlbeMexChatActivity.class, intent).setup().get();
+        idle(1000);
+        ChatView chatView = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                screen.getSupportFragmentManager().findFragmentById(R.id.container));
+        send(chatView, "hello there");
+        send(chatView, "how are you?");
+        png(screen, "j17-02-chat");
     }
 }

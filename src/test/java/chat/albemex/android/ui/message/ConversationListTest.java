@@ -1,47 +1,52 @@
 package chat.albemex.android.ui.message;
 
 import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ui.ConversationViewHolder;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
-import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J16: messages that arrive through IM show as a conversation with its unread count on the message tab. */
+/** J16: two texts typed in a chat show on the other side's message tab as a conversation with its unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest extends JobTest {
     @Test
     public void arrivedMessagesShowWithUnreadCount() throws Exception {
-        String peer = ChatTest.logInWithIm("5550161");
-        String me = ChatTest.logInWithIm("5550162");
-        ChatTest.logInWithIm("5550161");
-        // the peer's device sends two texts
-        V2TIMManager.getInstance().sendC2CTextMessage("hi", me, null);
-        V2TIMManager.getInstance().sendC2CTextMessage("are you there?", me, null);
-        idle(300);
-        ChatTest.logInWithIm("5550162");
+        String me = ChatTest.logInWithIm("5557402");
+        String peer = ChatTest.logInWithIm("5557401");
+        // the peer types two texts in the chat with me
+        ChatNavigator.openChat(null, null, me, "test");
+        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
+        idle(1000);
+        ChatView chatView = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container));
+        ChatTest.send(chatView, "hi");
+        ChatTest.send(chatView, "are you there?");
+        ChatTest.logInWithIm("5557402");
 
-        ChatNavigator.startMain(null, null, "message_list", null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
-        RecyclerView list = main.findViewById(R.id.conversation_list_view);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().visible().get();
+        main.binding.tabMessage.performClick();
         ConversationViewHolder row = null;
         long end = System.currentTimeMillis() + 10000;
         while (row == null && System.currentTimeMillis() < end) {
             idle(100);
+            RecyclerView list = main.findViewById(R.id.conversation_list_view);
+            if (list == null) {
+                continue;
+            }
             // the list's place on the (small) test screen is given a phone's size, so that every row is laid out
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
@@ -53,6 +58,7 @@ public class ConversationListTest extends JobTest {
                 }
             }
         }
+        png(main, "j16-01-message-tab");
         assertNotNull("no conversation row for " + peer, row);
         assertEquals("are you there?", row.binding.conversationContent.getText().toString());
         assertEquals("2", row.binding.unreadCount.getText().toString());

@@ -3,12 +3,16 @@ package chat.albemex.android.ui.mine;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DressUpViewHolder;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -24,8 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 public class DressUpTest extends JobTest {
     @Test
     public void wearAFrame() throws Exception {
-        logIn("5550501");
-        MyDressUpActivity dressUp = Robolectric.buildActivity(MyDressUpActivity.class).setup().get();
+        logIn("5557571");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
+        idle(1000);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // activities the start opened before
+        }
+        main.fragments[3].getView().findViewById(R.id.dress_up_view).performClick();
+        Intent next = nextStarted();
+        assertEquals(MyDressUpActivity.class.getName(), next.getComponent().getClassName());
+        MyDressUpActivity dressUp = Robolectric.buildActivity(MyDressUpActivity.class, next).setup().get();
         for (int i = 0; i < 100 && dressUp.fragments == null; i++) {
             idle(100);
         }
@@ -41,8 +54,10 @@ public class DressUpTest extends JobTest {
         RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
         assertEquals("Silver frame", ((DressUpViewHolder) row).binding.tvTitle.getText().toString());
         assertEquals(dressUp.getString(R.string.wear), ((DressUpViewHolder) row).binding.btnAction.getText().toString());
+        png(dressUp, "j27-01-dress-up");
         row.itemView.performClick();
         idle(1500);
+        png(dressUp, "j27-02-worn");
 
         AtomicReference<AlbeMexResponse<DressUpProList>> props = new AtomicReference<>();
         UserManager.getDressUpList(1, 0, props::set);

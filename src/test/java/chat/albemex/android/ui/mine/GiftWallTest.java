@@ -1,32 +1,83 @@
 package chat.albemex.android.ui.mine;
 
+import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.prinolia.GiftNamingDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
+import chat.albemex.android.ui.pay.GoldPayActivity;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.ChargeSettings;
+import com.albemex.sdk.request.AlbeMexRequest;
+import com.android.billingclient.api.BillingClient;
+import com.sylarex.pay.GoogleBillingHelper;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: another user's gift-wall tab shows the server's gift catalogue with its counts. */
+/** J28: a gift on another user's gift wall is named by sending enough of it from the naming dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest extends JobTest {
+    private static int balance() throws InterruptedException {
+        AtomicReference<AlbeMexResponse<ChargeSettings>> settings = new AtomicReference<>();
+        AlbeMexManager.fetchRechargeList(settings::set);
+        return await(settings).data.balance;
+    }
+
+    /** Buys the first coin product through the app's recharge screen, with a store that pays. */
+    private static void recharge() throws InterruptedException {
+        BillingClient.testStore = (product, account) -> true;
+        try {
+            GoldPayActivity pay = Robolectric.buildActivity(GoldPayActivity.class).setup().get();
+            GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) pay.getSupportFragmentManager().findFragmentById(R.id.container);
+            for (int i = 0; i < 150 && sheet.chargeSettings == null; i++) {
+                idle(100);
+            }
+            GoogleBillingHelper.INSTANCE.setPendingOrder(null);
+            sheet.binding.btnPay.performClick();
+            for (int i = 0; i < 30 && balance() == 0; i++) {
+                idle(300);
+            }
+            assertTrue(balance() > 0);
+        } finally {
+            BillingClient.testStore = null;
+        }
+    }
+
     @Test
-    public void giftWallShowsTheCatalogue() throws Exception {
-        logIn("5550701", "Gia");
+    public void nameAGift() throws Exception {
+        logIn("5557541", "Gia");
         int gia = UserManager.getUid();
-        logIn("5550702");
+        // a first sender gives Gia a rose
+        logIn("5557542", "Sam");
+        recharge();
+        AlbeMexRequest.SendPrivateChatGiftReq rose = new AlbeMexRequest.SendPrivateChatGiftReq();
+        rose.targetId = gia;
+        rose.giftId = 1;
+        rose.count = 1;
+        AtomicReference<Object> sent = new AtomicReference<>();
+        UserManager.sendPrivateChatGift(rose, sent::set);
+        await(sent);
+
+        logIn("5557543", "Nia");
+        recharge();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
                 .putExtra("target_id", String.valueOf(gia));
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
@@ -49,6 +100,20 @@ public class GiftWallTest extends JobTest {
         recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
         assertEquals("Rose", ((TextView) row.itemView.findViewById(R.id.gift_name)).getText().toString());
-        assertEquals(page.getString(R.string.gift_wall_light_count, 0, 0), normal.binding.prinoLiaTitle.getText().toString());
+        png(page, "j28-01-gift-wall");
+
+        row.itemView.performClick();
+        idle(1500);
+        GiftNamingDialog naming = (GiftNamingDialog) normal.shownDialog;
+        assertTrue(naming.isShowing());
+        png(naming.getWindow().getDecorView(), "j28-02-naming-dialog");
+        naming.binding.btnGiftNaming.performClick();
+        idle(2000);
+        assertFalse(naming.isShowing());
+        png(page, "j28-03-named");
+
+        AtomicReference<AlbeMexResponse<com.albemex.sdk.model.PrinoLiaRes>> after = new AtomicReference<>();
+        UserManager.getPrinoLia(gia, after::set);
+        assertEquals("Nia", await(after).data.gift_wall.get(0).naming_info.nickname);
     }
 }

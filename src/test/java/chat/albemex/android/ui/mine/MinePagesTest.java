@@ -5,22 +5,36 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import apiserver.ApiServer;
+import androidx.recyclerview.widget.RecyclerView;
+import app.activity.result.ImagePermissionRequester;
 import app.callbacks.HomePageTabListener;
+import app.callbacks.UserEditTagViewHolder;
+import chat.albemex.android.JobTest;
+import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.common.album.CropImageActivity;
+import chat.albemex.android.common.region.RegionCity;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.request.AlbeMexRequest;
+import io.github.tellerel.AlbumActivity;
+import io.github.tellerel.ImageItem;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,80 +45,203 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J23, J24, J26: the mine tab's profile editing, another user's page, follows and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
-public class MinePagesTest {
-    private ApiServer server;
+public class MinePagesTest extends JobTest {
+    private Intent started;
 
-    @Before
-    public void startServer() throws Exception {
-        server = ApiServer.start(0);
-        AlbeMexRequest.BASE_URL = server.baseUrl();
+    /** Waits for the app to start an activity of this class, and builds it from the app's intent. */
+    private <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        started = null;
+        for (int i = 0; i < 150 && started == null; i++) {
+            idle(100);
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    started = next;
+                }
+            }
+        }
+        assertNotNull(type.getSimpleName() + " not started", started);
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        idle(500);
+        return activity;
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
+    private static void finished(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 150 && !activity.isFinishing(); i++) {
+            idle(100);
+        }
+        assertTrue(activity.getClass().getSimpleName() + " stays open", activity.isFinishing());
     }
 
-    private static String nicknameOnServer() throws InterruptedException {
+    private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(position);
+    }
+
+    private static UserData self() throws InterruptedException {
         AtomicReference<AlbeMexResponse<UserData>> self = new AtomicReference<>();
         UserManager.refreshUserInfo(self::set);
-        return await(self).data.nickname;
+        return await(self).data;
     }
 
-    /** Another user, renamed "Bo"; gives its id. */
-    private static int otherUser() throws InterruptedException {
-        logIn("5550301");
-        AlbeMexRequest.UpdateUserInfoReq req = new AlbeMexRequest.UpdateUserInfoReq();
-        req.nickname = "Bo";
-        AtomicReference<Object> done = new AtomicReference<>();
-        UserManager.modifyUserInfo(req, done::set);
-        await(done);
+    /** Picks a fresh picture in the album picker that the app opened, as a user would. */
+    private void pickPicture(String name) throws Exception {
+        AlbumActivity picker = open(AlbumActivity.class);
+        File file = new File(picker.getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        picker.toggle(new ImageItem(file.hashCode(), Uri.fromFile(file), file.getPath(), "image/png", 120, 120,
+                file.length(), 0, "Camera"));
+        png(picker, "j24-07-album-picker-" + name);
+        picker.doneText.performClick();
+        idle(300);
+    }
+
+    @Test
+    public void mineTabEditsProfile() throws Exception {
+        logIn("5557501");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ImagePermissionRequester.storagePermissions);
+        // Robolectric has no EGL: the cropper's texture size probe would fail, so its answer is given (its own default)
+        Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 2048);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
+        idle(1000);
+        png(main, "j24-01-mine-tab");
+        main.fragments[3].getView().findViewById(R.id.mine_user_profile_edit).performClick();
+        UserProfileActivity profile = open(UserProfileActivity.class);
+        png(profile, "j24-02-profile");
+
+        profile.binding.userProfileNickname.performClick();
+        NickNameEditActivity nickname = open(NickNameEditActivity.class);
+        TextView done = nickname.binding.userEditActionBar.commonActionBarRightBtn;
+        nickname.binding.userEditInputClearBtn.performClick();
+        assertFalse(done.isEnabled());
+        assertEquals(nickname.getString(R.string.character_count_hint, 0, 10), nickname.binding.userEditTextCount.getText().toString());
+        png(nickname, "j24-03-nickname-empty");
+        nickname.binding.userEditInputText.setText("Neo");
+        done.performClick();
+        finished(nickname);
+
+        profile.binding.userProfileIntroduceGroup.performClick();
+        SignatureEditActivity signature = open(SignatureEditActivity.class);
+        signature.binding.userEditInputText.setText("Sings at night");
+        png(signature, "j24-04-signature");
+        signature.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        finished(signature);
+
+        profile.binding.userProfileTagTitle.performClick();
+        TagEditActivity tags = open(TagEditActivity.class);
+        for (int i = 0; i < 100 && tags.pagerAdapter.getItemCount() == 0; i++) {
+            idle(100);
+        }
+        UserEditTagViewHolder category = (UserEditTagViewHolder) row((RecyclerView) tags.binding.viewPager2.getChildAt(0), 0);
+        TextView tag = (TextView) category.binding.mineCategoryTagLayout.getChildAt(0);
+        tag.performClick();
+        png(tags, "j24-05-tags");
+        tags.binding.mineTagEditActionBar.commonActionBarRightBtn.performClick();
+        finished(tags);
+
+        profile.binding.userProfileLivingPlace.performClick();
+        RegionChooseActivity region = open(RegionChooseActivity.class);
+        Intent regionRequest = started;
+        for (int i = 0; i < 100 && region.regions.isEmpty(); i++) {
+            idle(100);
+        }
+        RecyclerView.ViewHolder city = row(region.binding.recyclerView, 0);
+        String cityCode = ((RegionCity) city.itemView.getTag()).abbreviation;
+        png(region, "j24-06-region");
+        city.itemView.performClick();
+        finished(region);
+        shadowOf(profile).receiveResult(regionRequest, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        idle(1000);
+
+        profile.binding.albumTitle.performClick();
+        MyAlbumListActivity album = open(MyAlbumListActivity.class);
+        row(album.findViewById(R.id.recycler_view), 0).itemView.performClick();
+        pickPicture("album");
+        assertEquals(2, album.adapter.getItemCount());
+        png(album, "j24-08-album");
+        album.findViewById(R.id.common_action_bar_right_btn).performClick();
+        finished(album);
+
+        // the avatar: picked in the album picker, then cropped by CanHub's cropper
+        profile.binding.userProfileAvatarGroup.performClick();
+        pickPicture("avatar");
+        CropImageActivity crop = open(CropImageActivity.class);
+        Intent cropRequest = started;
+        for (int i = 0; i < 100 && crop.binding.cropImageView.getWholeImageRect() == null; i++) {
+            idle(100);
+        }
+        png(crop, "j24-09-crop");
+        crop.binding.toolbar.commonActionBarRightBtn.performClick();
+        finished(crop);
+        shadowOf(profile).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        idle(2000);
+
+        UserData me = self();
+        assertEquals("Neo", me.nickname);
+        assertEquals("Sings at night", me.short_intro);
+        assertEquals(tag.getText().toString(), me.attractive_tags.get(0).label);
+        assertEquals(cityCode, me.region);
+        assertEquals(1, me.getAlbumCount());
+        assertTrue(me.avatar_url, me.avatar_url.startsWith("http"));
+        profile.onResume();
+        idle(1000);
+        png(profile, "j24-10-profile-edited");
+    }
+
+    /** Another user; gives its id. */
+    private static int otherUser(String phone, String nickname) throws InterruptedException {
+        logIn(phone, nickname);
         return UserManager.getUid();
     }
 
     @Test
-    public void editNickname() throws Exception {
-        logIn("5550201");
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        idle(500);
-        profile.binding.userProfileNickname.performClick();
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        assertEquals("Kim 5550201", next.getStringExtra("nick_name"));
-        NickNameEditActivity edit = Robolectric.buildActivity(NickNameEditActivity.class, next).setup().get();
-        TextView done = edit.binding.userEditActionBar.commonActionBarRightBtn;
-
-        edit.binding.userEditInputClearBtn.performClick();
-        assertFalse(done.isEnabled());
-        assertEquals(edit.getString(R.string.character_count_hint, 0, 10), edit.binding.userEditTextCount.getText());
-
-        edit.binding.userEditInputText.setText("Neo");
-        assertTrue(done.isEnabled());
-        done.performClick();
-        for (int i = 0; i < 100 && !edit.isFinishing(); i++) {
-            idle(100);
-        }
-        assertTrue(edit.isFinishing());
-        assertEquals("Neo", nicknameOnServer());
-    }
-
-    @Test
-    public void otherUsersPageFollowAndBlack() throws Exception {
-        int other = otherUser();
-        logIn("5550302");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
-                .putExtra("target_id", String.valueOf(other));
-        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+    public void othersPageFollow() throws Exception {
+        int other = otherUser("5557511", "Bo");
+        logIn("5557512");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        navigation.ChatNavigator.openUserProfile(main, String.valueOf(other));
+        HomePageActivity page = open(HomePageActivity.class);
         for (int i = 0; i < 100 && page.user == null; i++) {
             idle(100);
         }
         assertEquals("Bo", page.binding.homePageNickname.getText().toString());
+        png(page, "j23-01-home-page");
         page.binding.homePageFollowBtn.performClick();
         idle(1500);
+        assertTrue(self().follow_cnt == 1);
+        png(page, "j23-02-followed");
+        for (int tab = 0; tab < page.fragments.length; tab++) {
+            page.binding.viewPager.setCurrentItem(tab, false);
+            idle(1000);
+            png(page.fragments[tab].getView(), "j23-0" + (tab + 3) + "-tab-" + page.fragments[tab].getClass().getSimpleName());
+        }
+    }
 
-        // J26: the followed user is in the follow list, and a blacked one in the blacklist
-        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class,
-                new Intent(page, MyFollowActivity.class).putExtra("tab", 0)).setup().get();
+    @Test
+    public void followsAndBlacklist() throws Exception {
+        int other = otherUser("5557521", "Cy");
+        logIn("5557522");
+        AlbeMexRequest.FollowReq follow = new AlbeMexRequest.FollowReq();
+        follow.userid = other;
+        follow.follow = true;
+        AtomicReference<Object> followed = new AtomicReference<>();
+        UserManager.follow(follow, followed::set);
+        await(followed);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
         idle(1500);
+        main.fragments[3].getView().findViewById(R.id.home_page_follow_num_value).performClick();
+        MyFollowActivity follows = open(MyFollowActivity.class);
+        idle(1000);
         MineFollowListFragment list = null;
         for (Fragment f : follows.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFollowListFragment && ((MineFollowListFragment) f).tabType == 0) {
@@ -112,14 +249,22 @@ public class MinePagesTest {
             }
         }
         assertEquals(1, list.adapter.items.size());
-        assertEquals("Bo", list.adapter.items.get(0).nickname);
+        assertEquals("Cy", list.adapter.items.get(0).nickname);
+        png(follows, "j26-01-follow-list");
 
+        navigation.ChatNavigator.openUserProfile(follows, String.valueOf(other));
+        HomePageActivity page = open(HomePageActivity.class);
         new HomePageTabListener(page).onMenuItemClick(new RoboMenuItem(R.id.action_black));
         idle(1500);
         assertEquals(page.getString(R.string.toast_add_black_list), ShadowToast.getTextOfLatestToast());
-        BlackListActivity blacks = Robolectric.buildActivity(BlackListActivity.class).setup().get();
-        idle(1500);
+
+        main.fragments[3].getView().findViewById(R.id.mine_user_system_setting).performClick();
+        SettingActivity settings = open(SettingActivity.class);
+        settings.binding.settingItemBlackList.performClick();
+        BlackListActivity blacks = open(BlackListActivity.class);
+        idle(1000);
         assertEquals(1, blacks.adapter.getItemCount());
-        assertEquals("Bo", blacks.adapter.getCurrentList().get(0).nickname);
+        assertEquals("Cy", blacks.adapter.getCurrentList().get(0).nickname);
+        png(blacks, "j26-02-blacklist");
     }
 }

@@ -1,43 +1,151 @@
 package chat.albemex.android.ui.mine;
 
+import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
+import chat.albemex.android.WebActivity;
+import chat.albemex.android.common.wigdet.UPSwitchButton;
 import chat.albemex.android.login.UserLoginActivity;
 import com.albemex.sdk.UserManager;
+import com.albemex.sdk.request.AlbeMexRequest;
+import com.albemex.sdk.util.AndroidUtil;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J30: logging out in the settings closes the main screen and opens the login screen. */
+/** J30: the settings from the mine tab: account bind, about and privacy, feedback, delete account, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingLogoutTest extends JobTest {
-    @Test
-    public void logoutReturnsToLoginScreen() throws Exception {
-        logIn("5550030");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        idle(500);
 
-        setting.binding.settingLogoutBtn.performClick();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 15000;
-        while (next == null && System.currentTimeMillis() < end) {
-            idle(50);
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", next);
-        assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
+    /** The start opens the main screen; the mine tab's settings button opens the settings. */
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static MainActivity main() throws InterruptedException {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = open(MainActivity.class, nextStarted());
+        main.binding.tabMine.performClick();
+        idle(500);
+        return main;
+    }
+
+    private static SettingActivity settings(MainActivity main) throws InterruptedException {
+        main.fragments[3].requireView().findViewById(R.id.mine_user_system_setting).performClick();
+        SettingActivity setting = open(SettingActivity.class, nextStarted());
+        idle(1000);
+        return setting;
+    }
+
+    private static void awaitLoginScreen(MainActivity main) throws InterruptedException {
+        open(UserLoginActivity.class, nextStarted());
         assertTrue(main.isFinishing());
         assertFalse(UserManager.isLogin());
+    }
+
+    @Test
+    public void j30SettingsBindAboutFeedbackDeleteAndLogout() throws Exception {
+        idle(1500);
+        // a quick-login (device) account, which has no account bound that can log in elsewhere
+        AlbeMexRequest.LoginReq quick = new AlbeMexRequest.LoginReq();
+        quick.channelType = 5;
+        quick.userToken = AndroidUtil.getDeviceId(RuntimeEnvironment.getApplication());
+        AtomicReference<Object> login = new AtomicReference<>();
+        UserManager.login(quick, login::set);
+        await(login);
+        AlbeMexRequest.UserInfoFillReq fill = new AlbeMexRequest.UserInfoFillReq();
+        fill.nickname = "Quick 7130";
+        fill.gender = 1;
+        fill.birthday = "2000-01-02";
+        AtomicReference<Object> filled = new AtomicReference<>();
+        UserManager.register(fill, filled::set);
+        await(filled);
+
+        MainActivity main = main();
+        SettingActivity setting = settings(main);
+        png(setting, "j30-01-settings");
+        // a tap on the in-app notification switch is stored on the server: a new settings screen shows it
+        UPSwitchButton notify = setting.binding.switchNotifyInApp;
+        boolean wanted = !notify.isChecked();
+        notify.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        notify.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(1000);
+        assertTrue(notify.isEnabled());
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle(1000);
+        assertEquals(wanted, again.binding.switchNotifyInApp.isChecked());
+
+        assertEquals(View.VISIBLE, setting.binding.settingItemAccountBindEmpty.getVisibility());
+        setting.binding.settingItemAccountBind.performClick();
+        AccountBindActivity bind = open(AccountBindActivity.class, nextStarted());
+        png(bind, "j30-02-account-bind");
+        // Google is not here: binding ends on the app's failure message
+        bind.findViewById(R.id.account_item_bind_google).performClick();
+        assertTrue(awaitToast("No credentials available").startsWith("No credentials available"));
+
+        setting.binding.settingItemAbout.performClick();
+        AboutActivity about = open(AboutActivity.class, nextStarted());
+        png(about, "j30-03-about");
+        about.binding.aboutPrivateProtocolTitle.performClick();
+        WebActivity privacy = open(WebActivity.class, nextStarted());
+        assertTrue(privacy.getUrl().startsWith("https://media.vendor.example/term/privacy"));
+
+        setting.binding.settingItemFeedback.performClick();
+        FeedbackActivity feedback = open(FeedbackActivity.class, nextStarted());
+        feedback.binding.userEditInputText.setText("The room list loads slowly");
+        png(feedback, "j30-04-feedback");
+        feedback.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        assertNotNull(awaitToast(""));
+        assertTrue(feedback.isFinishing());
+
+        // delete the account: the dialog's destroy button, then the login screen
+        setting.binding.settingLogoffBtn.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(dialog.getWindow().getDecorView(), "j30-05-delete-account");
+        dialog.findViewById(R.id.cancel_btn).performClick();
+        awaitLoginScreen(main);
+
+        // log out of a phone account
+        logIn("10005557130");
+        main = main();
+        setting = settings(main);
+        // a phone account shows no bind row
+        assertEquals(View.GONE, setting.binding.settingItemAccountBind.getVisibility());
+        setting.binding.settingLogoutBtn.performClick();
+        awaitLoginScreen(main);
+    }
+
+    /** The latest toast once one starts with start (a test class before may leave a late toast). */
+    private static String awaitToast(String start) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while ((ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().startsWith(start))
+                && System.currentTimeMillis() < end) {
+            idle(50);
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
     }
 }

@@ -3,11 +3,13 @@ package chat.albemex.android.ui.mine;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import chat.albemex.android.JobTest;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -25,9 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 public class VoiceCardTest extends JobTest {
     @Test
     public void recordAndSubmit() throws Exception {
-        logIn("5550801");
+        logIn("5557581");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MyVoiceRecordActivity record = Robolectric.buildActivity(MyVoiceRecordActivity.class).setup().get();
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        profile.binding.userProfileSoundCard.performClick();
+        Intent next = nextStarted();
+        assertEquals(MyVoiceRecordActivity.class.getName(), next.getComponent().getClassName());
+        MyVoiceRecordActivity record = Robolectric.buildActivity(MyVoiceRecordActivity.class, next).setup().get();
         idle(500);
         record.binding.btnRecord.performClick();
         idle(200);
@@ -40,8 +46,10 @@ public class VoiceCardTest extends JobTest {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         int seconds = record.audioRecorder.sound.duration;
+        png(record, "j25-01-recorded");
         record.binding.btnVoiceSubmit.performClick();
         idle(2000);
+        png(record, "j25-02-submitted");
 
         AtomicReference<AlbeMexResponse<SoundInfo>> card = new AtomicReference<>();
         UserManager.getSoundCardRecord(card::set);

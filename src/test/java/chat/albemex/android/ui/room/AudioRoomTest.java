@@ -5,67 +5,142 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
-import app.bitmap.RoomActions;
+import androidx.fragment.app.Fragment;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
+import chat.albemex.android.im.room.RoomDialogHelper$CreateRoomDialog;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.im.room.RoomSession;
+import chat.albemex.android.ui.square.PartyFragment;
+import chat.albemex.android.ui.square.SquareMainFragment;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.Room;
-import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.model.room.Seat;
+import com.tencent.imsdk.v2.ImService;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J10: enter a voice room created by another user through the app's own path, and take a mic seat. */
+/** J10: from the party tab a user creates a room, enters it, takes a mic seat and leaves it, and talks in the room. */
+// a tall screen, so that the room page's column of views fits in the PNGs
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class AudioRoomTest extends JobTest {
     @Test
-    public void enterRoomAndTakeMicSeat() throws Exception {
-        logIn("5550101");
-        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
-        UserManager.createRoom("Evening talk", created::set);
-        int roomId = await(created).data.roomId;
-        logIn("5550102");
+    public void createRoomTakeAndLeaveSeatAndTalk() throws Exception {
+        // a second member, who will talk in the room from another device
+        logIn("5558201", "Ana 5558201");
+        String guest = String.valueOf(UserManager.getUid());
+        logIn("5557201");
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "party");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        SquareMainFragment square = (SquareMainFragment) main.fragments[1];
+        AtomicReference<PartyFragment> party = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : square.getChildFragmentManager().getFragments()) {
+                if (f instanceof PartyFragment) {
+                    party.set((PartyFragment) f);
+                }
+            }
+            return party.get() != null;
+        });
+        png(main, "j10-01-party");
 
-        RoomActions.enterRoom(roomId, null, "test");
+        party.get().binding.createRoomBtn.performClick();
+        idle(300);
+        RoomDialogHelper$CreateRoomDialog create = (RoomDialogHelper$CreateRoomDialog)
+                party.get().getChildFragmentManager().findFragmentByTag("create_room");
+        create.binding.dialogCreateRoomEdit.setText("Evening talk");
+        png(create.getDialog().getWindow().getDecorView(), "j10-02-create");
+        create.binding.confirmBtn.performClick();
+
         Intent next = nextStarted();
         assertEquals(AudioRoomActivity.class.getName(), next.getComponent().getClassName());
         AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
         RoomSession session = RoomHelper.roomState;
-        long end = System.currentTimeMillis() + 15000;
-        while (session.currentRoom == null && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-        assertNotNull("room not loaded", session.currentRoom);
-        assertEquals(roomId, session.currentRoom.roomId);
+        until(() -> session.currentRoom != null);
+        int roomId = session.currentRoom.roomId;
+        assertEquals("Evening talk", room.binding.roomName.getText().toString());
         assertEquals(3, session.roomStatus);
+        png(room, "j10-03-room");
 
+        // up: the server seats the user and tells the room through its IM group
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         room.binding.btnShangmai.performClick();
-        // the seat is asked for (status 2) and the server seats the user
-        assertEquals(2, session.roomStatus);
-        boolean seated = false;
-        end = System.currentTimeMillis() + 15000;
-        while (!seated && System.currentTimeMillis() < end) {
-            idle(200);
-            AtomicReference<AlbeMexResponse<Room>> detail = new AtomicReference<>();
-            AlbeMexManager.getChatRoomInfo(roomId, detail::set);
-            for (Seat seat : await(detail).data.seats) {
-                seated |= seat.hasUser && UserManager.isSelf(seat.user.userid);
+        until(() -> session.roomStatus == 1);
+        assertTrue("not seated", seated(roomId));
+        png(room, "j10-04-seat-taken");
+
+        room.binding.editChatContent.setText("Hello everyone");
+        room.binding.btnAction.performClick();
+        until(() -> shows(room, "Hello everyone"));
+        // the second member's typed message reaches this user's list through the room's IM group
+        String group = session.currentRoom.getChatRoomTag();
+        ImService.addGroupMember(group, guest);
+        ImService.sendTextMessage(guest, group, "Hi, Ana here");
+        until(() -> shows(room, "Hi, Ana here"));
+        idle(300);
+        png(room, "j10-05-messages");
+
+        room.binding.btnShangmai.performClick();
+        until(() -> session.roomStatus == 3);
+        assertFalse("still seated", seated(roomId));
+        png(room, "j10-06-seat-left");
+
+        // back: without the overlay permission the app asks, and "close" leaves the room
+        room.binding.btnBack.performClick();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(quit.getWindow().getDecorView(), "j10-07-quit");
+        quit.findViewById(R.id.cancel_btn).performClick();
+        assertNull(session.currentRoom);
+        assertTrue(room.isFinishing());
+    }
+
+    private static boolean shows(AudioRoomActivity room, String text) {
+        for (Object m : room.messageAdapter.messages) {
+            if (m instanceof TUIMessageBean && text.equals(((TUIMessageBean) m).onGetDisplayString())) {
+                return true;
             }
         }
-        assertTrue("not seated", seated);
+        return false;
+    }
+
+    private static boolean seated(int roomId) throws InterruptedException {
+        AtomicReference<AlbeMexResponse<Room>> detail = new AtomicReference<>();
+        AlbeMexManager.getChatRoomInfo(roomId, detail::set);
+        for (Seat seat : await(detail).data.seats) {
+            if (seat.hasUser && UserManager.isSelf(seat.user.userid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until the condition holds (15 s at most). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -4,39 +4,50 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.bitmap.RoomActions;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.InvitePrivateRoomBean;
 import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
 import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.im.viewholder.InvitePrivateRoomHolder;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
+import chat.albemex.android.ui.voice.VoiceCallActivity;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.RoomInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: in a voice room, the owner's person card invites the owner to a private room. */
+/** J19: in a voice room, the owner's person card invites the owner to a private room; the owner's chat shows the invite card, which joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomInviteTest extends JobTest {
     @Test
     public void inviteFromPersonCard() throws Exception {
-        logIn("5550195");
+        logIn("5557431");
         int owner = UserManager.getUid();
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
         UserManager.createRoom("Invite talk", created::set);
         int roomId = await(created).data.roomId;
-        logIn("5550196");
+        logIn("5557432");
         RoomActions.enterRoom(roomId, null, "test");
         Intent next = nextStarted();
         AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
@@ -67,6 +78,7 @@ public class PrivateRoomInviteTest extends JobTest {
             }
         }
         assertNotNull("invite dialog not shown", invite);
+        png(invite.getDialog().getWindow().getDecorView(), "j19-01-send-invite");
         invite.getView().findViewById(R.id.btn_join).performClick();
         end = System.currentTimeMillis() + 10000;
         while (invite.isAdded() && System.currentTimeMillis() < end) {
@@ -76,5 +88,30 @@ public class PrivateRoomInviteTest extends JobTest {
         AtomicReference<AlbeMexResponse<UserData>> ownerData = new AtomicReference<>();
         UserManager.getUserInfo(owner, ownerData::set);
         assertTrue(await(ownerData).data.privateRoomId > 0);
+
+        // the owner finds the invite as a card in the chat with the inviter, and joins from it
+        String inviter = String.valueOf(UserManager.getUid());
+        logIn("5557431");
+        long imEnd = System.currentTimeMillis() + 10000;
+        while (!String.valueOf(owner).equals(V2TIMManager.getInstance().getLoginUser()) && System.currentTimeMillis() < imEnd) {
+            idle(100);
+        }
+        ChatNavigator.openChat(null, null, inviter, "test");
+        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
+        idle(1000);
+        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+        int last = messages.getItemCount() - 1;
+        assertTrue(messages.getItem(last) instanceof InvitePrivateRoomBean);
+        RecyclerView.ViewHolder inviteCard = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
+        messages.bindViewHolder(inviteCard, last);
+        assertTrue(inviteCard instanceof InvitePrivateRoomHolder);
+        png(chat, "j19-02-invite-card");
+        inviteCard.itemView.findViewById(R.id.btn_join).performClick();
+        // the inviter is not in the room yet: joining calls them; the call is ended again (one call at a time)
+        Intent call = nextStarted();
+        assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
+        Robolectric.buildActivity(VoiceCallActivity.class, call).setup().get().findViewById(R.id.btn_cancel).performClick();
+        idle(500);
     }
 }

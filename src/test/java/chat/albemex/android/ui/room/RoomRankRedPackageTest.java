@@ -7,38 +7,48 @@ import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.bitmap.RoomActions;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.CreateRedPackageMsgBean;
+import chat.albemex.android.im.room.ChatRoomMessageAdapter;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.room.redpackage.GrabRedPackageDialog;
 import chat.albemex.android.ui.room.redpackage.SendRedPackageDialog;
+import com.albemex.sdk.AlbeMexHttpHelper;
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.room.RoomInfo;
+import com.android.billingclient.api.BillingClient;
+import com.tencent.imsdk.v2.V2TIMManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 (room ranking dialog) and J14 (red packet sent from the room) inside an entered room. */
+/** J12 (room ranking dialog) and J14 (red packet sent from the room; another user in the room sees it in the chat and grabs it). */
+// a tall screen, so that the room chat under the room page's column of views is laid out
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankRedPackageTest extends JobTest {
-    /** Logs in, creates a room and enters it the app's way; returns the room screen once loaded. */
-    private static AudioRoomActivity enterOwnRoom(String phone) throws Exception {
-        logIn(phone);
-        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
-        UserManager.createRoom("Ranks " + phone, created::set);
-        RoomActions.enterRoom(await(created).data.roomId, null, "test");
+    /** Enters the room the app's way (the intent RoomActions starts); returns the room screen once loaded. */
+    static AudioRoomActivity enterRoom(int roomId) throws Exception {
+        RoomActions.enterRoom(roomId, null, "test");
         Intent next = nextStarted();
         AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
         long end = System.currentTimeMillis() + 15000;
@@ -49,14 +59,30 @@ public class RoomRankRedPackageTest extends JobTest {
         return room;
     }
 
-    private static <T extends Fragment> T shown(Object host, Class<T> type) throws Exception {
+    /** Waits until the app's IM login (which follows the API login) is done, so room groups can be joined. */
+    static void awaitIm() throws Exception {
+        String me = String.valueOf(UserManager.getUid());
+        long end = System.currentTimeMillis() + 10000;
+        while (!me.equals(V2TIMManager.getInstance().getLoginUser()) && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertEquals(me, V2TIMManager.getInstance().getLoginUser());
+    }
+
+    static int createRoom(String name) throws Exception {
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
+        UserManager.createRoom(name, created::set);
+        return await(created).data.roomId;
+    }
+
+    static <T extends Fragment> T shown(Object host, Class<T> type) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             idle(100);
             FragmentManager fm = host instanceof Fragment ? ((Fragment) host).getChildFragmentManager()
                     : ((AudioRoomActivity) host).getSupportFragmentManager();
             for (Fragment f : fm.getFragments()) {
-                if (type.isInstance(f)) {
+                if (type.isInstance(f) && f.isResumed()) {
                     return type.cast(f);
                 }
             }
@@ -64,9 +90,42 @@ public class RoomRankRedPackageTest extends JobTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
+    static View window(DialogFragment dialog) {
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    static int balance() throws Exception {
+        AtomicReference<AlbeMexResponse<ChargeSettings>> answer = new AtomicReference<>();
+        AlbeMexManager.fetchRechargeList(answer::set);
+        return await(answer).data.balance;
+    }
+
+    /** Pays the recharge sheet's first product (60 coins) with a store that pays; gives the balance after. */
+    static int recharge(GoldPayFragmentDialog sheet) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (sheet.selectedOption == null && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        int before = balance();
+        BillingClient.testStore = (product, account) -> true;
+        try {
+            sheet.binding.btnPay.performClick();
+            end = System.currentTimeMillis() + 15000;
+            while (balance() == before && System.currentTimeMillis() < end) {
+                idle(300);
+            }
+        } finally {
+            BillingClient.testStore = null;
+        }
+        assertEquals(before + 60, balance());
+        return before + 60;
+    }
+
     @Test
     public void rankButtonShowsRoomBillboard() throws Exception {
-        AudioRoomActivity room = enterOwnRoom("5550311");
+        logIn("5557301");
+        AudioRoomActivity room = enterRoom(createRoom("Ranks 5557301"));
+        png(room, "j12-01-room");
         room.findViewById(R.id.chat_room_rank_list).performClick();
         RoomRankingListDialog dialog = shown(room, RoomRankingListDialog.class);
         RoomRankListFragment daily = shown(dialog.tabFragments[0], RoomRankListFragment.class);
@@ -76,31 +135,105 @@ public class RoomRankRedPackageTest extends JobTest {
         }
         assertNotNull("billboard not answered", daily.rankList);
         assertEquals(2, daily.rankPeriod);
+        png(window(dialog), "j12-02-ranking");
         // no gifts were given in this room: the page shows its empty view
         assertTrue(daily.rankList.getList(0, 2).isEmpty());
         assertEquals(View.VISIBLE, daily.binding.emptyView.getVisibility());
     }
 
     @Test
-    public void redPacketWithoutGoldAsksToRecharge() throws Exception {
-        AudioRoomActivity room = enterOwnRoom("5550312");
+    public void redPacketSentAndGrabbed() throws Exception {
+        logIn("5557302");
+        int roomId = createRoom("Packets 5557302");
+        AudioRoomActivity room = enterRoom(roomId);
         room.binding.btnRedPackage.performClick();
-        SendRedPackageDialog dialog = shown(room, SendRedPackageDialog.class);
+        SendRedPackageDialog send = shown(room, SendRedPackageDialog.class);
         long end = System.currentTimeMillis() + 15000;
-        while (dialog.setting == null && System.currentTimeMillis() < end) {
+        while (send.setting == null && System.currentTimeMillis() < end) {
             idle(100);
         }
-        assertNotNull("red packet settings not answered", dialog.setting);
-        dialog.binding.inputGoldCount.setText("5");
-        dialog.binding.inputRedPackageNum.setText("2");
-        dialog.binding.btnSendRedPackage.performClick();
+        assertNotNull("red packet settings not answered", send.setting);
+        send.binding.inputGoldCount.setText("5");
+        send.binding.inputRedPackageNum.setText("2");
+        send.binding.inputGreetings.setText("Lucky day");
+        png(window(send), "j14-01-send-dialog");
+        send.binding.btnSendRedPackage.performClick();
         idle(200);
-        assertEquals(room.getString(R.string.send_red_package_toast_invalid_gold_count, dialog.setting.min_coin),
+        assertEquals(room.getString(R.string.send_red_package_toast_invalid_gold_count, send.setting.min_coin),
                 ShadowToast.getTextOfLatestToast());
 
-        dialog.binding.inputGoldCount.setText("100");
-        dialog.binding.btnSendRedPackage.performClick();
-        shown(room, GoldPayFragmentDialog.class);
+        // 50 coins with none held: the app's recharge sheet, paid by the store; then the packet goes out
+        send.binding.inputGoldCount.setText("50");
+        send.binding.btnSendRedPackage.performClick();
+        GoldPayFragmentDialog pay = shown(room, GoldPayFragmentDialog.class);
         assertEquals("Not enough coins, please recharge", ShadowToast.getTextOfLatestToast());
+        png(window(pay), "j14-02-recharge");
+        recharge(pay);
+        pay.dismiss();
+        send.binding.btnSendRedPackage.performClick();
+        end = System.currentTimeMillis() + 15000;
+        while (send.isAdded() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertEquals(10, balance());
+        String senderToken = UserManager.getAccessToken();
+        RoomHelper.leaveRoomIfCurrent(roomId, "test", true);
+        idle(500);
+
+        // another user enters: the room's red packet banner shows the open packet
+        logIn("5558202");
+        awaitIm();
+        room = enterRoom(roomId);
+        end = System.currentTimeMillis() + 15000;
+        while (room.binding.redPackageContainer.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertEquals(View.VISIBLE, room.binding.redPackageContainer.getVisibility());
+        png(room, "j14-03-room-banner");
+
+        // the sender sends a second packet from their phone: the room hears of it, its grab pop-up opens
+        sendAs(senderToken, "{\"scene_type\": 2, \"scene_id\": \"" + roomId + "\", \"coin_type\": 1, \"coin_value\": 10,"
+                + " \"number\": 2, \"grab_type\": 1, \"delay_duration\": 0, \"greets\": \"Second round\"}");
+        GrabRedPackageDialog popup = shown(room, GrabRedPackageDialog.class);
+        png(window(popup), "j14-04-grab-popup");
+        popup.dismiss();
+
+        // the packet's row in the room chat; a tap fetches its details and opens the grab dialog
+        int last = room.messageAdapter.getItemCount() - 1;
+        assertTrue(room.messageAdapter.messages.get(last) instanceof CreateRedPackageMsgBean);
+        idle(300);
+        ChatRoomMessageAdapter.RedPackageHolder row =
+                (ChatRoomMessageAdapter.RedPackageHolder) room.binding.messages.findViewHolderForAdapterPosition(last);
+        assertEquals("Second round", row.binding.redPackageGreeting.getText().toString());
+        png(room, "j14-05-chat-packet");
+        row.binding.content.performClick();
+        GrabRedPackageDialog grab = shown(room, GrabRedPackageDialog.class);
+        idle(500);
+        assertEquals(room.getString(R.string.dialog_grab_red_package_gold_coin, 10), grab.binding.redGoldCoin.getText().toString());
+        grab.binding.btnOpen.performClick();
+        end = System.currentTimeMillis() + 15000;
+        while (grab.binding.redPackageResultGroup.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertTrue("nothing grabbed", grab.info.grab_coin > 0);
+        assertEquals(grab.info.grab_coin, balance());
+        png(window(grab), "j14-06-grabbed");
+    }
+
+    /** A red packet sent from the sender's other phone (a signed-off request to the API stand-in). */
+    private static void sendAs(String token, String body) throws Exception {
+        server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", false);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/redpacket/v1/redpacket/create").openConnection();
+            http.setRequestMethod("POST");
+            http.setRequestProperty("Access-Token", token);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setDoOutput(true);
+            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(answer, answer.contains("\"status\":0"));
+        } finally {
+            server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", true);
+        }
     }
 }

@@ -3,40 +3,149 @@ package chat.albemex.android.ui.mine.relationship;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.InviteToJoinRelativeMsgBean;
+import chat.albemex.android.ui.family.FriendlistFragment;
+import chat.albemex.android.ui.family.InviteJoinFamilyActivity;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
+import chat.albemex.android.ui.mine.HomePageFragment;
+import clicks.RelationshipDialog;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.RelationshipList;
-import com.google.gson.JsonObject;
+import com.albemex.sdk.request.AlbeMexRequest;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J29: the relationship settings list shows an accepted relative, and giving it up reaches the server. */
+/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and given up. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest extends JobTest {
-    @Test
-    public void listAndGiveUp() throws Exception {
-        logIn("5550601", "Ria");
-        int ria = UserManager.getUid();
-        logIn("5550602");
-        AtomicReference<AlbeMexResponse<JsonObject>> invited = new AtomicReference<>();
-        AlbeMexManager.sendRelationshipInvite(ria, 1, invited::set);
-        int invitation = await(invited).data.get("invited_id").getAsInt();
-        logIn("5550601", "Ria");
-        AtomicReference<Object> accepted = new AtomicReference<>();
-        AlbeMexManager.acceptRelationshipInvite(invitation, accepted::set);
-        await(accepted);
+    private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(position);
+    }
 
+    private static void follow(int uid) throws InterruptedException {
+        AlbeMexRequest.FollowReq req = new AlbeMexRequest.FollowReq();
+        req.userid = uid;
+        req.follow = true;
+        AtomicReference<Object> done = new AtomicReference<>();
+        UserManager.follow(req, done::set);
+        await(done);
+    }
+
+    @Test
+    public void setAndGiveUp() throws Exception {
+        logIn("5557561", "Ria");
+        int ria = UserManager.getUid();
+        logIn("5557562");
+        int kim = UserManager.getUid();
+        follow(ria);
+        logIn("5557561", "Ria");
+        follow(kim);
+
+        // Kim picks a relationship on an empty seat of the mine tab and invites the friend Ria
+        logIn("5557562");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
+        idle(1000);
+        HomePageFragment mine = (HomePageFragment) main.fragments[3];
+        mine.binding.viewPager.setCurrentItem(3, false);
+        idle(1500);
+        RelationshipListFragment seats = null;
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if (f instanceof RelationshipListFragment) {
+                seats = (RelationshipListFragment) f;
+            }
+        }
+        for (int i = 0; i < 100 && seats.adapter.getItemCount() == 0; i++) {
+            idle(100);
+        }
+        png(main, "j29-01-seats");
+        row(seats.binding.recyclerView, 0).itemView.performClick();
+        RelationshipDialog tags = (RelationshipDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && tags.adapter.getItemCount() == 0; i++) {
+            idle(100);
+        }
+        row(tags.binding.recyclerView, 0).itemView.performClick();
+        png(tags.getWindow().getDecorView(), "j29-02-relationship-tags");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // activities the start opened before
+        }
+        tags.binding.btnConfirm.performClick();
+        Intent next = nextStarted();
+        assertEquals(InviteJoinFamilyActivity.class.getName(), next.getComponent().getClassName());
+        InviteJoinFamilyActivity invite = Robolectric.buildActivity(InviteJoinFamilyActivity.class, next).setup().get();
+        idle(1500);
+        ((ViewPager2) invite.findViewById(R.id.rank_view_pager)).setCurrentItem(1, false);
+        idle(1500);
+        RecyclerView friends = null;
+        for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendlistFragment && f.getArguments().getInt("type") == 3) {
+                friends = f.getView().findViewById(R.id.family_rank_list);
+            }
+        }
+        RecyclerView.ViewHolder friend = null;
+        for (int i = 0; i < 150 && friend == null; i++) {
+            idle(100);
+            friend = row(friends, 0);
+        }
+        png(invite, "j29-03-invite-friend");
+        friend.itemView.performClick();
+        idle(1500);
+        assertEquals(invite.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
+
+        // Ria finds the invitation as a card in the chat with Kim and accepts it there
+        logIn("5557561", "Ria");
+        for (int i = 0; i < 100 && !String.valueOf(ria).equals(V2TIMManager.getInstance().getLoginUser()); i++) {
+            idle(100);
+        }
+        ChatNavigator.openChat(null, null, String.valueOf(kim), "test");
+        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
+        idle(1000);
+        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+        int last = messages.getItemCount() - 1;
+        assertTrue(messages.getItem(last) instanceof InviteToJoinRelativeMsgBean);
+        RecyclerView.ViewHolder card = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
+        messages.bindViewHolder(card, last);
+        png(chat, "j29-04-invite-card");
+        card.itemView.findViewById(R.id.btn_bg_view).performClick();
+        idle(1500);
+        assertEquals(chat.getString(R.string.already_accepted),
+                ((TextView) card.itemView.findViewById(R.id.btn_text)).getText().toString());
+        AtomicReference<AlbeMexResponse<RelationshipList>> riaList = new AtomicReference<>();
+        AlbeMexManager.getRelationshipList(0, 0, riaList::set);
+        assertEquals(kim, await(riaList).data.relatives.get(0).relative_info.userid);
+
+        // Kim sees Ria among the relatives and gives the relationship up
+        logIn("5557562");
         RelationshipSettingActivity setting = Robolectric.buildActivity(RelationshipSettingActivity.class).setup().get();
         for (int i = 0; i < 100 && setting.adapter.getItemCount() == 0; i++) {
             idle(100);
@@ -45,7 +154,8 @@ public class RelationshipTest extends JobTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
-        assertEquals("Kim 5550602", ((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString());
+        assertTrue(((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString().startsWith("Ria"));
+        png(setting, "j29-05-relationships");
         holder.itemView.findViewById(R.id.list_confirm_btn).performClick();
         for (int i = 0; i < 100 && setting.adapter.getItemCount() > 0; i++) {
             idle(100);

@@ -1,0 +1,139 @@
+package chat.albemex.android.ui.room;
+
+import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.awaitIm;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.balance;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.createRoom;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.enterRoom;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.recharge;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.shown;
+import static chat.albemex.android.ui.room.RoomRankRedPackageTest.window;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.room.seat.GameRoomModeView;
+import chat.albemex.android.JobTest;
+import chat.albemex.android.R;
+import chat.albemex.android.ui.message.game.DialogGameFragment;
+import chat.albemex.android.ui.message.gift.DialogGiftFragment;
+import chat.albemex.android.ui.message.gift.GiftTabAdapter;
+import com.albemex.sdk.AlbeMexManager;
+import com.albemex.sdk.model.GiftData;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J13 (a gift from the room's gift panel: recharge prompt, paid gift, banner) and J15 (a room game). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGiftGameTest extends JobTest {
+    @Test
+    public void roomGiftAfterRechargeShowsBanner() throws Exception {
+        // the owner opens the room and sits on a mic
+        logIn("5557311", "Mic 5557311");
+        int roomId = createRoom("Gifts 5557311");
+        AtomicReference<Object> entered = new AtomicReference<>();
+        AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
+        await(entered);
+        AtomicReference<Object> seated = new AtomicReference<>();
+        AlbeMexManager.occupyMic(roomId, -1, false, seated::set);
+        await(seated);
+
+        logIn("5557312", "Fan 5557312");
+        awaitIm();
+        AudioRoomActivity room = enterRoom(roomId);
+        room.binding.btnGift.performClick();
+        DialogGiftFragment gifts = shown(room, DialogGiftFragment.class);
+        long end = System.currentTimeMillis() + 15000;
+        while (gifts.getSelectedGift() == null && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertNotNull("no gift selected", gifts.getSelectedGift());
+        assertEquals(1, gifts.selectedUserMap.size());
+        // the first tab's gift grid shows; the second gift is picked from it
+        RecyclerView pages = (RecyclerView) gifts.binding.viewPager.getChildAt(0);
+        RecyclerView grid = ((GiftTabAdapter.GiftTabViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.recyclerView;
+        idle(300);
+        assertTrue("gift grid not shown", grid.getHeight() > 0 && grid.getChildCount() > 1);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        GiftData gift = gifts.getSelectedGift();
+        assertEquals("Heart", gift.name);
+        png(window(gifts), "j13-01-gift-panel");
+
+        // no coins: the app's recharge sheet; the store pays, then the same gift goes out
+        gifts.binding.sendGift.performClick();
+        end = System.currentTimeMillis() + 15000;
+        while (gifts.payDialog == null && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertNotNull("recharge not offered", gifts.payDialog);
+        shown(gifts, gifts.payDialog.getClass());
+        png(window(gifts.payDialog), "j13-02-recharge");
+        int coins = recharge(gifts.payDialog);
+        gifts.payDialog.dismiss();
+        gifts.binding.sendGift.performClick();
+        end = System.currentTimeMillis() + 15000;
+        while (balance() == coins && System.currentTimeMillis() < end) {
+            idle(200);
+        }
+        assertEquals(coins - gift.price, balance());
+        idle(500);
+        assertEquals(String.valueOf(coins - gift.price), gifts.binding.tvBalance.getText().toString());
+
+        // the room hears of the gift: its banner names sender and gift
+        gifts.dismiss();
+        TextView sender = room.findViewById(R.id.banner_sender);
+        end = System.currentTimeMillis() + 10000;
+        while ((sender == null || !"Fan 5557312".contentEquals(sender.getText())) && System.currentTimeMillis() < end) {
+            idle(100);
+            sender = room.findViewById(R.id.banner_sender);
+        }
+        assertNotNull("no gift banner", sender);
+        assertEquals("Fan 5557312", sender.getText().toString());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.gift_banner).getVisibility());
+        png(room, "j13-03-banner");
+    }
+
+    @Test
+    public void gameStartsThroughSud() throws Exception {
+        logIn("5557321");
+        awaitIm();
+        AudioRoomActivity room = enterRoom(createRoom("Games 5557321"));
+        room.binding.btnGame.performClick();
+        DialogGameFragment games = shown(room, DialogGameFragment.class);
+        long end = System.currentTimeMillis() + 15000;
+        while (games.adapter.getItemCount() <= games.games.size() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        png(window(games), "j15-01-games");
+        RecyclerView list = games.getView().findViewById(R.id.sud_list_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(300);
+        // the owner outside game mode confirms the switch; the server starts the game and tells the room
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        png(confirm.getWindow().getDecorView(), "j15-02-confirm");
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        end = System.currentTimeMillis() + 15000;
+        while (!(room.binding.roomPlayerLayout.seatAdapter instanceof GameRoomModeView) && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        GameRoomModeView mode = (GameRoomModeView) room.binding.roomPlayerLayout.seatAdapter;
+        assertNotNull("the room did not switch to game mode", mode);
+        end = System.currentTimeMillis() + 15000;
+        while (!Integer.valueOf(1).equals(mode.gameSession.state.getValue()) && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        // the Sud stand-in loaded the game: its started callback reached the screen, its view sits in the room
+        assertEquals(Integer.valueOf(1), mode.gameSession.state.getValue());
+        assertEquals(mode.gameSession.fstApp.getGameView(), mode.gameContainer.getChildAt(0));
+        png(room, "j15-03-game-room");
+    }
+}

@@ -1,0 +1,289 @@
+package chat.albemex.android.ui.room;
+
+import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.ui.room.AudioRoomTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import analytics.LockRoomDialog;
+import analytics.RoomMenuItem;
+import app.bitmap.RoomActions;
+import chat.albemex.android.JobTest;
+import chat.albemex.android.R;
+import chat.albemex.android.im.room.RoomDialogHelper$UpdateRoomModeDialog;
+import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.message.game.DialogGameFragment;
+import com.albemex.sdk.AlbeMexManager;
+import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.UserData;
+import com.albemex.sdk.model.room.InteractiveGame;
+import com.albemex.sdk.model.room.Room;
+import com.albemex.sdk.model.room.RoomAdminList;
+import com.albemex.sdk.model.room.RoomInfo;
+import com.albemex.sdk.model.room.Seat;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J11: the owner renames the room from its menu, sets a listener as admin and blocks them from their person card, changes
+ * the mic mode, shares and clears hearts; locks the room with a typed password, turns it into a game room and back.
+ */
+// a tall screen, so that the room page's column of views fits in the PNGs
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner.class)
+public class RoomManageTest extends JobTest {
+    @Test
+    public void ownerLocksRoomAndSwitchesModes() throws Exception {
+        logIn("5558101");
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
+        UserManager.createRoom("Quiz night", created::set);
+        int roomId = await(created).data.roomId;
+        logIn("5558102", "Guest 5558102");
+        int guest = UserManager.getUid();
+        AtomicReference<Object> entered = new AtomicReference<>();
+        AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
+        await(entered);
+        logIn("5558101");
+        RoomActions.enterRoom(roomId, null, "test");
+        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
+        until(() -> RoomHelper.roomState.currentRoom != null);
+
+        Dialog menu = openMenu(room, 7);
+        png(menu.getWindow().getDecorView(), "j11-01-menu");
+        menuItem(menu, 7).performClick();
+        LockRoomDialog lock = (LockRoomDialog) ShadowDialog.getLatestDialog();
+        // an empty or short password can't be confirmed: the button stays off until all six boxes are filled
+        assertFalse(lock.binding.btnConfirm.isEnabled());
+        lock.binding.etRoomCode.inputField.setText("12");
+        assertFalse(lock.binding.btnConfirm.isEnabled());
+        lock.binding.etRoomCode.inputField.setText("3456");
+        assertTrue(lock.binding.btnConfirm.isEnabled());
+        idle(300);
+        png(lock.getWindow().getDecorView(), "j11-02-lock");
+        lock.binding.btnConfirm.performClick();
+        until(() -> RoomHelper.roomState.currentRoom.isRoomLocked());
+        assertTrue(detail(roomId).roomLocked);
+        menuItem(openMenu(room, 7), 7).performClick();
+        until(() -> !RoomHelper.roomState.currentRoom.isRoomLocked());
+        assertFalse(detail(roomId).roomLocked);
+
+        // game mode: the owner picks a game and confirms the switch
+        room.binding.btnGame.performClick();
+        AtomicReference<DialogGameFragment> games = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogGameFragment && ((DialogGameFragment) f).adapter.getItemCount() > 5) {
+                    games.set((DialogGameFragment) f);
+                }
+            }
+            return games.get() != null;
+        });
+        idle(300);
+        png(games.get().getDialog().getWindow().getDecorView(), "j11-03-games");
+        RecyclerView list = games.get().getView().findViewById(R.id.sud_list_view);
+        int remote = 0;
+        for (InteractiveGame.GameInfo game = item(games.get(), 0); game.isInnerGame() || game.isDiverLine; ) {
+            game = item(games.get(), ++remote);
+        }
+        list.scrollToPosition(remote);
+        idle(200);
+        list.findViewHolderForAdapterPosition(remote).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == 8);
+        assertEquals(8, detail(roomId).roomMode);
+        idle(300);
+        png(room, "j11-04-game-mode");
+
+        // and back: the room mode dialog leaves the game for the heart mode
+        menuItem(openMenu(room, 8), 8).performClick();
+        RoomDialogHelper$UpdateRoomModeDialog mode = (RoomDialogHelper$UpdateRoomModeDialog) ShadowDialog.getLatestDialog();
+        idle(300);
+        png(mode.getWindow().getDecorView(), "j11-05-mode");
+        mode.findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == Room.ROOM_MODE_8_MIC);
+        assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
+        idle(300);
+        png(room, "j11-06-mode-back");
+        manage(room, roomId, guest);
+        room.binding.btnBack.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertTrue(room.isFinishing());
+    }
+
+    /** Room manager (rename, admin list, block list), the listener's person card, the member list, mic mode, share, hearts. */
+    private static void manage(AudioRoomActivity room, int roomId, int guest) throws Exception {
+        menuItem(openMenu(room, 0), 0).performClick();
+        Dialog manager = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(manager.getWindow().getDecorView(), "j11-07-manager");
+        manager.findViewById(R.id.btn_room_title_name).performClick();
+        RoomEditNameActivity rename = Robolectric.buildActivity(RoomEditNameActivity.class, nextStarted()).setup().get();
+        assertEquals("Quiz night", rename.binding.userEditInputText.getText().toString());
+        rename.binding.userEditInputText.setText("Quiz night live");
+        png(rename, "j11-08-rename");
+        rename.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        until(rename::isFinishing);
+        assertEquals("Quiz night live", detail(roomId).roomName);
+        idle(300);
+        png(room, "j11-09-renamed");
+
+        // the member list from the online count, then the listener's card from their avatar
+        room.findViewById(R.id.online_count).performClick();
+        AtomicReference<RoomMemberListFragment> members = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomMemberListFragment && ((RoomMemberListFragment) f).memberAdapter.getItemCount() == 2) {
+                    members.set((RoomMemberListFragment) f);
+                }
+            }
+            return members.get() != null;
+        });
+        idle(300);
+        png(members.get().getDialog().getWindow().getDecorView(), "j11-10-members");
+        members.get().dismiss();
+        View avatar = tagged(room.binding.getRoot(), guest);
+        avatar.performClick();
+        AtomicReference<RoomPersonCardFragment> card = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomPersonCardFragment && ((RoomPersonCardFragment) f).userData != null) {
+                    card.set((RoomPersonCardFragment) f);
+                }
+            }
+            return card.get() != null;
+        });
+        card.get().binding.btnActionMore.performClick();
+        until(() -> card.get().moreFragment.getView() != null);
+        idle(500);
+        png(card.get().getDialog().getWindow().getDecorView(), "j11-11-card");
+        View adminSwitch = card.get().moreFragment.getView().findViewById(R.id.set_admin_switch);
+        tap(adminSwitch);
+        until(adminSwitch::isEnabled);
+        assertEquals(1, admins(roomId));
+        menuItem(openMenu(room, 0), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_manager_list).performClick();
+        RoomAdminListActivity adminList = Robolectric.buildActivity(RoomAdminListActivity.class, nextStarted()).setup().get();
+        until(() -> adminList.adapter.getItemCount() == 1);
+        assertEquals(guest, adminList.adapter.getCurrentList().get(0).userid);
+        idle(300);
+        png(adminList, "j11-12-admins");
+        adminList.finish();
+
+        // blocking puts them out of the room and on its block list
+        tap(card.get().moreFragment.getView().findViewById(R.id.set_black_switch));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle(1000);
+        assertEquals(1, detail(roomId).audienceCount);
+        card.get().dismiss();
+        menuItem(openMenu(room, 0), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_black_list).performClick();
+        RoomBlackListActivity blocked = Robolectric.buildActivity(RoomBlackListActivity.class, nextStarted()).setup().get();
+        until(() -> blocked.adapter.getItemCount() == 1);
+        assertEquals(guest, blocked.adapter.getCurrentList().get(0).userid);
+        assertEquals(0, admins(roomId));
+        idle(300);
+        png(blocked, "j11-13-blocked");
+        blocked.finish();
+
+        menuItem(openMenu(room, 1), 1).performClick();
+        Dialog micMode = ShadowDialog.getLatestDialog();
+        micMode.findViewById(R.id.up_mic_mode_req_checkbox).performClick();
+        idle(300);
+        png(micMode.getWindow().getDecorView(), "j11-14-mic-mode");
+        micMode.findViewById(R.id.btn_confirm).performClick();
+        until(() -> RoomHelper.roomState.currentRoom.getUpMicMode() == 2);
+        assertEquals(2, detail(roomId).upMicMode);
+        // the room's settings event: on a request mic mode the owner gets the mic manager button
+        until(() -> room.binding.btnMicManager.getVisibility() == View.VISIBLE);
+        png(room, "j11-15-mic-manager");
+
+        menuItem(openMenu(room, 3), 3).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(share.getWindow().getDecorView(), "j11-16-share");
+        share.findViewById(R.id.share_friend_btn).performClick();
+        Intent friends = nextStarted();
+        assertEquals(1, friends.getIntExtra("type", 0));
+        assertEquals(roomId, friends.getIntExtra("room_id", 0));
+
+        menuItem(openMenu(room, 6), 6).performClick();
+        idle(500);
+        for (Seat seat : detail(roomId).seats) {
+            assertEquals(0, seat.heartValue);
+        }
+    }
+
+    private static View tagged(View view, int userId) {
+        if (view.getTag() instanceof UserData && ((UserData) view.getTag()).userid == userId && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) view).getChildAt(i), userId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on a switch (its click listener isn't the one that turns it). */
+    private static void tap(View view) throws InterruptedException {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(300);
+    }
+
+    private static int admins(int roomId) throws InterruptedException {
+        AtomicReference<AlbeMexResponse<RoomAdminList>> list = new AtomicReference<>();
+        AlbeMexManager.getAdminList(roomId, 0, list::set);
+        return await(list).data.list.size();
+    }
+
+    private static Dialog openMenu(AudioRoomActivity room, int item) throws InterruptedException {
+        room.binding.btnMenu.performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        until(() -> menuItem(menu, item) != null);
+        return menu;
+    }
+
+    private static View menuItem(Dialog menu, int id) {
+        RecyclerView rows = menu.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object tag = rows.getChildAt(i).getTag();
+            if (tag instanceof RoomMenuItem && ((RoomMenuItem) tag).id == id) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static InteractiveGame.GameInfo item(DialogGameFragment games, int position) {
+        return (InteractiveGame.GameInfo) games.adapter.getCurrentList().get(position);
+    }
+
+    private static Room detail(int roomId) throws InterruptedException {
+        AtomicReference<AlbeMexResponse<Room>> detail = new AtomicReference<>();
+        AlbeMexManager.getChatRoomInfo(roomId, detail::set);
+        return await(detail).data;
+    }
+}
