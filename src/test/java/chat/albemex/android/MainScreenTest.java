@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.request.AlbeMexRequest;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +86,33 @@ public class MainScreenTest extends JobTest {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
         return await(next);
+    }
+
+    /** Runs the main looper until the condition holds (15 s at most). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits for the app to start an activity of this class, and builds it from the app's intent. */
+    public static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 150 && started == null; i++) {
+            idle(100);
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    started = next;
+                }
+            }
+        }
+        assertNotNull(type.getSimpleName() + " not started", started);
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        idle(1000);
+        return activity;
     }
 
     @Test

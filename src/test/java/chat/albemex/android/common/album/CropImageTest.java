@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class CropImageTest extends JobTest {
                 new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)).setup().get();
         profile.binding.userProfileAvatarGroup.performClick();
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, nextStarted()).setup().get();
-        AlbumPickTest.until(() -> album.mediaAdapter.getItemCount() == 1);
+        until(() -> album.mediaAdapter.getItemCount() == 1);
         ((MediaItemAdapter$MediaItemViewHolder) AlbumPickTest.row(album.findViewById(io.github.tellerel.R.id.album_media_rv), 0))
                 .selectView.performClick();
         album.doneText.performClick();
@@ -61,17 +62,17 @@ public class CropImageTest extends JobTest {
         Intent cropIntent = nextStarted();
         assertEquals(CropImageActivity.class.getName(), cropIntent.getComponent().getClassName());
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        AlbumPickTest.until(() -> crop.binding.cropImageView.getWholeImageRect() != null);
+        until(() -> crop.binding.cropImageView.getWholeImageRect() != null);
         idle(500);
         png(crop, "ui-06-crop");
         crop.binding.toolbar.commonActionBarRightBtn.performClick();
-        AlbumPickTest.until(crop::isFinishing);
+        until(crop::isFinishing);
         ShadowActivity shadowCrop = shadowOf(crop);
         assertEquals(-1, shadowCrop.getResultCode());
 
         // the crop's result reaches the profile, which uploads it as the avatar
         shadowOf(profile).receiveResult(cropIntent, shadowCrop.getResultCode(), shadowCrop.getResultIntent());
-        AlbumPickTest.until(() -> profile.binding.userProfileAvatarGroup.isEnabled());
+        until(() -> profile.binding.userProfileAvatarGroup.isEnabled());
         AtomicReference<AlbeMexResponse<UserData>> self = new AtomicReference<>();
         UserManager.refreshUserInfo(self::set);
         String avatar = await(self).data.avatar_url;

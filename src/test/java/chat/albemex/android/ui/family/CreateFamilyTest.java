@@ -3,12 +3,10 @@ package chat.albemex.android.ui.family;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,31 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J22: a family created with a typed name shows in the family list and detail; an application to it is accepted, and the member joins a room from its voice channel tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFamilyTest extends JobTest {
-    private Intent started;
-
-    /** Waits for the app to start an activity of this class, and builds it from the app's intent. */
-    private <T extends Activity> T open(Class<T> type) throws InterruptedException {
-        started = null;
-        for (int i = 0; i < 150 && started == null; i++) {
-            idle(100);
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(type.getName())) {
-                    started = next;
-                }
-            }
-        }
-        assertNotNull(type.getSimpleName() + " not started", started);
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        idle(1000);
-        return activity;
-    }
-
     /** The main screen's family page (party tab, family sub-tab). */
     private static SquareMainFragment familyPage(MainActivity main) throws InterruptedException {
         main.binding.tabMoment.performClick();
@@ -99,7 +76,7 @@ public class CreateFamilyTest extends JobTest {
         png(create.getDialog().getWindow().getDecorView(), "j22-02-create");
         create.binding.confirmBtn.performClick();
         MyFamilyActivity hall = open(MyFamilyActivity.class);
-        int familyId = started.getIntExtra("target_id", -1);
+        int familyId = hall.getIntent().getIntExtra("target_id", -1);
         png(hall, "j22-03-family-chat");
 
         hall.binding.commonActionBarRank.performClick();

@@ -3,9 +3,9 @@ package chat.albemex.android.ui.mine;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,26 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J23, J24, J26: the mine tab's profile editing, another user's page, follows and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest extends JobTest {
-    private Intent started;
-
-    /** Waits for the app to start an activity of this class, and builds it from the app's intent. */
-    private <T extends Activity> T open(Class<T> type) throws InterruptedException {
-        started = null;
-        for (int i = 0; i < 150 && started == null; i++) {
-            idle(100);
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(type.getName())) {
-                    started = next;
-                }
-            }
-        }
-        assertNotNull(type.getSimpleName() + " not started", started);
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        idle(500);
-        return activity;
-    }
-
     private static void finished(Activity activity) throws InterruptedException {
         for (int i = 0; i < 150 && !activity.isFinishing(); i++) {
             idle(100);
@@ -150,7 +130,7 @@ public class MinePagesTest extends JobTest {
 
         profile.binding.userProfileLivingPlace.performClick();
         RegionChooseActivity region = open(RegionChooseActivity.class);
-        Intent regionRequest = started;
+        Intent regionRequest = region.getIntent();
         for (int i = 0; i < 100 && region.regions.isEmpty(); i++) {
             idle(100);
         }
@@ -175,7 +155,7 @@ public class MinePagesTest extends JobTest {
         profile.binding.userProfileAvatarGroup.performClick();
         pickPicture("avatar");
         CropImageActivity crop = open(CropImageActivity.class);
-        Intent cropRequest = started;
+        Intent cropRequest = crop.getIntent();
         for (int i = 0; i < 100 && crop.binding.cropImageView.getWholeImageRect() == null; i++) {
             idle(100);
         }

@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,6 @@ import com.albemex.sdk.model.room.Seat;
 import com.tencent.imsdk.v2.ImService;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,12 +135,4 @@ public class AudioRoomTest extends JobTest {
         return false;
     }
 
-    /** Runs the main looper until the condition holds (15 s at most). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

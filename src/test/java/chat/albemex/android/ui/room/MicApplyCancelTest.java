@@ -3,14 +3,11 @@ package chat.albemex.android.ui.room;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
-import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import app.bitmap.RoomActions;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomHelper;
@@ -23,7 +20,6 @@ import com.albemex.sdk.request.RoomRequest;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,14 +41,8 @@ public class MicApplyCancelTest extends JobTest {
         await(updated);
         logIn("5557712");
 
-        RoomActions.enterRoom(roomId, null, "test");
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
         RoomSession session = RoomHelper.roomState;
-        long end = System.currentTimeMillis() + 15000;
-        while (session.currentRoom == null && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-        assertNotNull("room not loaded", session.currentRoom);
         assertEquals(2, session.currentRoom.getUpMicMode());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -64,7 +54,7 @@ public class MicApplyCancelTest extends JobTest {
         room.binding.btnShangmai.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_btn).performClick();
-        end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 15000;
         while (session.roomStatus != 3 && System.currentTimeMillis() < end) {
             idle(100);
         }

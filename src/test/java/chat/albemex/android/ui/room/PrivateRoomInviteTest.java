@@ -13,12 +13,10 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bitmap.RoomActions;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.InvitePrivateRoomBean;
 import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
-import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.im.viewholder.InvitePrivateRoomHolder;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.message.AlbeMexChatFragment2;
@@ -48,17 +46,11 @@ public class PrivateRoomInviteTest extends JobTest {
         UserManager.createRoom("Invite talk", created::set);
         int roomId = await(created).data.roomId;
         logIn("5557432");
-        RoomActions.enterRoom(roomId, null, "test");
-        Intent next = nextStarted();
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
-        long end = System.currentTimeMillis() + 15000;
-        while (RoomHelper.roomState.currentRoom == null && System.currentTimeMillis() < end) {
-            idle(100);
-        }
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
 
         room.showPersonCard(owner, -1);
         RoomPersonCardFragment card = null;
-        end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 10000;
         while ((card == null || card.userData == null) && System.currentTimeMillis() < end) {
             idle(100);
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {

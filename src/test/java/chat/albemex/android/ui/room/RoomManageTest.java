@@ -4,7 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
-import static chat.albemex.android.ui.room.AudioRoomTest.until;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import analytics.LockRoomDialog;
 import analytics.RoomMenuItem;
-import app.bitmap.RoomActions;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomDialogHelper$UpdateRoomModeDialog;
@@ -61,9 +60,7 @@ public class RoomManageTest extends JobTest {
         AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
         await(entered);
         logIn("5558101");
-        RoomActions.enterRoom(roomId, null, "test");
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
-        until(() -> RoomHelper.roomState.currentRoom != null);
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
 
         Dialog menu = openMenu(room, 7);
         png(menu.getWindow().getDecorView(), "j11-01-menu");

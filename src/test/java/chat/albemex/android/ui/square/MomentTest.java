@@ -2,6 +2,7 @@ package chat.albemex.android.ui.square;
 
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import io.github.tellerel.ImageItem;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J09: a moment with typed text and a picked picture is published, shown in the feed, liked and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentTest extends JobTest {
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     @Test
     public void publishLikeAndDeleteMoment() throws Exception {
