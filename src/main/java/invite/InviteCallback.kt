@@ -7,7 +7,5 @@ import com.albemex.sdk.model.AlbeMexResponse
  * receives the server's answer.
  */
 interface InviteCallback {
-    fun invite(userId: Int)
-
     fun onInviteResponse(response: AlbeMexResponse<*>)
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.actions.MultiActionClickListener
 import chat.albemex.android.databinding.InviteuserJoinItemBinding
 import chat.albemex.android.viewmodel.FamilyFriendListViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -65,9 +66,7 @@ class FriendListAdapter(val viewModel: FamilyFriendListViewModel, val callback: 
         }else{
             bindItem(data, binding)
         }
-        binding.root.setOnClickListener {
-            data?.let { callback?.invite(it.userid) }
-        }
+        binding.root.setOnClickListener(MultiActionClickListener(8, data, this))
     }
 
     companion object{

@@ -7,10 +7,7 @@ import chat.albemex.android.R
 import chat.albemex.android.databinding.ActivityInviteJoinFamilyBinding
 import chat.albemex.android.ext.MagicIndicatorHelper
 import com.zenrelin.extramoney.ext.init
-import com.albemex.sdk.AlbeMexCallback
-import com.albemex.sdk.AlbeMexManager
 import com.albemex.sdk.model.AlbeMexResponse
-import com.google.gson.JsonObject
 import app.common.CommonUtils
 import invite.InviteCallback
 
@@ -79,17 +76,6 @@ class InviteJoinFamilyActivity: BaseActivity(), InviteCallback {
      * The activity finishes after both success and failure, once the progress dialog is hidden and
      * the toast shown.
      */
-    override fun invite(userId: Int) {
-        showProgressDialog()
-        val callback = AlbeMexCallback<JsonObject> { onInviteResponse(it) }
-        // Type 2 invites into the relationship whose tag id came as room_id.
-        if (type == 2) {
-            AlbeMexManager.sendRelationshipInvite(userId, roomId, callback)
-        } else {
-            AlbeMexManager.inviteToFamily(type, userId, roomId, callback)
-        }
-    }
-
     override fun onInviteResponse(response: AlbeMexResponse<*>) {
         hideProgressDialog()
         if(response.isSuccess){
