@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Bundle
 import chat.albemex.android.MainActivity
 import chat.albemex.android.WebActivity
+import chat.albemex.android.common.webview.JsBridgeWebActivity
+import chat.albemex.android.common.webview.JsBridgeWebActivity.Companion.startJsWebActivity
 import chat.albemex.android.ui.family.FamilyDetailActivity
 import chat.albemex.android.ui.family.FamilyMemberListActivity
 import chat.albemex.android.ui.family.InviteJoinFamilyActivity
@@ -250,15 +252,22 @@ object ChatNavigator {
 
     // ---- web pages and links ----
 
-    /** The in-app web page at url, titled title. */
+    /**
+     * The in-app web page at url, titled title. WebActivity keeps a url only with a title, so an
+     * untitled page opens in the JS-bridge web screen.
+     */
     @JvmStatic
     fun openWebPage(context: Context?, url: String?, title: String?) {
         if (url.isNullOrEmpty()) return
-        val intent = intentOf(context, WebActivity::class.java).putExtra("url", url)
-        if (!title.isNullOrEmpty()) {
-            intent.putExtra("title", title)
+        if (title.isNullOrEmpty()) {
+            if (context is Activity) {
+                context.startJsWebActivity(url)
+            } else {
+                start(context, JsBridgeWebActivity.newIntent(context ?: appContext, url))
+            }
+            return
         }
-        start(context, intent)
+        start(context, intentOf(context, WebActivity::class.java).putExtra("url", url).putExtra("title", title))
     }
 
     @JvmStatic

@@ -10,7 +10,9 @@ import android.view.View;
 import app.activity.result.ImagePermissionRequester;
 import app.activity.result.UriCallback;
 import app.bitmap.RoomActions;
+import app.callback3.ResponseDispatcher;
 import app.chat.im.LocalMessageInserter;
+import app.pendant.PendantManager;
 
 import chat.albemex.android.common.fragment.BaseFragment;
 import chat.albemex.android.common.fragment.FragmentTabs;
@@ -70,8 +72,8 @@ public class MainActivity extends BaseActivity implements UriCallback {
         handleIntent(getIntent());
 
         LocalMessageInserter.latestMsgUser.observe(this, new ActivityLiveDataObserver(this, 0));
-        // The home tab's list setup comes with the user config.
-        UserManager.getUserConfig(true, new ApiResponseHandler(this, 0));
+        // The user config opens the agreement dialogs it asks for, then sets up the home tab's list.
+        UserManager.getUserConfig(true, new ResponseDispatcher<>(22, PendantManager.INSTANCE, new ApiResponseHandler(this, 0)));
         // A logout (from the settings or a lost token) goes back to the login screen.
         registerLocalBroadcast(new IntentFilter("USER_LOGIN_STATE_CHANGE_ACTION"));
     }

@@ -1,11 +1,11 @@
 package chat.albemex.android;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+import apiserver.ApiServer;
+import chat.albemex.android.login.LoginByPhoneActivity;
+import chat.albemex.android.login.LoginSmsCodeActivity;
 import chat.albemex.android.login.UserLoginActivity;
+import chat.albemex.android.login.UserRegisterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: `mvn test -Dtest=AppStart` starts the API stand-in and the app (AlbeMexAPP), opens the
- * launcher and follows it as a user would: login screen, phone login, then (logged in) the main
- * screen and its four tabs. A PNG of each screen goes to app/target/screens/.
+ * launcher and follows it as a user would: login screen, phone login with a typed number, the SMS
+ * code, the register screen, then the main screen and its four tabs. A PNG of each screen goes to
+ * app/target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart extends JobTest {
@@ -22,24 +23,29 @@ public class AppStart extends JobTest {
     public void start() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         png(launcher, "01-launcher");
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, MainScreenTest.nextStarted()).setup().get();
-        MainScreenTest.idle(500);
+        UserLoginActivity login = MainScreenTest.open(UserLoginActivity.class);
         png(login, "02-login");
         login.findViewById(R.id.login_phone).performClick();
-        Intent phoneIntent = MainScreenTest.nextStarted();
-        Activity phone = Robolectric.buildActivity(Class.forName(phoneIntent.getComponent().getClassName())
-                .asSubclass(Activity.class), phoneIntent).setup().get();
+        LoginByPhoneActivity phone = MainScreenTest.open(LoginByPhoneActivity.class);
+        phone.getMDatabind().inputEtPhone.setText("13800005550");
+        MainScreenTest.idle(100);
         png(phone, "03-login-phone");
+        phone.getMDatabind().registerNextBtn.performClick();
+        LoginSmsCodeActivity code = MainScreenTest.open(LoginSmsCodeActivity.class);
+        code.getMDatabind().etSmsCode.inputField.setText(ApiServer.lastSmsCode("13800005550"));
+        png(code, "04-login-code");
+        UserRegisterActivity register = MainScreenTest.open(UserRegisterActivity.class);
+        register.binding.userRegisterNicknameEdit.setText("Ann 5550");
+        png(register, "05-register");
+        register.binding.userRegisterNextBtn.performClick();
 
-        MainScreenTest.logIn("5550100");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainScreenTest.nextStarted()).setup().get();
+        MainActivity main = MainScreenTest.open(MainActivity.class);
         View[] tabs = {main.binding.tabHome, main.binding.tabMoment, main.binding.tabMessage, main.binding.tabMine};
         String[] names = {"main-home", "main-party", "main-messages", "main-mine"};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].performClick();
             MainScreenTest.idle(800);
-            png(main, String.format("%02d-%s", i + 4, names[i]));
+            png(main, String.format("%02d-%s", i + 6, names[i]));
         }
     }
 }

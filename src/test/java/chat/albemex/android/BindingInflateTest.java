@@ -12,9 +12,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 import android.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import chat.albemex.android.databinding.ActivityAboutBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +37,9 @@ public class BindingInflateTest {
     @Test
     public void everyBindingInflates() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // an activity's inflater: a container that names its fragment adds it to the activity's fragments
+        LayoutInflater inflater = Robolectric.buildActivity(FragmentActivity.class).create().get().getLayoutInflater()
+                .cloneInContext(context);
         List<String> failed = new ArrayList<>();
         int count = 0;
         for (String pkg : new String[]{"chat/albemex/android/databinding", "com/albemex/sdk/databinding"}) {

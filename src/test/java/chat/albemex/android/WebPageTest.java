@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.view.View;
+import android.webkit.WebView;
+import app.config.ApiUrls;
+import chat.albemex.android.common.webview.JsBridgeWebActivity;
+import chat.albemex.android.common.webview.JsBridgeWebFragment;
 import chat.albemex.android.common.webview.handler.WebBridgeHandler;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.pay.VipMemberActiveActivity;
@@ -22,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J35: a web page opens in WebActivity; a bridge message for each kind of handler reaches it and has its effect. */
+/**
+ * J35: a titled web page opens in WebActivity, where a bridge message for each kind of handler has its effect; an
+ * untitled link opens in JsBridgeWebActivity, whose fragment's handlers answer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends JobTest {
     @Test
@@ -72,5 +79,22 @@ public class WebPageTest extends JobTest {
         bridge.handler("ucoo_finish", "{}", "");
         idle(300);
         assertTrue(web.isFinishing());
+
+        // an untitled link from an app screen (the mine tab's level page) opens in the JS-bridge web screen
+        MainScreenTest.logIn("5550135");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
+        idle(500);
+        main.findViewById(R.id.level_right_view).performClick();
+        JsBridgeWebActivity jsWeb = MainScreenTest.open(JsBridgeWebActivity.class);
+        JsBridgeWebFragment fragment = (JsBridgeWebFragment) jsWeb.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        ShadowWebView jsPage = shadowOf((WebView) fragment.getJsWebView());
+        assertTrue(jsPage.getLastLoadedUrl(), jsPage.getLastLoadedUrl().startsWith(ApiUrls.MINE_LEVEL_URL));
+        png(jsWeb, "j35-02-untitled-page");
+        ((BridgeTiny.JsInterface) jsPage.getJavascriptInterface("jsbridge")).handler("ucoo_status_bar_height", "{}", "cb_l");
+        idle(300);
+        String answer = jsPage.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("cb_l") && answer.contains("success"));
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import app.common.CommonUtils
+import chat.albemex.android.R
 import chat.albemex.android.login.UserRegisterActivity
 import chat.albemex.android.login.UserUploadHeadActivity
 import com.albemex.sdk.UserManager
@@ -85,7 +86,7 @@ class UserUploadHeadViewModel : BaseViewModel() {
             val isOk = (response.data as JsonObject?)?.get("is_ok")?.asBoolean ?: true
             if (response.isSuccess() && !isOk) {
                 // Taken: back to the register screen, which proposes a fresh random nickname.
-                CommonUtils.showToast(response.msg)
+                CommonUtils.showToastById(R.string.toast_nickname_taken)
                 activity.startActivity(Intent(activity, UserRegisterActivity::class.java))
                 activity.finish()
             }

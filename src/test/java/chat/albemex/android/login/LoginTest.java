@@ -3,6 +3,7 @@ package chat.albemex.android.login;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,13 +15,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import apiserver.ApiServer;
-import app.pendant.PendantManager;
+import app.config.ApiUrls;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.common.webview.JsBridgeWebFragment;
 import chat.albemex.android.common.wigdet.SmsCodeInputView;
 import com.albemex.sdk.UserManager;
 import java.io.File;
@@ -93,14 +96,20 @@ public class LoginTest extends JobTest {
         login.binding.loginQuickBtn.performClick();
         assertEquals(UserRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        // a broadcaster who has not agreed yet sees the agreement with its page on the main screen
         logIn("10005557103");
-        PendantManager.showAgreementDialog(1, "https://h5.app.example/agreement", "auth_agreement");
-        idle(300);
-        Fragment dialog = login.getSupportFragmentManager().findFragmentByTag("auth_agreement");
+        server.setBroadcaster(UserManager.getUid(), true);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = open(MainActivity.class);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("auth_agreement");
+        JsBridgeWebFragment page = (JsBridgeWebFragment) dialog.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        String url = shadowOf((WebView) page.getJsWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ApiUrls.BROADCASTER_AGREEMENT_URL));
         png(dialog.requireView(), "j03-02-agreement");
         dialog.requireView().findViewById(R.id.btn_agree).performClick();
         idle(1500);
-        assertNull(login.getSupportFragmentManager().findFragmentByTag("auth_agreement"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("auth_agreement"));
     }
 
     @Test
@@ -123,6 +132,9 @@ public class LoginTest extends JobTest {
 
     @Test
     public void j05RegisterFillsProfileUploadsAvatarOpensMain() throws Exception {
+        // another user has the nickname "Kim 7155"
+        logIn("10005557155", "Kim 7155");
+        UserManager.logout();
         LoginSmsCodeActivity sms = codeScreen("10005557105", null);
         sms.getMDatabind().etSmsCode.inputField.setText(ApiServer.lastSmsCode("10005557105"));
         UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted())
@@ -133,6 +145,14 @@ public class LoginTest extends JobTest {
         register.binding.userRegisterNicknameEdit.setText("");
         register.binding.userRegisterNextBtn.performClick();
         assertEquals(register.getString(R.string.toast_nickname_empty), awaitToast());
+        // another user's nickname is refused on the avatar screen, which sends the user back
+        register.binding.userRegisterNicknameEdit.setText("Kim 7155");
+        register.binding.registerUserFemaleLayout.performClick();
+        register.binding.userRegisterNextBtn.performClick();
+        Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted()).setup();
+        assertEquals(register.getString(R.string.toast_nickname_taken), awaitToast());
+        register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted()).setup().get();
+        idle(1000);
         register.binding.userRegisterNicknameEdit.setText("Mia 7105");
         register.binding.registerUserFemaleLayout.performClick();
         png(register, "j05-01-register");
