@@ -146,8 +146,26 @@ final class MiscApi {
             banners.add(obj("id", 1, "pic_url", s.staticUrl("banner_first_recharge"), "jump_link", "", "slug", "first_recharge",
                     "position", List.of(1), "container", obj("t", 0, "title", "First recharge", "main_btn_txt", "Buy", "height", 0)));
         }
-        return obj("pendants", new JsonArray(), "banners", banners,
+        return obj("pendants", pendants(r.user()), "banners", banners,
                 "main_page_entrances", obj("mains", new JsonArray(), "others", new JsonArray()), "widgets", new JsonArray());
+    }
+
+    /**
+     * Task pendants that follow the user: a broadcaster's online task ("duration_prize", which lets the app show its
+     * online-task pendant) until today's goal is reached, and a new broadcaster's (first week) mic task until today's
+     * mic goal is reached. Shown on every page (position 1).
+     */
+    private JsonArray pendants(User me) {
+        JsonArray pendants = new JsonArray();
+        if (me.hquType > 0 && s.stat(me.uid, "online") < goal("online")) {
+            pendants.add(obj("id", 1, "name", "duration_prize", "icon", s.staticUrl("pendant_duration_prize"),
+                    "jump_link", "", "order_id", 1, "type", 0, "visible_pos", List.of(1)));
+        }
+        if (me.hquType > 0 && Store.now() - me.created < 7 * 86400_000L && s.stat(me.uid, "mic") < goal("mic")) {
+            pendants.add(obj("id", 2, "name", "new_broadcaster_mic_task", "icon", s.staticUrl("pendant_mic_task"),
+                    "jump_link", "", "order_id", 2, "type", 0, "visible_pos", List.of(1)));
+        }
+        return pendants;
     }
 
     /**

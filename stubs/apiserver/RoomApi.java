@@ -279,7 +279,9 @@ final class RoomApi {
                 "seats", seats, "audience_cnt", room.audience.size(), "mic_apply_cnt", room.applies.size(),
                 "i_am_admin", room.admins.contains(me.uid), "i_am_owner", room.owner == me.uid,
                 "paid_items", new JsonArray(), "audiences", audiences, "owner", s.userJson(s.users.get(room.owner), me),
-                "room_locked", room.locked, "occupy_mic_mode", room.micMode, "show_blind_box_task", false,
+                "room_locked", room.locked, "occupy_mic_mode", room.micMode,
+                // the CP blind box: the viewer and their CP both hold a mic in this room
+                "show_blind_box_task", me.cp != 0 && room.seatOf(me.uid) >= 0 && room.seatOf(me.cp) >= 0,
                 "blind_box_task_duration", 0, "desc_link", "", "blind_box_filled", false, "blind_box_filled_note", "");
         if (room.game != 0) {
             o.add("sud_game_info", obj("ongoing_mg", ongoingGame(room)));

@@ -12,6 +12,7 @@ import apiserver.Store.Order;
 import apiserver.Store.RedPacket;
 import apiserver.Store.User;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -389,10 +390,17 @@ final class WalletApi {
         return o;
     }
 
-    /** Completes a paid order once: coins, VIP days or the first-recharge pack go to the buyer. */
+    /**
+     * Completes a paid order once: coins, VIP days or the first-recharge pack go to the buyer. As a server checks with
+     * the store, the transaction id must be the token of a purchase the store completed as paid for the order's
+     * product and account (the order number).
+     */
     private Object finishOrder(Api.Req r) {
         Order o = order(r);
         String tx = r.need("transaction_id");
+        if (!BillingClient.isPaid(tx, o.productId, o.no)) {
+            throw fail("The store has no paid purchase for this order");
+        }
         if (o.status != 0 || !o.productId.equals(r.str("product_id")) || !usedTransactions.add(tx)) {
             throw fail("This order cannot be completed");
         }

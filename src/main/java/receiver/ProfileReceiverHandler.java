@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.callback.ResponseDispatcher;
 import app.chat.im.ImManager;
 import app.chat.im.LocalMessageInserter;
 
@@ -13,15 +14,19 @@ import chat.albemex.android.common.util.GlobalKt;
 import chat.albemex.android.ui.mine.MineFragment;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.UserData;
+import com.sylarex.pay.CallbackDispatcher;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import logsetup.FileUtils;
 
 /**
  * Local broadcast receiver for several owners, chosen by kind: 1 redraws a MineFragment on a
- * profile change, 6 refreshes the pay method of a GoldPayFragmentDialog on a pay change, 8 keeps
+ * profile change, 6 fetches the recharge settings of a GoldPayFragmentDialog again after a paid
+ * purchase (as its onStart does: new balance; a cancel keeps the picked product), 8 keeps
  * the IM session of the ImManager in step with the app's login, profile and family.
  */
 public final class ProfileReceiverHandler extends BroadcastReceiver {
@@ -45,8 +50,9 @@ public final class ProfileReceiverHandler extends BroadcastReceiver {
                 return;
             }
             case 6:
-                if ("APP_PAY_CHANGE_ACTION".equals(action)) {
-                    ((GoldPayFragmentDialog) target).refreshPayMethod();
+                if ("APP_PAY_CHANGE_ACTION".equals(action) && intent.getIntExtra("APP_PAY_STATUS", 0) == 1) {
+                    AlbeMexManager.fetchRechargeList(new CallbackDispatcher<>(1,
+                            new ResponseDispatcher<ChargeSettings>((GoldPayFragmentDialog) target, 20)));
                 }
                 return;
             case 8:

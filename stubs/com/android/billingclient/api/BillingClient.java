@@ -7,8 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -19,7 +21,8 @@ import org.json.JSONObject;
 /**
  * A store that connects and lists each product asked for, without a price, and that answers UNPAID:
  * every purchase flow ends with USER_CANCELED. Only a test may put a paying store in place, through
- * testStore; nothing outside the tests sets it. Listeners run on the main thread.
+ * testStore; nothing outside the tests sets it. Listeners run on the main thread. The store keeps the purchases it
+ * completed as paid, which a server checks by token (isPaid).
  */
 public class BillingClient {
     /** A paying store a test may set; null (the default) means nobody pays. */
@@ -27,6 +30,9 @@ public class BillingClient {
 
     /** Tokens of paid purchases not consumed yet. */
     private static final Set<String> OWNED = new HashSet<>();
+
+    /** Every purchase completed as paid, consumed or not, by token: its product and account id. */
+    private static final Map<String, String> COMPLETED = new HashMap<>();
 
     private final Context context;
     private final PurchasesUpdatedListener listener;
@@ -143,10 +149,21 @@ public class BillingClient {
         });
     }
 
+    /**
+     * The store's answer to a server's purchase check: whether token is a purchase this store completed as paid,
+     * for that product and that account.
+     */
+    public static boolean isPaid(String token, String productId, String accountId) {
+        synchronized (OWNED) {
+            return (productId + "|" + accountId).equals(COMPLETED.get(token));
+        }
+    }
+
     private Purchase paidPurchase(String productId, String accountId) {
         String token = UUID.randomUUID().toString();
         synchronized (OWNED) {
             OWNED.add(token);
+            COMPLETED.put(token, productId + "|" + accountId);
         }
         try {
             JSONObject json = new JSONObject()

@@ -21,6 +21,7 @@ import chat.albemex.android.ui.message.AlbeMexConversationMainFragment;
 import chat.albemex.android.ui.mine.HomePageFragment;
 import chat.albemex.android.ui.square.SquareMainFragment;
 import chat.albemex.android.ui.task.Tab;
+import chat.albemex.android.ui.task.TaskHelper;
 
 import com.albemex.sdk.UserManager;
 
@@ -68,6 +69,8 @@ public class MainActivity extends BaseActivity implements UriCallback {
         }
         showTab(DEFAULT_TAB);
         handleIntent(getIntent());
+        // The task pendants (online task, blind box, activity pendants) of the shown tab.
+        TaskHelper.registerTaskPendant(this, tabSelector.page);
 
         LocalMessageInserter.latestMsgUser.observe(this, new ActivityLiveDataObserver(this, 0));
         // The home tab's list setup comes with the user config.

@@ -23,7 +23,9 @@ import com.albemex.sdk.util.AndroidUtil
 import com.sylarex.pay.CallbackDispatcher
 import com.albemex.sdk.util.ResourceUtil
 import payment.AppPayHelper
+import app.callback.ResponseDispatcher
 import app.pay.list.ProtocolSpan
+import app.pay.list.VipDialogClickListener
 import theme.ThemeColors
 
 /**
@@ -59,8 +61,8 @@ class VipMemberDialog : BaseBottomDialogFragment() {
     ): View? {
         binding = FragmentVipMemberDialogBinding.inflate(inflater, container, false)
 
-        binding.payMethondLayout.setOnClickListener { }
-        binding.btnActivateVip.setOnClickListener { }
+        binding.payMethondLayout.setOnClickListener(VipDialogClickListener(this, 0))
+        binding.btnActivateVip.setOnClickListener(VipDialogClickListener(this, 1))
         binding.dialogCloseBtn.setOnClickListener { dismiss() }
         // The pay-method row is hidden on the Google Play channel, so no other method can be
         // picked there.
@@ -98,11 +100,7 @@ class VipMemberDialog : BaseBottomDialogFragment() {
 
         // Runs on every start, so the config is fetched again each time the dialog becomes
         // visible.
-        AlbeMexManager.getActivateVipConfig(CallbackDispatcher(0) {
-            vipInfo = it.data as VipInfo?
-            refreshGoodsOptions()
-            true
-        })
+        AlbeMexManager.getActivateVipConfig(CallbackDispatcher(0, ResponseDispatcher<VipInfo>(this, 25)))
     }
 
     /**

@@ -1,21 +1,40 @@
 package chat.albemex.android.ui.home;
 
+import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.startup.InitializationProvider;
+import app.pendant.AccountBlockDialog;
+import app.pendant.PendantBean;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.task.BannerInfo;
 import com.youth.banner.Banner;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the pendant manager fetches the entrance settings and the home tab shows their banner. */
+/**
+ * J33: the pendant manager fetches the entrance settings and the home tab shows their banner; a broadcaster's main
+ * screen shows the online-task pendant, and the task completes after its online time and pays its reward.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest extends JobTest {
     @Test
@@ -31,5 +50,40 @@ public class HomeBannerTest extends JobTest {
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
         assertEquals("first_recharge", ((BannerInfo) banner.getAdapter().getData(0)).slug);
+    }
+
+    @Test
+    public void broadcasterOnlineTaskPendantCompletesAndPays() throws Exception {
+        // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the task counts in starts
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        server.setTaskDuration("online", 3);
+        logIn("5553302");
+        server.setBroadcaster(UserManager.getUid(), true);
+        // the app passes on a newer profile of the same user only at a new login (README, known gaps)
+        logIn("5553303");
+        logIn("5553302");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMoment.performClick(); // the party tab fetches the entrance settings, with the pendant list
+        Banner<?, ?> pendants = main.findViewById(R.id.task_pendant_view);
+        until(() -> pendants.getVisibility() == View.VISIBLE && pendants.getAdapter().getData(0) instanceof PendantBean);
+        png(main, "j33-01-online-task-pendant");
+
+        // the online time passes, on the looper's clock kept in step with the API stand-in's (a session the app ended
+        // before the stand-in counted its time shows a reward of 0)
+        String reward = main.getString(R.string.dialog_online_task_reward_desc, 10);
+        Supplier<Optional<Dialog>> rewarded = () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AccountBlockDialog
+                        && reward.equals(((TextView) d.findViewById(R.id.desc)).getText().toString()))
+                .findFirst();
+        for (int i = 0; i < 150 && rewarded.get().isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(rewarded.get().isPresent());
+        png(rewarded.get().get().getWindow().getDecorView(), "j33-02-online-task-reward");
+        AtomicReference<Object> me = new AtomicReference<>();
+        UserManager.refreshUserInfo(me::set);
+        await(me);
+        assertEquals(10, UserManager.getUserInfo().balance);
     }
 }

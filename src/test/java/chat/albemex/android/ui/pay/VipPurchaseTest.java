@@ -3,51 +3,70 @@ package chat.albemex.android.ui.pay;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.R;
+import chat.albemex.android.WebActivity;
 import com.albemex.sdk.UserManager;
+import com.android.billingclient.api.BillingClient;
+import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.sylarex.pay.GoogleBillingHelper;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J32: the VIP screen lists the offers; a purchase that the store leaves unpaid gives no VIP. */
+/**
+ * J32: a web page opens the VIP dialog, whose buy button pays for the shown offer on the config's channel: a purchase
+ * the store leaves unpaid gives no VIP, one the test store pays does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest extends JobTest {
     @Test
-    public void unpaidPurchaseGivesNoVip() throws Exception {
+    public void vipDialogBuys() throws Exception {
         logIn("5553201");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipMemberActiveActivity.class);
-        VipMemberActiveActivity vip = Robolectric.buildActivity(VipMemberActiveActivity.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 15000;
-        while (vip.getVipInfo() == null && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-        assertNotNull("no VIP offers", vip.getVipInfo());
-        assertTrue(vip.binding.vipGoodsContent.getChildCount() > 0);
-        assertNotNull(vip.getSelectedOption());
+        ChatNavigator.openWebPage(RuntimeEnvironment.getApplication(), "https://h5.app.example/h5/vip", "VIP");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        BridgeTiny.JsInterface bridge = (BridgeTiny.JsInterface) shadowOf(web.binding.contentWebView).getJavascriptInterface("jsbridge");
+        bridge.handler("ucoo_h5_jump_app", "{\"target_name\":\"recharge_vip\"}", "");
+        until(() -> web.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VipMemberDialog));
+        VipMemberDialog dialog = (VipMemberDialog) web.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipMemberDialog).findFirst().get();
+        until(() -> dialog.getChannel() == 1 && dialog.binding.activateOptionContent.getChildCount() == 2);
+        png(dialog.requireDialog().getWindow().getDecorView(), "j32-01-vip-dialog");
 
-        GoogleBillingHelper.INSTANCE.setPendingOrder(null);
-        vip.binding.btnActiveVip.performClick();
-        end = System.currentTimeMillis() + 15000;
-        while (GoogleBillingHelper.INSTANCE.getPendingOrder() == null && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-        assertNotNull("the store's purchase flow did not open", GoogleBillingHelper.INSTANCE.getPendingOrder());
-        assertEquals(vip.getSelectedOption().productId, GoogleBillingHelper.INSTANCE.getPendingOrder().getSecond());
+        GoogleBillingHelper.INSTANCE.setPendingOrder(null); // a purchase of an earlier test in this process
+        dialog.binding.btnActivateVip.performClick();
+        until(() -> GoogleBillingHelper.INSTANCE.getPendingOrder() != null);
+        assertEquals(dialog.getSelectedOption().productId, GoogleBillingHelper.INSTANCE.getPendingOrder().getSecond());
         idle(1000);
+        assertEquals(web.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
+        assertFalse(refreshedUserIsVip());
 
+        BillingClient.testStore = (productId, accountId) -> true;
+        try {
+            dialog.binding.btnActivateVip.performClick();
+            until(() -> ShadowToast.getTextOfLatestToast().equals(web.getString(R.string.pay_success)));
+        } finally {
+            BillingClient.testStore = null;
+        }
+        assertTrue(refreshedUserIsVip());
+    }
+
+    private static boolean refreshedUserIsVip() throws InterruptedException {
         AtomicReference<Object> me = new AtomicReference<>();
         UserManager.refreshUserInfo(me::set);
         await(me);
-        assertFalse(UserManager.getUserInfo().isVip);
+        return UserManager.getUserInfo().isVip;
     }
 }
