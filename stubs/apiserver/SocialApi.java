@@ -295,10 +295,23 @@ final class SocialApi {
         if (why != null) {
             throw fail(why);
         }
+        JsonObject gift = s.gift(s.seed.get("confession_gift_id").getAsInt());
+        s.charge(r.user(), 1, -gift.get("price").getAsInt(), "Gift " + gift.get("name").getAsString(), u.uid);
         String code = "cp" + s.token();
         s.cpInvites.put(code, new int[] {r.user().uid, u.uid});
         u.partners.put(r.user().uid, Store.now());
+        // as the app's server does, the invitee gets the confession gift as a chat message from the inviter
+        cpMessage("give_confession_gift", r.user(), u, code);
         return obj("invite_code", code);
+    }
+
+    /** A CP card (ConfessionGiftWrap) as a chat message from one side of the invite to the other. */
+    private void cpMessage(String cmd, User inviter, User invitee, String code) {
+        boolean invite = "give_confession_gift".equals(cmd);
+        ImService.sendCustomMessage(String.valueOf((invite ? inviter : invitee).uid), String.valueOf((invite ? invitee : inviter).uid),
+                null, obj("cmd", cmd, "data", obj("digest", "", "expire_timestamp", Store.now() / 1000 + 86400,
+                        "gift", s.gift(s.seed.get("confession_gift_id").getAsInt()), "invite_code", code,
+                        "inviter", cpUser(inviter), "invitee", cpUser(invitee))).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private Object acceptCp(Api.Req r) {
@@ -315,6 +328,7 @@ final class SocialApi {
         from.cp = r.user().uid;
         r.user().cp = from.uid;
         from.cpSince = r.user().cpSince = Store.now();
+        cpMessage("confirm_cp", from, r.user(), r.need("invite_code"));
         return null;
     }
 
@@ -378,21 +392,27 @@ final class SocialApi {
         for (JsonElement e : pack) {
             packValue += e.getAsJsonObject().get("value_coin_cnt").getAsInt();
         }
+        JsonObject gift = s.gift(s.seed.get("confession_gift_id").getAsInt());
+        Store.fill(gift, "price_label", gift.get("name").getAsString() + " ", "cross_out_price", 0);
         return obj("version", 1, "cp_rights", rights, "gift_package_available", r.user().cp == 0 && u.cp == 0,
                 "gift_package_value_coin_cnt", packValue, "gift_package_rights", pack,
-                "confession_gift", s.gift(s.seed.get("confession_gift_id").getAsInt()), "target_user", cpUser(u));
+                "confession_gift", gift, "target_user", cpUser(u));
+    }
+
+    /** All seats: the free ones and those bought. */
+    private int seats(User me) {
+        return s.seed.getAsJsonObject("relationship_settings").get("relative_seat_free_cnt").getAsInt() + me.relativeSeats;
     }
 
     private int seatsFree(User me) {
         int used = (int) s.relatives.values().stream().filter(x -> x.from == me.uid || x.to == me.uid).count();
-        JsonObject set = s.seed.getAsJsonObject("relationship_settings");
-        return set.get("relative_seat_free_cnt").getAsInt() + me.relativeSeats - used;
+        return seats(me) - used;
     }
 
     private Object relationSettings(Api.Req r) {
         User me = r.user();
         JsonObject set = s.seed.getAsJsonObject("relationship_settings").deepCopy();
-        set.addProperty("relative_seat_available_cnt", Math.max(0, seatsFree(me)));
+        set.addProperty("relative_seat_available_cnt", seats(me));
         set.addProperty("relationship_nums", s.relatives.values().stream()
                 .filter(x -> x.accepted && (x.from == me.uid || x.to == me.uid)).count());
         return obj("enable", true, "settings", set);
@@ -464,7 +484,7 @@ final class SocialApi {
         }
         s.charge(me, 1, -count * set.get("relative_seat_price").getAsInt(), "Relative seats", 0);
         me.relativeSeats += count;
-        return obj("relative_seat_available_cnt", seatsFree(me));
+        return obj("relative_seat_available_cnt", seats(me));
     }
 
     // ---- moments -----------------------------------------------------------------------------
@@ -752,6 +772,11 @@ final class SocialApi {
         String code = "fi" + s.token();
         s.familyInvites.put(code, new int[] {f.id, r.user().uid, u.uid});
         u.partners.put(r.user().uid, Store.now());
+        // as the app's server does, the invitee gets the invite as a card in the chat with the inviter
+        ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(u.uid), null, obj("cmd", "tribe_invite",
+                "data", obj("digest", "", "sender", s.userJson(r.user(), u), "receiver", s.userJson(u, r.user()),
+                        "tribe", obj("id", f.id, "name", f.name, "public_id", f.publicId, "avatar_url", f.avatar),
+                        "invite_code", code)).toString().getBytes(StandardCharsets.UTF_8));
         return obj("invite_code", code, "tribe_id", f.id);
     }
 

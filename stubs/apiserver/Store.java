@@ -644,18 +644,17 @@ final class Store {
                 "show_box_icon", false);
     }
 
-    /** 10 owner, 5 admin, 1 member, 2 applied, 0 none. */
+    /** 10 member (the owner and admins too), 5 applied, 0 none: as the app reads it. */
     int relationWithMe(Family f, User viewer) {
         if (viewer == null) {
             return 0;
         }
-        int role = f.role(viewer.uid);
-        if (role >= 0) {
-            return role == 0 ? 1 : role;
+        if (f.role(viewer.uid) >= 0) {
+            return 10;
         }
         for (int[] a : f.applies.values()) {
             if (a[0] == viewer.uid && a[1] == 0) {
-                return 2;
+                return 5;
             }
         }
         return 0;

@@ -13,7 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.ImService;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -248,7 +254,7 @@ final class UserApi {
         me.intro = r.str("short_intro", me.intro);
         if (r.str("region") != null) {
             me.region = r.str("region");
-            me.regionLabel = me.region;
+            me.regionLabel = regionName(me.region);
         }
         if (r.num("region_reason") > 0) {
             me.regionReason = r.num("region_reason");
@@ -334,6 +340,27 @@ final class UserApi {
                 "mic_asr_enabled", true, "native_region", 0, "show_red_content", true, "show_game_speed_racing", false);
     }
 
+    /** The region's name in the list that the app reads (src/main/assets/countryregion.json, found from the working folder up). */
+    private static String regionName(String code) {
+        File dir = new File("").getAbsoluteFile();
+        while (dir != null && !new File(dir, "src/main/assets/countryregion.json").isFile()) {
+            dir = dir.getParentFile();
+        }
+        if (dir != null) {
+            try {
+                for (JsonElement e : JsonParser.parseString(Files.readString(new File(dir,
+                        "src/main/assets/countryregion.json").toPath())).getAsJsonArray()) {
+                    if (e.getAsJsonObject().get("abbreviation").getAsString().equals(code)) {
+                        return e.getAsJsonObject().get("chineseName").getAsString();
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return code;
+    }
+
     private Object updateSound(Api.Req r) {
         User me = r.user();
         int duration = r.num("duration");
@@ -355,6 +382,10 @@ final class UserApi {
                     likes.add(r.user().uid);
                     u.partners.put(r.user().uid, Store.now());
                 }
+                // as the app's server does, the card's owner is told in the chat with the liker
+                ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(u.uid), null, obj("cmd",
+                        "sound_card_like", "data", obj("soundcard_id", id, "receiver_uid", u.uid, "sender_uid",
+                                r.user().uid, "is_like", r.flag("is_like") ? 1 : 0)).toString().getBytes(StandardCharsets.UTF_8));
                 return obj("like_cnt", likes.size());
             }
         }

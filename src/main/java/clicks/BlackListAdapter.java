@@ -9,17 +9,15 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callback.MultiplexCallback;
 import app.common.CommonUtils;
 
 import chat.albemex.android.R;
 import chat.albemex.android.databinding.RelationshipSettingListItemViewBinding;
 import chat.albemex.android.ui.mine.relationship.RelationshipSettingActivity;
 
-import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.model.user.RelationshipInfo;
 import com.albemex.sdk.util.GlideUtil;
-
-import java.util.ArrayList;
 
 /**
  * The relationship settings list: each related user with the relationship tag and a button that
@@ -70,21 +68,11 @@ public final class BlackListAdapter extends ListAdapter<RelationshipInfo, BlackL
         holder.binding.listConfirmBtn.setOnClickListener(this);
     }
 
+    /** Asks first: the tips dialog's confirm gives the relationship up (MultiplexCallback kind 15). */
     @Override
     public void onClick(View v) {
-        RelationshipInfo info = (RelationshipInfo) v.getTag();
-        activity.showProgressDialog();
-        AlbeMexManager.giveUpRelationship(info.id, response -> {
-            activity.hideProgressDialog();
-            if (!response.isSuccess()) {
-                CommonUtils.showToast(response.msg);
-                return;
-            }
-            ArrayList<RelationshipInfo> list = activity.relationshipList;
-            if (list.remove(info)) {
-                activity.updateList(new ArrayList<>(list), RelationshipSettingActivity.INITIAL_PAGE, true);
-            }
-        });
+        CommonUtils.showConfirmDialog(activity, activity.getString(R.string.l_btn_give_up),
+                new MultiplexCallback(15, activity, v.getTag())).show();
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

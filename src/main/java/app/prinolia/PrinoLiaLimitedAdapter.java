@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.callback.ClickDispatcher;
 import app.callback.DispatchingClickListener;
 import app.util3.StringUtil2;
 
@@ -126,7 +127,7 @@ public final class PrinoLiaLimitedAdapter extends ListAdapter<PrinoLiaRes.BlindB
             v.prinoLiaItemName.setSelected(myGift.count > 0);
             v.prinoLiaItemCount.setSelected(myGift.count > 0);
             v.getRoot().setSelected(myGift.count > 0);
-            v.getRoot().setOnClickListener(new PrinoLiaGiftClickListener(fragment, myGift, false));
+            v.getRoot().setOnClickListener(new ClickDispatcher(8, this, myGift));
 
             // An unowned gift (count 0) is shown greyscale through zero saturation. A null filter
             // clears greyscale left from a previous bind.

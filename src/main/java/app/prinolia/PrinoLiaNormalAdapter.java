@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 
+import app.callback.ClickDispatcher;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -91,7 +92,7 @@ public final class PrinoLiaNormalAdapter extends ListAdapter<PrinoLiaRes.MyGift,
         holder.binding.giftImg.setColorFilter(filter);
 
 
-        holder.binding.getRoot().setOnClickListener(new PrinoLiaGiftClickListener(fragment, item, true));
+        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(9, this, item));
 
         // The naming avatar shows only when naming_info exists with a positive id.
         if (item.naming_info != null && item.naming_info.id > 0) {

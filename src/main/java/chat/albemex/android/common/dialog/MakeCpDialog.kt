@@ -13,6 +13,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.dialog.actions.MakeCpClickListener
+import app.task.TaggedRunnable
 import chat.albemex.android.R.drawable
 import chat.albemex.android.R.layout
 import chat.albemex.android.R.string
@@ -78,16 +80,14 @@ class MakeCpDialog(private val context: Context? = null,val cpId:Int = 0,val gif
                 apiService.confessionSettings(cpId)
             }.onSuccess {
                 if(isAdded) {
-                    ThreadUtil.callbackToMain {
-                    }
+                    ThreadUtil.callbackToMain(TaggedRunnable(9, it, this@MakeCpDialog))
                 }
             }.onFailure {
-                ThreadUtil.callbackToMain {
-                }
+                ThreadUtil.callbackToMain(TaggedRunnable(10, it, this@MakeCpDialog))
             }
         }
         binding.ivBack.setOnClickListener { dismissWithAnim() }
-        binding.confessionBt.setOnClickListener { }
+        binding.confessionBt.setOnClickListener(MakeCpClickListener(this, 1))
         return view
     }
 

@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,28 +12,41 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.family.ui.FamilyChatClickListener;
+import androidx.viewpager2.widget.ViewPager2;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.InviteToFamilyBean;
 import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.square.SquareMainFragment;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.family.FamilyInfo;
 import com.albemex.sdk.model.room.RoomInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.component.noticelayout.NoticeLayout;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J22: a family created with a typed name shows in the family list and detail; an application to it is accepted, and the member joins a room from its voice channel tab. */
+/**
+ * J22: a family created with a typed name shows in the family list and detail; a friend invited from the hall joins from
+ * the chat card; an application is accepted from the hall's notice, and the member enters the family chat from the
+ * family's page and joins a room from its voice channel tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFamilyTest extends JobTest {
     /** The main screen's family page (party tab, family sub-tab). */
@@ -54,7 +68,13 @@ public class CreateFamilyTest extends JobTest {
 
     @Test
     public void createApplyAccept() throws Exception {
+        logIn("5557533", "Fay");
+        int fay = UserManager.getUid();
         logIn("5557531");
+        int owner = UserManager.getUid();
+        AtomicReference<Object> friends = new AtomicReference<>();
+        UserManager.makeFriend(fay, 4, friends::set);
+        await(friends);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SquareMainFragment square = familyPage(main);
         png(main, "j22-01-family-page");
@@ -93,6 +113,41 @@ public class CreateFamilyTest extends JobTest {
         }
         assertTrue(bulletin.isFinishing());
 
+        // the owner invites the friend Fay from the hall's share button; Fay joins from the card in the chat
+        hall.binding.commonActionBarShare.performClick();
+        InviteJoinFamilyActivity invite = open(InviteJoinFamilyActivity.class);
+        ((ViewPager2) invite.findViewById(R.id.rank_view_pager)).setCurrentItem(2, false);
+        idle(1500);
+        RecyclerView friendList = null;
+        for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendlistFragment && f.getArguments().getInt("type") == 3) {
+                friendList = f.getView().findViewById(R.id.family_rank_list);
+            }
+        }
+        RecyclerView.ViewHolder friend = null;
+        for (int i = 0; i < 150 && friend == null; i++) {
+            idle(100);
+            friend = row(friendList, 0);
+        }
+        png(invite, "j22-06-invite-friend");
+        friend.itemView.performClick();
+        idle(1500);
+        assertEquals(invite.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
+        UserManager.logout();
+        logIn("5557533", "Fay");
+        until(() -> String.valueOf(fay).equals(V2TIMManager.getInstance().getLoginUser()));
+        ChatNavigator.openChat(null, null, String.valueOf(owner), "test");
+        AlbeMexChatActivity chat = open(AlbeMexChatActivity.class);
+        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+        int last = messages.getItemCount() - 1;
+        assertTrue(messages.getItem(last) instanceof InviteToFamilyBean);
+        RecyclerView.ViewHolder card = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
+        messages.bindViewHolder(card, last);
+        png(chat, "j22-07-invite-card");
+        card.itemView.findViewById(R.id.btn_join).performClick();
+        assertEquals(familyId, open(MyFamilyActivity.class).getIntent().getIntExtra("target_id", -1));
+
         // another user finds the family in the list, opens its detail and applies
         UserManager.logout();
         logIn("5557532");
@@ -106,12 +161,12 @@ public class CreateFamilyTest extends JobTest {
         for (int i = 0; i < 100 && list.adapter.getItemCount() == 0; i++) {
             idle(100);
         }
-        png(other, "j22-06-family-list");
+        png(other, "j22-08-family-list");
         row(list.binding.recyclerView, 0).itemView.performClick();
         FamilyDetailActivity detail = open(FamilyDetailActivity.class);
         assertEquals("Owls", detail.binding.name.getText().toString());
-        assertEquals(1, detail.memberAdapter.getItemCount());
-        png(detail, "j22-07-detail");
+        assertEquals(2, detail.memberAdapter.getItemCount());
+        png(detail, "j22-09-detail");
         detail.binding.btnJoin.performClick();
         idle(1500);
 
@@ -120,42 +175,48 @@ public class CreateFamilyTest extends JobTest {
         logIn("5557531");
         hall = Robolectric.buildActivity(MyFamilyActivity.class,
                 new Intent(main, MyFamilyActivity.class).putExtra("target_id", familyId)).setup().get();
-        idle(1500);
-        new FamilyChatClickListener((FamilyChatFragment) hall.fragments[0], 0).onClick(null);
+        NoticeLayout notice = ((FamilyChatFragment) hall.fragments[0]).getChatView().getNoticeLayout();
+        until(() -> notice.getVisibility() == View.VISIBLE);
+        assertTrue(notice.getContent().getText().toString(), notice.getContent().getText().toString().contains("1"));
+        png(hall, "j22-10-apply-notice");
+        notice.performClick();
         FamilyApplyListActivity applies = open(FamilyApplyListActivity.class);
         RecyclerView.ViewHolder application = row(applies.binding.recyclerView, 0);
-        png(applies, "j22-08-applications");
+        png(applies, "j22-11-applications");
         application.itemView.findViewById(R.id.list_confirm_btn).performClick();
         idle(1500);
         detail = Robolectric.buildActivity(FamilyDetailActivity.class,
                 new Intent(main, FamilyDetailActivity.class).putExtra("target_id", familyId)).setup().get();
         idle(1500);
-        assertEquals(2, detail.memberAdapter.getItemCount());
+        assertEquals(3, detail.memberAdapter.getItemCount());
         AtomicReference<AlbeMexResponse<FamilyInfo>> info = new AtomicReference<>();
         UserManager.getFamilyInfo(familyId, true, info::set);
         assertEquals("Hoot at nine", await(info).data.bulletin);
 
-        // the owner opens a voice room; the new member joins it from the family's voice channel tab
+        // the owner opens a voice room; the new member enters the family chat from the family's page and joins the room from its voice channel tab
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
         UserManager.createRoom("Owls hall", created::set);
         int roomId = await(created).data.roomId;
         UserManager.logout();
         logIn("5557532");
-        hall = Robolectric.buildActivity(MyFamilyActivity.class,
-                new Intent(main, MyFamilyActivity.class).putExtra("target_id", familyId)).setup().get();
-        idle(1500);
+        FamilyDetailActivity page = Robolectric.buildActivity(FamilyDetailActivity.class,
+                new Intent(main, FamilyDetailActivity.class).putExtra("target_id", familyId)).setup().get();
+        until(() -> page.binding.btnJoin.getTag() != null);
+        assertEquals(page.getString(R.string.btn_family_enter), page.binding.btnJoin.getText().toString());
+        page.binding.btnJoin.performClick();
+        hall = open(MyFamilyActivity.class);
         hall.binding.viewPager.setCurrentItem(1, false);
         VoiceChannelFragment channels = (VoiceChannelFragment) hall.fragments[1];
         for (int i = 0; i < 100 && (channels.adapter == null || channels.adapter.getItemCount() == 0); i++) {
             idle(100);
         }
-        png(hall, "j22-09-voice-channels");
+        png(hall, "j22-12-voice-channels");
         row(channels.getView().findViewById(R.id.recycler_view), 0).itemView.performClick();
         AudioRoomActivity room = open(AudioRoomActivity.class);
         for (int i = 0; i < 150 && RoomHelper.roomState.currentRoom == null; i++) {
             idle(100);
         }
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
-        png(room, "j22-10-family-room");
+        png(room, "j22-13-family-room");
     }
 }

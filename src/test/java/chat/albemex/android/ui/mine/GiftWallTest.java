@@ -3,13 +3,16 @@ package chat.albemex.android.ui.mine;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.prinolia.GiftNamingDialog;
 import chat.albemex.android.JobTest;
@@ -32,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: a gift on another user's gift wall is named by sending enough of it from the naming dialog. */
+/** J28: a gift on another user's gift wall is named by sending enough of it from the naming dialog; without coins it ends on the recharge sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest extends JobTest {
     private static int balance() throws InterruptedException {
@@ -43,19 +46,41 @@ public class GiftWallTest extends JobTest {
 
     /** Buys the first coin product through the app's recharge screen, with a store that pays. */
     private static void recharge() throws InterruptedException {
+        GoldPayActivity pay = Robolectric.buildActivity(GoldPayActivity.class).setup().get();
+        pay((GoldPayFragmentDialog) pay.getSupportFragmentManager().findFragmentById(R.id.container), 0);
+    }
+
+    /** The recharge sheet that the app opened on host. */
+    static GoldPayFragmentDialog rechargeSheet(FragmentActivity host) throws InterruptedException {
+        AtomicReference<GoldPayFragmentDialog> sheet = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GoldPayFragmentDialog && f.isResumed()) {
+                    sheet.set((GoldPayFragmentDialog) f);
+                }
+            }
+            return sheet.get() != null;
+        });
+        return sheet.get();
+    }
+
+    /** Picks the sheet's product at position and pays it with a store that pays (tests only), until the coins are in. */
+    static void pay(GoldPayFragmentDialog sheet, int position) throws InterruptedException {
+        // the products are in, and the help line (whose first tap on pay only explains) is settled: the stand-in hides it
+        until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
+        RecyclerView products = sheet.binding.recyclerView;
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 1920);
+        products.findViewHolderForAdapterPosition(position).itemView.performClick();
+        int expected = balance() + sheet.selectedOption.ucoin;
         BillingClient.testStore = (product, account) -> true;
         try {
-            GoldPayActivity pay = Robolectric.buildActivity(GoldPayActivity.class).setup().get();
-            GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) pay.getSupportFragmentManager().findFragmentById(R.id.container);
-            for (int i = 0; i < 150 && sheet.chargeSettings == null; i++) {
-                idle(100);
-            }
             GoogleBillingHelper.INSTANCE.setPendingOrder(null);
             sheet.binding.btnPay.performClick();
-            for (int i = 0; i < 30 && balance() == 0; i++) {
+            for (int i = 0; i < 30 && balance() != expected; i++) {
                 idle(300);
             }
-            assertTrue(balance() > 0);
+            assertEquals(expected, balance());
         } finally {
             BillingClient.testStore = null;
         }
@@ -77,7 +102,6 @@ public class GiftWallTest extends JobTest {
         await(sent);
 
         logIn("5557543", "Nia");
-        recharge();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
                 .putExtra("target_id", String.valueOf(gia));
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
@@ -108,9 +132,14 @@ public class GiftWallTest extends JobTest {
         assertTrue(naming.isShowing());
         png(naming.getWindow().getDecorView(), "j28-02-naming-dialog");
         naming.binding.btnGiftNaming.performClick();
+        GoldPayFragmentDialog sheet = rechargeSheet(page);
+        pay(sheet, 0);
+        png(sheet.getDialog().getWindow().getDecorView(), "j28-03-recharge-sheet");
+        sheet.dismiss();
+        naming.binding.btnGiftNaming.performClick();
         idle(2000);
         assertFalse(naming.isShowing());
-        png(page, "j28-03-named");
+        png(page, "j28-04-named");
 
         AtomicReference<AlbeMexResponse<com.albemex.sdk.model.PrinoLiaRes>> after = new AtomicReference<>();
         UserManager.getPrinoLia(gia, after::set);

@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.activity.result.ImagePermissionRequester;
 import app.callbacks.HomePageTabListener;
@@ -24,11 +27,24 @@ import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.common.album.CropImageActivity;
+import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.common.region.RegionCity;
+import chat.albemex.android.im.bean.ConfessionInviteBean;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.room.AudioRoomActivity;
+import chat.albemex.android.ui.room.RoomManageTest;
+import chat.albemex.android.ui.room.RoomPersonCardFragment;
+import chat.albemex.android.ui.room.RoomRankRedPackageTest;
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserData;
+import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.request.AlbeMexRequest;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import io.github.tellerel.AlbumActivity;
 import io.github.tellerel.ImageItem;
 import java.io.File;
@@ -43,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23, J24, J26: the mine tab's profile editing, another user's page, follows and the blacklist. */
+/** J23, J24, J26: the mine tab's profile editing, another user's page, follows, a CP made from a room card, and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest extends JobTest {
     private static void finished(Activity activity) throws InterruptedException {
@@ -136,6 +152,7 @@ public class MinePagesTest extends JobTest {
         }
         RecyclerView.ViewHolder city = row(region.binding.recyclerView, 0);
         String cityCode = ((RegionCity) city.itemView.getTag()).abbreviation;
+        String cityName = ((RegionCity) city.itemView.getTag()).chineseName;
         png(region, "j24-06-region");
         city.itemView.performClick();
         finished(region);
@@ -170,6 +187,7 @@ public class MinePagesTest extends JobTest {
         assertEquals("Sings at night", me.short_intro);
         assertEquals(tag.getText().toString(), me.attractive_tags.get(0).label);
         assertEquals(cityCode, me.region);
+        assertEquals(cityName, me.region_label);
         assertEquals(1, me.getAlbumCount());
         assertTrue(me.avatar_url, me.avatar_url.startsWith("http"));
         profile.onResume();
@@ -246,5 +264,107 @@ public class MinePagesTest extends JobTest {
         assertEquals(1, blacks.adapter.getItemCount());
         assertEquals("Cy", blacks.adapter.getCurrentList().get(0).nickname);
         png(blacks, "j26-02-blacklist");
+    }
+
+    /** J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat card; both chats show it. */
+    @Test
+    public void cpFromRoomCard() throws Exception {
+        // Ray, a man among Eve's friends, listens in his own room
+        logIn("5557551", "Ray");
+        int ray = UserManager.getUid();
+        AlbeMexRequest.UserInfoFillReq man = new AlbeMexRequest.UserInfoFillReq();
+        man.nickname = "Ray";
+        man.gender = 1;
+        man.birthday = "2000-01-02";
+        AtomicReference<Object> filled = new AtomicReference<>();
+        UserManager.register(man, filled::set);
+        await(filled);
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
+        UserManager.createRoom("Ray's room", created::set);
+        int roomId = await(created).data.roomId;
+        AtomicReference<Object> entered = new AtomicReference<>();
+        AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
+        await(entered);
+        logIn("5557552", "Eve");
+        int eve = UserManager.getUid();
+        AtomicReference<Object> friends = new AtomicReference<>();
+        UserManager.makeFriend(ray, 4, friends::set);
+        await(friends);
+
+        // Eve opens Ray's card in the room and sends the confession gift: first the recharge sheet, then the invite
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
+        until(() -> RoomManageTest.tagged(room.binding.getRoot(), ray) != null);
+        RoomManageTest.tagged(room.binding.getRoot(), ray).performClick();
+        AtomicReference<RoomPersonCardFragment> card = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomPersonCardFragment && ((RoomPersonCardFragment) f).userData != null) {
+                    card.set((RoomPersonCardFragment) f);
+                }
+            }
+            return card.get() != null;
+        });
+        TextView makeCp = card.get().binding.btnInvitePrivateRoom;
+        assertEquals(room.getString(R.string.invite_make_cp), makeCp.getText().toString());
+        assertEquals(View.VISIBLE, makeCp.getVisibility());
+        png(card.get().getDialog().getWindow().getDecorView(), "j23-10-person-card");
+        makeCp.performClick();
+        MakeCpDialog invite = confession(room);
+        png(invite.getDialog().getWindow().getDecorView(), "j23-11-make-cp");
+        invite.binding.confessionBt.performClick();
+        GoldPayFragmentDialog sheet = GiftWallTest.rechargeSheet(room);
+        GiftWallTest.pay(sheet, 2);
+        png(sheet.getDialog().getWindow().getDecorView(), "j23-12-recharge");
+        sheet.dismiss();
+        invite.binding.confessionBt.performClick();
+        until(() -> !invite.isAdded());
+
+        // Ray accepts from the confession card in the chat with Eve; both chats end on the CP card
+        logIn("5557551", "Ray");
+        until(() -> String.valueOf(ray).equals(V2TIMManager.getInstance().getLoginUser()));
+        AlbeMexChatActivity chat = chat(eve);
+        assertEquals("give_confession_gift", lastCard(chat).giftWrapper.getCmd());
+        MessageAdapter messages = messages(chat);
+        int last = messages.getItemCount() - 1;
+        RecyclerView.ViewHolder row = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
+        messages.bindViewHolder(row, last);
+        png(chat, "j23-13-cp-invite-card");
+        row.itemView.findViewById(R.id.confession_invite_btn).performClick();
+        MakeCpDialog accept = confession(chat);
+        png(accept.getDialog().getWindow().getDecorView(), "j23-14-accept-cp");
+        accept.binding.confessionBt.performClick();
+        until(() -> !accept.isAdded());
+        chat = chat(eve);
+        assertEquals("confirm_cp", lastCard(chat).giftWrapper.getCmd());
+        png(chat, "j23-15-cp-made");
+        logIn("5557552", "Eve");
+        until(() -> String.valueOf(eve).equals(V2TIMManager.getInstance().getLoginUser()));
+        chat = chat(ray);
+        assertEquals("confirm_cp", lastCard(chat).giftWrapper.getCmd());
+        png(chat, "j23-16-cp-made-other-side");
+        until(() -> UserManager.isMyCp(ray));
+    }
+
+    /** The make-CP dialog shown on host, once the confession settings have filled it. */
+    private static MakeCpDialog confession(FragmentActivity host) throws InterruptedException {
+        until(() -> host.getSupportFragmentManager().findFragmentByTag("make_cp") instanceof MakeCpDialog
+                && ((MakeCpDialog) host.getSupportFragmentManager().findFragmentByTag("make_cp")).binding.cpUsernickname2.length() > 0);
+        return (MakeCpDialog) host.getSupportFragmentManager().findFragmentByTag("make_cp");
+    }
+
+    /** Opens the chat with a user from their id, as the app does. */
+    private static AlbeMexChatActivity chat(int userId) throws InterruptedException {
+        navigation.ChatNavigator.openChat(null, null, String.valueOf(userId), "test");
+        return open(AlbeMexChatActivity.class);
+    }
+
+    private static MessageAdapter messages(AlbeMexChatActivity chat) {
+        return AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+    }
+
+    private static ConfessionInviteBean lastCard(AlbeMexChatActivity chat) {
+        MessageAdapter messages = messages(chat);
+        return (ConfessionInviteBean) messages.getItem(messages.getItemCount() - 1);
     }
 }

@@ -4,30 +4,41 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.R;
+import chat.albemex.android.im.bean.SoundLikeBean;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.SoundInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: a voice card is recorded on the record screen, uploaded and saved on the server. */
+/** J25: a voice card is recorded on the record screen, uploaded and saved on the server; another user's like reaches its owner's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCardTest extends JobTest {
     @Test
     public void recordAndSubmit() throws Exception {
         logIn("5557581");
+        int owner = UserManager.getUid();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         profile.binding.userProfileSoundCard.performClick();
@@ -57,5 +68,25 @@ public class VoiceCardTest extends JobTest {
         assertTrue(seconds >= 10);
         assertEquals(seconds, saved.duration);
         assertTrue(saved.audio_url, saved.audio_url.startsWith("http"));
+
+        // another user likes the card on its owner's page; the owner sees the like in the chat with them
+        logIn("5557582", "Lee");
+        int lee = UserManager.getUid();
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomePageActivity.class).putExtra("target_id", String.valueOf(owner))).setup().get();
+        until(() -> page.binding.voiceCardView.getVisibility() == View.VISIBLE);
+        View like = page.binding.voiceCardView.findViewById(R.id.voice_card_like_icon);
+        like.performClick();
+        until(like::isSelected);
+        png(page, "j25-03-liked");
+        logIn("5557581");
+        until(() -> String.valueOf(owner).equals(V2TIMManager.getInstance().getLoginUser()));
+        ChatNavigator.openChat(null, null, String.valueOf(lee), "test");
+        AlbeMexChatActivity chat = open(AlbeMexChatActivity.class);
+        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+        SoundLikeBean liked = (SoundLikeBean) messages.getItem(messages.getItemCount() - 1);
+        assertEquals(chat.getString(R.string.sound_card_other_like_you), liked.getDisplayText());
+        png(chat, "j25-04-like-in-chat");
     }
 }

@@ -228,7 +228,7 @@ public class RoomManageTest extends JobTest {
         }
     }
 
-    private static View tagged(View view, int userId) {
+    public static View tagged(View view, int userId) {
         if (view.getTag() instanceof UserData && ((UserData) view.getTag()).userid == userId && view.hasOnClickListeners()) {
             return view;
         }

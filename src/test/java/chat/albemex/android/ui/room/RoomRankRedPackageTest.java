@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankRedPackageTest extends JobTest {
     /** Enters the room the app's way (the intent RoomActions starts); returns the room screen once loaded. */
-    static AudioRoomActivity enterRoom(int roomId) throws Exception {
+    public static AudioRoomActivity enterRoom(int roomId) throws Exception {
         RoomActions.enterRoom(roomId, null, "test");
         Intent next = nextStarted();
         AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();

@@ -4,10 +4,13 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and given up. */
+/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides, takes a seat and is given up after a confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest extends JobTest {
     private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
@@ -60,18 +63,8 @@ public class RelationshipTest extends JobTest {
         await(done);
     }
 
-    @Test
-    public void setAndGiveUp() throws Exception {
-        logIn("5557561", "Ria");
-        int ria = UserManager.getUid();
-        logIn("5557562");
-        int kim = UserManager.getUid();
-        follow(ria);
-        logIn("5557561", "Ria");
-        follow(kim);
-
-        // Kim picks a relationship on an empty seat of the mine tab and invites the friend Ria
-        logIn("5557562");
+    /** The relationship seats of the mine tab, once loaded. */
+    private static RelationshipListFragment seats() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabMine.performClick();
         idle(1000);
@@ -87,6 +80,23 @@ public class RelationshipTest extends JobTest {
         for (int i = 0; i < 100 && seats.adapter.getItemCount() == 0; i++) {
             idle(100);
         }
+        return seats;
+    }
+
+    @Test
+    public void setAndGiveUp() throws Exception {
+        logIn("5557561", "Ria");
+        int ria = UserManager.getUid();
+        logIn("5557562");
+        int kim = UserManager.getUid();
+        follow(ria);
+        logIn("5557561", "Ria");
+        follow(kim);
+
+        // Kim picks a relationship on an empty seat of the mine tab and invites the friend Ria
+        logIn("5557562");
+        RelationshipListFragment seats = seats();
+        Activity main = seats.requireActivity();
         png(main, "j29-01-seats");
         row(seats.binding.recyclerView, 0).itemView.performClick();
         RelationshipDialog tags = (RelationshipDialog) ShadowDialog.getLatestDialog();
@@ -144,9 +154,14 @@ public class RelationshipTest extends JobTest {
         AlbeMexManager.getRelationshipList(0, 0, riaList::set);
         assertEquals(kim, await(riaList).data.relatives.get(0).relative_info.userid);
 
-        // Kim sees Ria among the relatives and gives the relationship up
+        // Kim sees Ria on one of the three seats, and among the relatives gives the relationship up after confirming
         logIn("5557562");
-        RelationshipSettingActivity setting = Robolectric.buildActivity(RelationshipSettingActivity.class).setup().get();
+        seats = seats();
+        idle(500);
+        assertEquals(3, seats.adapter.getItemCount());
+        png(seats.requireActivity(), "j29-05-seats-taken");
+        seats.binding.btnRelationshipSet.performClick();
+        RelationshipSettingActivity setting = open(RelationshipSettingActivity.class);
         for (int i = 0; i < 100 && setting.adapter.getItemCount() == 0; i++) {
             idle(100);
         }
@@ -155,8 +170,13 @@ public class RelationshipTest extends JobTest {
         recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
         assertTrue(((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString().startsWith("Ria"));
-        png(setting, "j29-05-relationships");
+        png(setting, "j29-06-relationships");
         holder.itemView.findViewById(R.id.list_confirm_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(confirm.getWindow().getDecorView(), "j29-07-give-up-confirm");
+        assertEquals(1, setting.adapter.getItemCount());
+        confirm.findViewById(R.id.confirm_btn).performClick();
         for (int i = 0; i < 100 && setting.adapter.getItemCount() > 0; i++) {
             idle(100);
         }
