@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP API server (not served): party rooms (create, list, enter, lock, admins,
-// black list, members), mic seats (occupy, give up, apply, invite, mute), room games, private rooms,
-// 1v1 voice calls and the random voice match. Seat and mode changes go out as room events into the room's
-// IM group (through the IM stand-in's server side).
+// black list, members, share), mic seats (occupy, give up, apply, invite, mute), room games, private rooms,
+// 1v1 voice calls and the random voice match. Seat and mode changes, entries and exits, blocks, admins and
+// raise-hand applications go out as room events into the room's IM group (through the IM stand-in's server
+// side); a shared room goes to the friend as a chat card.
 package apiserver;
 
 import static apiserver.Api.after;
@@ -50,6 +51,7 @@ final class RoomApi {
         m.put(a + "audioroom/admin/list", r -> obj("admin_list", users(s.room(r.num("room_id")).admins, r, "last_admin_id")));
         m.put(a + "audioroom/audience/black", this::black);
         m.put(a + "audioroom/admin/grant", this::grantAdmin);
+        m.put(a + "audioroom/share", this::share);
         m.put(a + "audioroom/accusate", r -> {
             s.reports.add(obj("kind", "room", "room_id", s.room(r.num("target_room_id")).id, "from", r.user().uid,
                     "accusation_type", r.num("accusation_type"), "note", r.str("note", "")));
@@ -69,7 +71,9 @@ final class RoomApi {
         m.put(a + "mic/muted", this::mute);
         m.put(a + "mic/apply/list", this::applyList);
         m.put(a + "mic/apply/cancel", r -> {
-            s.room(r.num("room_id")).applies.remove(r.user().uid);
+            Room room = s.room(r.num("room_id"));
+            room.applies.remove(r.user().uid);
+            appliesChanged(room);
             return null;
         });
         m.put(a + "mic/apply/agree", this::agreeApply);
@@ -189,6 +193,8 @@ final class RoomApi {
             throw fail("You already have a room");
         }
         Room room = s.newRoom(me, title);
+        // its IM group, as the app's server makes it, so that the members' apps join it before its first event
+        ImService.createGroup("AVChatRoom_" + room.id, "AVChatRoom", room.title);
         return obj("room_id", room.id, "public_id", room.publicId);
     }
 
@@ -233,6 +239,31 @@ final class RoomApi {
     private void settingsChanged(Room room, String name, int value) {
         publish(room, "room_settings_change", obj("settings_name", name, "value", value,
                 "ongoing_mg", room.game != 0 ? ongoingGame(room) : null));
+    }
+
+    /** user_enterance or user_exit of user u, with the room's audience after it. */
+    private void userEvent(Room room, User u, String cmd) {
+        JsonArray audiences = new JsonArray();
+        for (int uid : room.audience) {
+            if (audiences.size() < 50) {
+                audiences.add(s.brief(s.users.get(uid)));
+            }
+        }
+        publish(room, cmd, obj("user", s.userJson(u, null), "audiences", audiences, "audienceCount", room.audience.size()));
+    }
+
+    /** Takes u out of their room (Store.leaveRoom) and tells the room. */
+    private void leave(User u) {
+        Room room = s.rooms.get(u.inRoom);
+        s.leaveRoom(u);
+        if (room != null) {
+            userEvent(room, u, "user_exit");
+        }
+    }
+
+    /** The count of raise-hand applications, which the owner and admins see on the mic manager button. */
+    private void appliesChanged(Room room) {
+        publish(room, "mic_apply_cnt_change", obj("mic_apply_cnt", room.applies.size()));
     }
 
     /** up_mic or down_mic of user u. */
@@ -328,11 +359,13 @@ final class RoomApi {
             throw fail("This room is locked");
         }
         if (me.inRoom != room.id) {
-            s.leaveRoom(me);
+            leave(me);
             me.inRoom = room.id;
         }
         me.inPrivateRoom = 0;
-        room.audience.add(me.uid);
+        if (room.audience.add(me.uid)) {
+            userEvent(room, me, "user_enterance");
+        }
         room.memberIds.putIfAbsent(me.uid, s.nextId());
         me.visited.remove((Integer) room.id);
         me.visited.add(0, room.id);
@@ -383,8 +416,9 @@ final class RoomApi {
         if (r.flag("black")) {
             room.blacks.add(u.uid);
             room.admins.remove(u.uid);
+            publish(room, "black_user", obj("user", s.brief(u)));
             if (u.inRoom == room.id) {
-                s.leaveRoom(u);
+                leave(u);
             }
         } else {
             room.blacks.remove(u.uid);
@@ -403,6 +437,18 @@ final class RoomApi {
         } else {
             room.admins.remove(u.uid);
         }
+        publish(room, r.flag("is_admin") ? "grant_admin" : "revoke_admin", obj("user", s.brief(u)));
+        return null;
+    }
+
+    /** Shares the room with a user: the room's card (audioroom_share) goes to them as a chat message from the sharer. */
+    private Object share(Api.Req r) {
+        Room room = s.room(r.num("room_id"));
+        User to = s.user(r.num("target_user_id"));
+        ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(to.uid), null, obj("cmd",
+                "audioroom_share", "data", obj("sender", s.brief(r.user()), "audioroom", obj("id", room.id,
+                        "title", room.title, "owner", s.brief(s.users.get(room.owner))))).toString()
+                .getBytes(StandardCharsets.UTF_8));
         return null;
     }
 
@@ -534,6 +580,7 @@ final class RoomApi {
         int wanted = r.str("mic_order") != null ? r.num("mic_order") : -1;
         if (room.micMode == 2 && !room.canManage(me.uid) && room.seatOf(me.uid) < 0) {
             room.applies.put(me.uid, false);
+            appliesChanged(room);
             return rtc(me, String.valueOf(room.id), room.id, room.mode, -1);
         }
         return rtc(me, String.valueOf(room.id), room.id, room.mode, seat(room, me, wanted));
@@ -582,6 +629,7 @@ final class RoomApi {
         } else {
             room.applies.remove(uid);
         }
+        appliesChanged(room);
         return null;
     }
 

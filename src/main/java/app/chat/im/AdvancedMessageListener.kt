@@ -2,6 +2,9 @@ package app.chat.im
 
 import analytics.BaseRoomInfo
 import chat.albemex.android.im.bean.CreateRedPackageMsgBean
+import chat.albemex.android.im.bean.GroupGiftMessageBean
+import chat.albemex.android.im.bean.UserEnterRoomBean
+import chat.albemex.android.im.model.GiftWrapper
 import chat.albemex.android.im.model.room.CreateRedPackageMsg
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.room.RoomSession
@@ -15,7 +18,8 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 /**
  * Receives new IM messages, chosen by kind: 0 passes custom messages outside voice rooms to the
  * global event handling of the [ImManager] target; 1 applies the events of the [RoomSession]
- * target's current room to that room and adds the other members' text and new red packets to its list.
+ * target's current room to that room, hands them on to the room screen, and adds entries, gifts, the
+ * other members' text and game results and new red packets to its list.
  */
 class AdvancedMessageListener(private val target: Any, private val kind: Int) : V2TIMAdvancedMsgListener() {
 
@@ -54,7 +58,11 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                         if (room.userIds.contains(me)) session.setRoomStatus(1)
                         else if (seats.change_info?.user_id == me) session.setRoomStatus(3)
                     }
-                    "user_enterance" -> room.onUserJoined(event.data as RoomEventMsg.UserNumChangedEvent)
+                    "user_enterance" -> {
+                        val entered = event.data as RoomEventMsg.UserNumChangedEvent
+                        room.onUserJoined(entered)
+                        addToList(session, UserEnterRoomBean(entered.user))
+                    }
                     "user_exit" -> room.onUserLeft(event.data as RoomEventMsg.UserNumChangedEvent)
                     "room_settings_change" -> room.onRoomSettingsChanged(event.data as RoomEventMsg.RoomSettings)
                     "private_room_interact_status_sync" -> room.onPrivateRoomStatusChanged(event.data as PrivateRoomStatus)
@@ -63,12 +71,26 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                         addToList(session, CreateRedPackageMsgBean(event.data as CreateRedPackageMsg))
                         return
                     }
+                    // A gift shows as a row of the room's chat besides the screen's banner and effect.
+                    "give_gift", "give_lucky_gift" -> {
+                        addToList(session, GroupGiftMessageBean(msg, event.data as GiftWrapper))
+                        session.view?.sendCustomMessage(event)
+                        return
+                    }
+                    // Another member's game result (the dice, ...) joins the list as their text does.
+                    "interactiveMsg" -> {
+                        addToList(session, ChatMessageBuilder.buildMessage(msg))
+                        return
+                    }
                     else -> {
                         session.view?.sendCustomMessage(event)
                         return
                     }
                 }
                 session.view?.onRoomUpdated(session.sessionState, room)
+                // The screen's own handling (seats, entry effect, title, mode, ...) comes after, so that
+                // onRoomUpdated does not set the title back from the room info.
+                session.view?.sendCustomMessage(event)
             }
             else -> throw IllegalStateException("Unknown message listener kind $kind")
         }

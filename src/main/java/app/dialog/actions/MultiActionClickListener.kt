@@ -178,7 +178,7 @@ class MultiActionClickListener(
                         EvaAnimHolder(activity, 0),
                     )
                     1 -> AlbeMexManager.roomShare(
-                        activity.roomId, 2, userData.userid, 0,
+                        activity.roomId, userData.userid, 2, 0,
                         EvaAnimHolder(activity, 1),
                     )
                     2 -> AlbeMexManager.sendRelationshipInvite(userData.userid, activity.roomId,

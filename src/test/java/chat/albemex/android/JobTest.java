@@ -7,11 +7,15 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import apiserver.ApiServer;
 import chat.albemex.android.im.room.RoomHelper;
+import com.albemex.sdk.AlbeMexHttpHelper;
 import com.albemex.sdk.request.AlbeMexRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import me.hgj.jetpackmvvm.network.ApiService;
 import me.hgj.jetpackmvvm.network.NetworkApi;
@@ -19,6 +23,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Assert;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Base of the job tests: one API stand-in per test class, the client pointed at it, and PNGs of the screens. */
@@ -62,6 +67,23 @@ public abstract class JobTest {
     public void leaveRoom() {
         if (RoomHelper.roomState.currentRoom != null) {
             RoomHelper.leaveRoom("test", false);
+        }
+    }
+
+    /** A request from another member's phone (a signed-off POST to the API stand-in with their token); it must succeed. */
+    public static void postAs(String token, String path, String body) throws IOException {
+        server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", false);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setRequestProperty("Access-Token", token);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setDoOutput(true);
+            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            Assert.assertTrue(answer, answer.contains("\"status\":0"));
+        } finally {
+            server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", true);
         }
     }
 

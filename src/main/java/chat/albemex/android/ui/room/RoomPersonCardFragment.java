@@ -182,9 +182,10 @@ public class RoomPersonCardFragment extends BaseBottomDialogFragment
                 if (moreFragment == null) {
                     RoomCardMoreFragment fragment = new RoomCardMoreFragment();
                     fragment.personCardFragment = this;
-                    fragment.userId = userId;
                     moreFragment = fragment;
                 }
+                // The card is reused for every user, so the panel takes the one it shows now.
+                moreFragment.userId = userId;
                 moreFragment.setActiveState(true);
                 getChildFragmentManager()
                         .beginTransaction()

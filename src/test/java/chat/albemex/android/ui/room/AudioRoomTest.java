@@ -15,9 +15,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import app.callback.GiftAnimator;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.UserEnterRoomBean;
 import chat.albemex.android.im.room.RoomDialogHelper$CreateRoomDialog;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.im.room.RoomSession;
@@ -28,8 +30,10 @@ import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.Room;
 import com.albemex.sdk.model.room.Seat;
+import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.ImService;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: from the party tab a user creates a room, enters it, takes a mic seat and leaves it, and talks in the room. */
+/**
+ * J10: from the party tab a user creates a room, enters it, takes a mic seat and leaves it, and talks in the room;
+ * another member's entry shows as a row and starts their entry effect.
+ */
 // a tall screen, so that the room page's column of views fits in the PNGs
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +56,14 @@ public class AudioRoomTest extends JobTest {
         // a second member, who will talk in the room from another device
         logIn("5558201", "Ana 5558201");
         String guest = String.valueOf(UserManager.getUid());
+        String guestToken = UserManager.getAccessToken();
         logIn("5557201");
+        // she wears an entry effect: this user's member card gives her a week of VIP, which holds the "Comet entry"
+        server.giveMemberCards(UserManager.getUid(), 3, 1);
+        AtomicReference<Object> vip = new AtomicReference<>();
+        AlbeMexManager.sendRequest(new AlbeMexRequest.GiveVipOrCoinReq(Integer.parseInt(guest), 3, 1), vip::set);
+        await(vip);
+        postAs(guestToken, "/api/dressup/v2/prop/use", "{\"prop_id\": 301, \"use\": true}");
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "party");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
         SquareMainFragment square = (SquareMainFragment) main.fragments[1];
@@ -92,7 +106,15 @@ public class AudioRoomTest extends JobTest {
         room.binding.editChatContent.setText("Hello everyone");
         room.binding.btnAction.performClick();
         until(() -> shows(room, "Hello everyone"));
-        // the second member's typed message reaches this user's list through the room's IM group
+        // the second member enters from her phone: a row for her entry, and her entry effect starts
+        postAs(guestToken, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
+        until(() -> room.messageAdapter.messages.stream().anyMatch(m -> m instanceof UserEnterRoomBean
+                && guest.equals(String.valueOf(((UserEnterRoomBean) m).enterUser.userid))));
+        Field gifts = AudioRoomActivity.class.getDeclaredField("helper");
+        gifts.setAccessible(true);
+        assertTrue("no entry effect", ((GiftAnimator) gifts.get(room)).getEffectQueue().lastEntryTimes
+                .get(Integer.parseInt(guest)) > 0);
+        // and her typed message reaches this user's list through the room's IM group
         String group = session.currentRoom.getChatRoomTag();
         ImService.addGroupMember(group, guest);
         ImService.sendTextMessage(guest, group, "Hi, Ana here");

@@ -3,6 +3,7 @@ package chat.albemex.android.ui.room;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.until;
 import static chat.albemex.android.ui.room.RoomRankRedPackageTest.awaitIm;
 import static chat.albemex.android.ui.room.RoomRankRedPackageTest.balance;
 import static chat.albemex.android.ui.room.RoomRankRedPackageTest.createRoom;
@@ -21,24 +22,39 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.room.seat.GameRoomModeView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.GameMessageBean;
+import chat.albemex.android.im.bean.GroupGiftMessageBean;
+import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.game.DialogGameFragment;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 import chat.albemex.android.ui.message.gift.GiftTabAdapter;
 import com.albemex.sdk.AlbeMexManager;
+import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.GiftData;
+import com.albemex.sdk.request.AlbeMexRequest;
+import com.tencent.imsdk.v2.ImService;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13 (a gift from the room's gift panel: recharge prompt, paid gift, banner) and J15 (a room game). */
+/**
+ * J13 (a gift from the room's gift panel: recharge prompt, paid gift, banner; rows for one's own and another member's
+ * gift) and J15 (a room game, with another member's dice in the room's chat).
+ */
+// a tall screen, so that the room chat under the room page's column of views is laid out
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftGameTest extends JobTest {
     @Test
     public void roomGiftAfterRechargeShowsBanner() throws Exception {
         // the owner opens the room and sits on a mic
         logIn("5557311", "Mic 5557311");
+        int owner = UserManager.getUid();
+        String ownerToken = UserManager.getAccessToken();
         int roomId = createRoom("Gifts 5557311");
         AtomicReference<Object> entered = new AtomicReference<>();
         AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
@@ -100,10 +116,28 @@ public class RoomGiftGameTest extends JobTest {
         assertEquals("Fan 5557312", sender.getText().toString());
         assertEquals(View.VISIBLE, room.findViewById(R.id.gift_banner).getVisibility());
         png(room, "j13-03-banner");
+
+        // the gift's row in the room's chat; then the owner, given 10 coins, sends a rose back from their phone
+        until(() -> giftRow(room, "Fan 5557312"));
+        AtomicReference<Object> given = new AtomicReference<>();
+        AlbeMexManager.sendRequest(new AlbeMexRequest.GiveVipOrCoinReq(owner, 1, 10), given::set);
+        await(given);
+        postAs(ownerToken, "/api/audioroom/v1/gift/give", "{\"room_id\": " + roomId + ", \"gift_id\": 1, \"count\": 1,"
+                + " \"receiver_ids\": \"" + UserManager.getUid() + "\"}");
+        until(() -> giftRow(room, "Mic 5557311"));
+        idle(500);
+        png(room, "j13-04-gift-rows");
+    }
+
+    private static boolean giftRow(AudioRoomActivity room, String sender) {
+        return room.messageAdapter.messages.stream().anyMatch(m -> m instanceof GroupGiftMessageBean
+                && sender.equals(((GroupGiftMessageBean) m).getSenderInfo().nickname));
     }
 
     @Test
     public void gameStartsThroughSud() throws Exception {
+        logIn("5558321", "Leo 5558321");
+        String leo = String.valueOf(UserManager.getUid());
         logIn("5557321");
         awaitIm();
         AudioRoomActivity room = enterRoom(createRoom("Games 5557321"));
@@ -134,6 +168,20 @@ public class RoomGiftGameTest extends JobTest {
         // the Sud stand-in loaded the game: its started callback reached the screen, its view sits in the room
         assertEquals(Integer.valueOf(1), mode.gameSession.state.getValue());
         assertEquals(mode.gameSession.fstApp.getGameView(), mode.gameContainer.getChildAt(0));
+        // the game lies under the room's column: its chat and seats keep their room on the screen
+        assertTrue(room.binding.messages.getHeight() > 0);
+        assertTrue(room.binding.roomPlayerLayout.getHeight() > 0);
+        assertTrue(room.binding.roomPlayerLayout.getBottom() <= room.binding.getRoot().getHeight());
         png(room, "j15-03-game-room");
+
+        // another member throws the dice: its row joins the room's chat
+        String group = RoomHelper.roomState.currentRoom.getChatRoomTag();
+        ImService.addGroupMember(group, leo);
+        ImService.sendCustomMessage(leo, null, group,
+                "{\"cmd\": \"interactiveMsg\", \"data\": {\"type\": 1, \"result\": \"5\"}}".getBytes(StandardCharsets.UTF_8));
+        until(() -> room.messageAdapter.messages.stream().anyMatch(m -> m instanceof GameMessageBean
+                && ((GameMessageBean) m).gameType == 1 && "5".equals(((GameMessageBean) m).result)));
+        idle(500);
+        png(room, "j15-04-dice");
     }
 }

@@ -7,6 +7,7 @@ import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,14 +15,22 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import analytics.LockRoomDialog;
 import analytics.RoomMenuItem;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.common.wigdet.UPSwitchButton;
+import chat.albemex.android.im.bean.InviteToRoomBean;
 import chat.albemex.android.im.room.RoomDialogHelper$UpdateRoomModeDialog;
 import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.family.FriendlistFragment;
+import chat.albemex.android.ui.family.InviteJoinFamilyActivity;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import chat.albemex.android.ui.message.game.DialogGameFragment;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
@@ -32,17 +41,22 @@ import com.albemex.sdk.model.room.Room;
 import com.albemex.sdk.model.room.RoomAdminList;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.model.room.Seat;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11: the owner renames the room from its menu, sets a listener as admin and blocks them from their person card, changes
- * the mic mode, shares and clears hearts; locks the room with a typed password, turns it into a game room and back.
+ * J11: the owner renames the room from its menu, sets a listener as admin and blocks them from their person card (a
+ * second listener's card acts on that listener), changes the mic mode, shares the room with a friend and clears hearts;
+ * locks the room with a typed password, turns it into a game room and back. The friend finds the shared room as a card
+ * in the chat and enters it; blocked from the owner's phone, their app leaves the room.
  */
 // a tall screen, so that the room page's column of views fits in the PNGs
 @Config(qualifiers = "h1200dp")
@@ -54,12 +68,11 @@ public class RoomManageTest extends JobTest {
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
         UserManager.createRoom("Quiz night", created::set);
         int roomId = await(created).data.roomId;
-        logIn("5558102", "Guest 5558102");
-        int guest = UserManager.getUid();
-        AtomicReference<Object> entered = new AtomicReference<>();
-        AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
-        await(entered);
+        int guest = listener("5558102", roomId);
+        int noah = listener("5558103", roomId);
         logIn("5558101");
+        int owner = UserManager.getUid();
+        String ownerToken = UserManager.getAccessToken();
         AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
 
         Dialog menu = openMenu(room, 7);
@@ -119,14 +132,48 @@ public class RoomManageTest extends JobTest {
         assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
         idle(300);
         png(room, "j11-06-mode-back");
-        manage(room, roomId, guest);
+        manage(room, roomId, guest, noah);
         room.binding.btnBack.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(room.isFinishing());
+
+        // Noah finds the shared room as a card in the chat with the owner and enters it there
+        logIn("5558103", "Guest 5558103");
+        RoomRankRedPackageTest.awaitIm();
+        ChatNavigator.openChat(null, null, String.valueOf(owner), "test");
+        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
+        idle(1000);
+        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+        int last = messages.getItemCount() - 1;
+        assertTrue(messages.getItem(last) instanceof InviteToRoomBean);
+        RecyclerView.ViewHolder shared = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
+        messages.bindViewHolder(shared, last);
+        png(chat, "j11-18-shared-card");
+        shared.itemView.findViewById(R.id.room_btn).performClick();
+        AudioRoomActivity entered = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
+        until(() -> RoomHelper.roomState.currentRoom != null);
+        assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
+
+        // the owner blocks Noah from their phone: Noah's app leaves the room
+        postAs(ownerToken, "/api/audioroom/v1/audioroom/audience/black", "{\"room_id\": " + roomId + ", \"userid\": "
+                + noah + ", \"black\": true}");
+        until(entered::isFinishing);
+        assertNull(RoomHelper.roomState.currentRoom);
+        assertEquals(entered.getString(R.string.you_has_blacked), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Room manager (rename, admin list, block list), the listener's person card, the member list, mic mode, share, hearts. */
-    private static void manage(AudioRoomActivity room, int roomId, int guest) throws Exception {
+    /** A listener who entered the room from their phone; gives their id. */
+    private static int listener(String phone, int roomId) throws InterruptedException {
+        logIn(phone, "Guest " + phone);
+        AtomicReference<Object> entered = new AtomicReference<>();
+        AlbeMexManager.getRtcToken(roomId, false, false, false, entered::set);
+        await(entered);
+        return UserManager.getUid();
+    }
+
+    /** Room manager (rename, admin list, block list), the listeners' person cards, the member list, mic mode, share, hearts. */
+    private static void manage(AudioRoomActivity room, int roomId, int guest, int noah) throws Exception {
         menuItem(openMenu(room, 0), 0).performClick();
         Dialog manager = ShadowDialog.getLatestDialog();
         idle(300);
@@ -147,7 +194,7 @@ public class RoomManageTest extends JobTest {
         AtomicReference<RoomMemberListFragment> members = new AtomicReference<>();
         until(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof RoomMemberListFragment && ((RoomMemberListFragment) f).memberAdapter.getItemCount() == 2) {
+                if (f instanceof RoomMemberListFragment && ((RoomMemberListFragment) f).memberAdapter.getItemCount() == 3) {
                     members.set((RoomMemberListFragment) f);
                 }
             }
@@ -156,22 +203,9 @@ public class RoomManageTest extends JobTest {
         idle(300);
         png(members.get().getDialog().getWindow().getDecorView(), "j11-10-members");
         members.get().dismiss();
-        View avatar = tagged(room.binding.getRoot(), guest);
-        avatar.performClick();
-        AtomicReference<RoomPersonCardFragment> card = new AtomicReference<>();
-        until(() -> {
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                if (f instanceof RoomPersonCardFragment && ((RoomPersonCardFragment) f).userData != null) {
-                    card.set((RoomPersonCardFragment) f);
-                }
-            }
-            return card.get() != null;
-        });
-        card.get().binding.btnActionMore.performClick();
-        until(() -> card.get().moreFragment.getView() != null);
-        idle(500);
-        png(card.get().getDialog().getWindow().getDecorView(), "j11-11-card");
-        View adminSwitch = card.get().moreFragment.getView().findViewById(R.id.set_admin_switch);
+        RoomPersonCardFragment card = card(room, guest);
+        png(card.getDialog().getWindow().getDecorView(), "j11-11-card");
+        View adminSwitch = card.moreFragment.getView().findViewById(R.id.set_admin_switch);
         tap(adminSwitch);
         until(adminSwitch::isEnabled);
         assertEquals(1, admins(roomId));
@@ -184,18 +218,32 @@ public class RoomManageTest extends JobTest {
         png(adminList, "j11-12-admins");
         adminList.finish();
 
+        // the same card shown for Noah acts on Noah: not an admin, made one; followed, to share the room with
+        card.dismiss();
+        card = card(room, noah);
+        UPSwitchButton noahAdmin = card.moreFragment.getView().findViewById(R.id.set_admin_switch);
+        assertFalse(noahAdmin.isChecked());
+        tap(noahAdmin);
+        until(noahAdmin::isEnabled);
+        assertEquals(2, admins(roomId));
+        UPSwitchButton follow = card.moreFragment.getView().findViewById(R.id.set_follow_switch);
+        tap(follow);
+        until(follow::isEnabled);
+        card.dismiss();
+
         // blocking puts them out of the room and on its block list
-        tap(card.get().moreFragment.getView().findViewById(R.id.set_black_switch));
+        card = card(room, guest);
+        tap(card.moreFragment.getView().findViewById(R.id.set_black_switch));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         idle(1000);
-        assertEquals(1, detail(roomId).audienceCount);
-        card.get().dismiss();
+        assertEquals(2, detail(roomId).audienceCount);
+        card.dismiss();
         menuItem(openMenu(room, 0), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_black_list).performClick();
         RoomBlackListActivity blocked = Robolectric.buildActivity(RoomBlackListActivity.class, nextStarted()).setup().get();
         until(() -> blocked.adapter.getItemCount() == 1);
         assertEquals(guest, blocked.adapter.getCurrentList().get(0).userid);
-        assertEquals(0, admins(roomId));
+        assertEquals(1, admins(roomId));
         idle(300);
         png(blocked, "j11-13-blocked");
         blocked.finish();
@@ -220,12 +268,51 @@ public class RoomManageTest extends JobTest {
         Intent friends = nextStarted();
         assertEquals(1, friends.getIntExtra("type", 0));
         assertEquals(roomId, friends.getIntExtra("room_id", 0));
+        // the followed Noah on the second tab; tapping the row shares the room with him
+        InviteJoinFamilyActivity invite = Robolectric.buildActivity(InviteJoinFamilyActivity.class, friends).setup().get();
+        ViewPager2 pager = invite.findViewById(R.id.rank_view_pager);
+        pager.setCurrentItem(1, false);
+        AtomicReference<RecyclerView.ViewHolder> followee = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FriendlistFragment && f.getArguments().getInt("type") == 2 && f.getView() != null) {
+                    followee.set(((RecyclerView) f.getView().findViewById(R.id.family_rank_list)).findViewHolderForAdapterPosition(0));
+                }
+            }
+            return followee.get() != null;
+        });
+        assertTrue(pager.getHeight() > 0);
+        png(invite, "j11-17-share-friends");
+        followee.get().itemView.performClick();
+        until(invite::isFinishing);
+        assertEquals(invite.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
 
         menuItem(openMenu(room, 6), 6).performClick();
         idle(500);
         for (Seat seat : detail(roomId).seats) {
             assertEquals(0, seat.heartValue);
         }
+    }
+
+    /** The person card of a user from their avatar in the room, with its "more" panel open. */
+    private static RoomPersonCardFragment card(AudioRoomActivity room, int userId) throws InterruptedException {
+        // a card dismissed just before is gone first
+        idle(500);
+        tagged(room.binding.getRoot(), userId).performClick();
+        AtomicReference<RoomPersonCardFragment> card = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomPersonCardFragment && ((RoomPersonCardFragment) f).userData != null
+                        && ((RoomPersonCardFragment) f).userData.userid == userId) {
+                    card.set((RoomPersonCardFragment) f);
+                }
+            }
+            return card.get() != null;
+        });
+        card.get().binding.btnActionMore.performClick();
+        until(() -> card.get().moreFragment.getView() != null);
+        idle(1000);
+        return card.get();
     }
 
     private static View tagged(View view, int userId) {

@@ -22,7 +22,6 @@ import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.redpackage.GrabRedPackageDialog;
 import chat.albemex.android.ui.room.redpackage.SendRedPackageDialog;
-import com.albemex.sdk.AlbeMexHttpHelper;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -30,9 +29,6 @@ import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.android.billingclient.api.BillingClient;
 import com.tencent.imsdk.v2.V2TIMManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,18 +218,6 @@ public class RoomRankRedPackageTest extends JobTest {
 
     /** A red packet sent from the sender's other phone (a signed-off request to the API stand-in). */
     private static void sendAs(String token, String body) throws Exception {
-        server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", false);
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api/redpacket/v1/redpacket/create").openConnection();
-            http.setRequestMethod("POST");
-            http.setRequestProperty("Access-Token", token);
-            http.setRequestProperty("Content-Type", "application/json");
-            http.setDoOutput(true);
-            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(answer, answer.contains("\"status\":0"));
-        } finally {
-            server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", true);
-        }
+        postAs(token, "/api/redpacket/v1/redpacket/create", body);
     }
 }
