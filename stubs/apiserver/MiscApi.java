@@ -219,7 +219,7 @@ final class MiscApi {
         return obj("session_id", id, "duration", duration, "bonus", bonus, "rules", rules);
     }
 
-    /** Starts a timed session; the mic task needs the caller on a seat of the room. */
+    /** Starts a timed session while today's goal is open; the mic task needs the caller on a seat of the room. */
     private Object startTask(Api.Req r, String kind, int roomId) {
         User me = r.user();
         if ("mic".equals(kind)) {
@@ -230,10 +230,14 @@ final class MiscApi {
                 throw fail("Take a mic first");
             }
         }
-        Task t = s.newTask(me.uid, kind);
-        s.taskSessions.put(t.id, t);
         JsonObject seed = s.seed.getAsJsonObject(kind + "_task");
         int left = Math.max(0, seed.get("duration").getAsInt() - s.stat(me.uid, kind));
+        if (left == 0) {
+            // today's goal is reached: no session (an empty id)
+            return taskJson("", 0, seed.get("bonus").getAsInt(), seed.getAsJsonArray("rules"));
+        }
+        Task t = s.newTask(me.uid, kind);
+        s.taskSessions.put(t.id, t);
         return taskJson(t.id, left, seed.get("bonus").getAsInt(), seed.getAsJsonArray("rules"));
     }
 
