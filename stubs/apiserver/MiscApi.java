@@ -143,7 +143,8 @@ final class MiscApi {
     private Object entrances(Api.Req r) {
         JsonArray banners = new JsonArray();
         if (!r.user().recharged) {
-            banners.add(obj("id", 1, "pic_url", s.staticUrl("banner_first_recharge"), "jump_link", "", "slug", "first_recharge",
+            banners.add(obj("id", 1, "pic_url", s.staticUrl("banner_first_recharge"), "jump_link",
+                    "albemex://page/first_recharge", "slug", "first_recharge",
                     "position", List.of(1), "container", obj("t", 0, "title", "First recharge", "main_btn_txt", "Buy", "height", 0)));
         }
         return obj("pendants", new JsonArray(), "banners", banners,
@@ -190,7 +191,8 @@ final class MiscApi {
             list.add(obj("type", seed.get("type"), "title", seed.get("title"), "desc", seed.get("desc"),
                     "background", s.staticUrl("entrance_" + seed.get("type").getAsString()),
                     "title_img", s.staticUrl("entrance_title_" + seed.get("type").getAsString()),
-                    "chat_count", count, "free_cnt", free, "avatar_url_list", avatars, "jump_link", ""));
+                    "chat_count", count, "free_cnt", free, "avatar_url_list", avatars,
+                    "jump_link", match ? "albemex://page/speech_match" : "albemex://page/party"));
         }
         return list;
     }

@@ -122,6 +122,10 @@ final class RoomApi {
             for (int i = 0; i < 2; i++) {
                 room.seats[i] = room.seats[i] == r.user().uid ? 0 : room.seats[i];
             }
+            // the app gives up its seat as it leaves the room: leaving the room of a call that is on hangs it up
+            int me = r.user().uid;
+            s.calls.values().stream().filter(c -> c.roomId == room.id && c.status == 1 && (c.from == me || c.to == me))
+                    .forEach(c -> hangUp(c, me));
             return rtc(r.user(), "private_" + room.id, room.id, PRIVATE_MODE, -1);
         });
         m.put(p + "privateroom/call/reply", this::replyCall);
@@ -130,14 +134,13 @@ final class RoomApi {
             if (c.status != 1) {
                 throw fail(c.status == 0 ? "Waiting for an answer" : "The call has ended");
             }
+            // confirmed: the call's room starts on both sides
+            callEvent("private_room_call_start", c, c.to, c.from);
+            callEvent("private_room_call_start", c, c.from, c.to);
             return obj("room_id", c.roomId, "invite_code", c.code);
         });
         m.put(p + "privateroom/call/hangup", r -> {
-            Call c = call(r);
-            c.status = 3;
-            for (int uid : new int[] {c.from, c.to}) {
-                s.users.get(uid).inPrivateRoom = 0;
-            }
+            hangUp(call(r), r.user().uid);
             return null;
         });
         m.put(p + "randomspeech/apply", this::speechApply);
@@ -145,7 +148,7 @@ final class RoomApi {
         m.put(p + "randomspeech/cancel", r -> {
             Match mt = s.matches.remove(r.need("match_id"));
             if (mt != null && mt.peer != 0) {
-                s.matches.values().stream().filter(x -> x.uid == mt.peer && x.peer == mt.uid).forEach(x -> x.status = 2);
+                matchFailed(mt);
             }
             return obj("match_id", r.need("match_id"));
         });
@@ -165,6 +168,7 @@ final class RoomApi {
             Match mt = match(r, "invite_code");
             if (!r.flag("accept")) {
                 mt.status = 2;
+                matchFailed(mt);
             } else if (mt.status == 1) {
                 // as the app's server does: the one who waited confirms the answer (status 5: answered, waiting)
                 mt.answered = true;
@@ -741,9 +745,12 @@ final class RoomApi {
             c.from = me.uid;
             c.to = other.uid;
             c.roomId = room.id;
+            c.created = Store.now();
             s.calls.put(c.code, c);
             other.partners.put(me.uid, Store.now());
             Store.fill(token, "need_invite", true, "invite_code", c.code, "target_user", s.userJson(other, me));
+            callEvent("private_room_call_invite", c, me.uid, other.uid, "invite_desc", me.nickname + " is calling you",
+                    "inviter", s.brief(me));
         }
         return token;
     }
@@ -777,7 +784,38 @@ final class RoomApi {
             s.leaveRoom(r.user());
             r.user().inPrivateRoom = c.roomId;
         }
+        // the caller hears the answer: refuse_reason 2 is the callee's app, busy with another call
+        callEvent(c.status == 1 ? "private_room_call_accept" : r.num("refuse_reason") == 2 ? "private_room_call_busy"
+                : ringTimeOver(c) ? "private_room_call_timeout" : "private_room_call_refuse", c, c.to, c.from);
         return obj("status", c.status, "room_id", c.roomId);
+    }
+
+    /** uid hangs up c: an unanswered call stops ringing (after its ring time it timed out); a call that is on ends for both. */
+    private void hangUp(Call c, int uid) {
+        int other = c.from == uid ? c.to : c.from;
+        if (c.status == 0) {
+            callEvent(ringTimeOver(c) ? "private_room_call_timeout" : "private_room_call_cancel", c, uid, other);
+        } else if (c.status == 1) {
+            callEvent("private_room_call_end", c, uid, other, "reason_text", "The call has ended");
+            callEvent("private_room_call_end", c, other, uid, "reason_text", "The call has ended");
+        }
+        c.status = 3;
+        for (int u : new int[] {c.from, c.to}) {
+            s.users.get(u).inPrivateRoom = 0;
+        }
+    }
+
+    /** An unanswered call rings as long as the app's call screens do (90 s). */
+    private static boolean ringTimeOver(Call c) {
+        return Store.now() - c.created >= 90_000L;
+    }
+
+    /** Sends a private-room call message (cmd) about c as a chat message from one side to the other. */
+    private void callEvent(String cmd, Call c, int from, int to, Object... more) {
+        JsonObject data = obj("invite_code", c.code, "room_id", c.roomId);
+        Store.fill(data, more);
+        ImService.sendCustomMessage(String.valueOf(from), String.valueOf(to), null,
+                obj("cmd", cmd, "data", data).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- random voice match ------------------------------------------------------------------
@@ -840,10 +878,19 @@ final class RoomApi {
         return mt;
     }
 
+    /** The other side of mt's pairing hears that the match failed (cancelled or refused). */
+    private void matchFailed(Match mt) {
+        s.matches.values().stream().filter(x -> x.uid == mt.peer && x.peer == mt.uid).forEach(x -> {
+            x.status = 2;
+            matchEvent("random_speech_match_fail", x, mt.uid, mt.peer);
+        });
+    }
+
     /** Sends a random-match event (cmd) about mt as a chat message from one user to the other. */
     private void matchEvent(String cmd, Match mt, int from, int to) {
         JsonObject info = obj("invite_code", mt.id, "match_id", mt.id, "private_room_id",
-                String.valueOf(s.privateRoomBetween(from, to, true).id), "digest", "Voice match",
+                String.valueOf(s.privateRoomBetween(from, to, true).id), "digest",
+                cmd.endsWith("_fail") ? "The match was cancelled" : "Voice match",
                 "inviter", s.brief(s.users.get(from)), "invitee", s.brief(s.users.get(to)));
         ImService.sendCustomMessage(String.valueOf(from), String.valueOf(to), null,
                 obj("cmd", cmd, "data", info).toString().getBytes(StandardCharsets.UTF_8));

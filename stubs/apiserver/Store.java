@@ -569,6 +569,7 @@ final class Store {
         int to;
         int roomId;
         int status;
+        long created;
     }
 
     static final class Match {

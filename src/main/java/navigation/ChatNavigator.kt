@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.callbacks.MultiResponseCallback
 import chat.albemex.android.MainActivity
 import chat.albemex.android.WebActivity
 import chat.albemex.android.ui.family.FamilyDetailActivity
@@ -16,8 +17,12 @@ import chat.albemex.android.ui.message.AccusateActivity
 import chat.albemex.android.ui.message.AlbeMexChatActivity
 import chat.albemex.android.ui.mine.HomePageActivity
 import chat.albemex.android.ui.mine.MyFollowActivity
+import chat.albemex.android.ui.pay.NewbieChargeActivity
 import chat.albemex.android.ui.room.AudioRoomActivity
 import chat.albemex.android.ui.square.PublishMomentActivity
+import com.albemex.sdk.AlbeMexCallback
+import com.albemex.sdk.AlbeMexManager
+import com.albemex.sdk.model.VoiceRandomSpeech
 import me.hgj.jetpackmvvm.base.appContext
 
 /**
@@ -325,6 +330,11 @@ object ChatNavigator {
             "user_home" -> openUserPage(context, uri.getQueryParameter("user_id") ?: uri.getQueryParameter("userid"))
             "tribe_detail" -> openTribeDetail(context, uri.getQueryParameter("tribe_id")?.toIntOrNull() ?: 0)
             "report" -> start(context, intentOf(context, AccusateActivity::class.java).setData(uri))
+            // The voice match: its waiting screen, or the tip that a match needs coins.
+            "speech_match" -> AlbeMexManager.getRandomSpeechApply(
+                @Suppress("UNCHECKED_CAST") (MultiResponseCallback(context ?: appContext, 1) as AlbeMexCallback<VoiceRandomSpeech>)
+            )
+            "first_recharge" -> start(context, intentOf(context, NewbieChargeActivity::class.java))
             "home", "party", "moment", "family", "message_list", "mine" ->
                 startMain(context, null, if (page == "moment" || page == "family") "party" else page,
                     if (page == "moment" || page == "family") page else null)

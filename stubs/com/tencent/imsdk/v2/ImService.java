@@ -103,6 +103,13 @@ public final class ImService {
         return send(msg, null, groupID, false) == 0 ? msg.msgID : null;
     }
 
+    /** Sends a one-to-one text message from fromUserID to toUserID, as the service's server API does for any account. */
+    public static String sendC2CTextMessage(String fromUserID, String toUserID, String text) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
+        msg.sender = fromUserID;
+        return send(msg, toUserID, null, false) == 0 ? msg.msgID : null;
+    }
+
     // ---- used by the SDK classes ----
 
     static int checkUserSig(String userID, String userSig) {

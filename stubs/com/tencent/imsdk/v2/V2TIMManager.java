@@ -40,6 +40,13 @@ public class V2TIMManager {
         return OFFLINE_PUSH_MANAGER;
     }
 
+    /** Drops the SDK, conversation and message listeners, as a process that ends does. */
+    public void removeAllListeners() {
+        sdkListeners.clear();
+        CONVERSATION_MANAGER.listeners.clear();
+        MESSAGE_MANAGER.listeners.clear();
+    }
+
     public boolean initSDK(Context context, int sdkAppID) {
         this.sdkAppID = sdkAppID;
         return true;

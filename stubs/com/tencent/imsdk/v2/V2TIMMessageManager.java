@@ -9,7 +9,7 @@ public class V2TIMMessageManager {
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
     public static final int V2TIM_NOT_RECEIVE_MESSAGE = 1;
 
-    private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         if (listener != null && !listeners.contains(listener)) {

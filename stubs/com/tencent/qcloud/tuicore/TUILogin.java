@@ -11,6 +11,10 @@ public class TUILogin {
     private static Context appContext;
 
     public static void init(Context context) {
+        if (appContext != null && appContext != context.getApplicationContext()) {
+            // a new application is a new process (Robolectric starts one per test): the earlier one's listeners are gone
+            V2TIMManager.getInstance().removeAllListeners();
+        }
         appContext = context.getApplicationContext();
     }
 

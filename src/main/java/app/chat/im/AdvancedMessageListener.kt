@@ -21,6 +21,11 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
 
     override fun onRecvNewMessage(msg: V2TIMMessage) {
         val groupId: String? = msg.groupID
+        if (kind == 0 && msg.elemType != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+            // Another user's one-to-one message (one that is not custom) shows as the in-app notice.
+            if (groupId == null && !msg.isSelf) ImManager.showNotifyInApp(msg)
+            return
+        }
         if (kind == 1 && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             // Text of the other members joins the room's list as the user's own sent text does.
             val session = target as RoomSession

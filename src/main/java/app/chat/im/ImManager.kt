@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -15,6 +16,7 @@ import navigation.ChatNavigator
 import app.dispatch.DelayedAction
 import app.notify.AudioRoomNotifier
 import app.notify.AudioRoomViewBinder
+import app.notify.NotificationBinder
 import app.notify.QuickChatViewBinder
 import app.task.TaggedRunnable
 import app.ui.ActivityTracker
@@ -22,6 +24,7 @@ import app.util3.BannerBindAction
 import app.util3.BannerViewInfo
 import app.util3.BigGiftBanner
 import chat.albemex.android.AlbeMexAPP
+import chat.albemex.android.BaseActivity
 import chat.albemex.android.MainActivity
 import chat.albemex.android.R
 import chat.albemex.android.gift.BannerInfoConvert
@@ -48,11 +51,13 @@ import com.albemex.sdk.util.ThreadUtil
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
+import com.lzf.easyfloat.interfaces.OnInvokeView
 import com.galbelix.common.utils.dpToPxInt
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 
 /**
@@ -69,10 +74,6 @@ class ImManager {
     @JvmField var lastEventTime = 0L
     val pendingIds = HashSet<Any>()
     var conversationPresenter: ConversationPresenter? = null
-    /**
-     * Screens waiting for the outcome of a random speech match (MatchUserAnswerViewModel).
-     */
-    val callbacks = HashSet<Callback>()
 
     interface Callback {
         fun onMatched(info: RoomEventMsg.MatchInfo)
@@ -123,12 +124,6 @@ class ImManager {
                         intent.putExtra("data", info)
                         it.startActivity(intent)
                     }
-                } else if (message.cmd == "random_speech_start") {
-                    val info = message.data as RoomEventMsg.MatchInfo
-                    for (callback in im.callbacks.toList()) callback.onMatched(info)
-                } else if (message.cmd == "random_speech_match_fail") {
-                    val info = message.data as RoomEventMsg.MatchInfo
-                    for (callback in im.callbacks.toList()) callback.onMatchCanceled(info)
                 } else if (message.cmd == "member_kicked_out") {
                     val info = message.data as GroupEventMsg.MemberSystemMsg
                     // Only acts when the kicked user is this user. Kicks of other members just go
@@ -321,6 +316,33 @@ class ImManager {
                 for (listener in im.listeners) {
                     listener.accept(message)
                 }
+            }
+        }
+
+        /**
+         * Shows another user's one-to-one message as the in-app notice over the foreground screen,
+         * when that screen allows it and the user has in-app notices on. A later message refreshes
+         * the notice that is up.
+         */
+        fun showNotifyInApp(msg: V2TIMMessage) {
+            val act = ActivityTracker.foregroundActivity as? BaseActivity ?: return
+            if (!act.showNotifyInApp() || UserManager.getUserConfig()?.inAppNotifyEnabled == false) return
+            val bean = ChatMessageBuilder.buildMessage(msg)
+            val notice = EasyFloat.getFloatView(NotificationBinder.TAG)
+            if (notice == null) {
+                EasyFloat.with(act)
+                    .setMatchParent(true, false)
+                    .setLayout(R.layout.dialog_notification_in_app_layout, object : OnInvokeView {
+                        override fun invoke(view: View) = NotificationBinder.bind(view, bean)
+                    })
+                    .setSidePattern(SidePattern.RESULT_TOP)
+                    .setTag(NotificationBinder.TAG)
+                    .setDragEnable(true)
+                    .setGravity(49, 0, 0)
+                    .setShowPattern(ShowPattern.FOREGROUND)
+                    .show()
+            } else {
+                NotificationBinder.bind(notice, bean)
             }
         }
     }

@@ -40,9 +40,12 @@ class MatchUserAnswerViewModel(val matchInfo: RoomEventMsg.MatchInfo) : ViewMode
         }
     }
 
+    /** Passes on the start or failure of this match only. */
+    private val resultCallback = MatchResultCallback(this)
+
     init {
         // Paired with the removal in onCleared so the manager stops holding this instance.
-        LocalMessageInserter.manager.callbacks.add(callback)
+        LocalMessageInserter.manager.listeners.add(resultCallback)
     }
 
     fun answerMatch(matchResult: AlbeMexResponse<*>) {
@@ -68,7 +71,7 @@ class MatchUserAnswerViewModel(val matchInfo: RoomEventMsg.MatchInfo) : ViewMode
 
     override fun onCleared() {
         super.onCleared()
-        LocalMessageInserter.manager.callbacks.remove(callback)
+        LocalMessageInserter.manager.listeners.remove(resultCallback)
     }
 
     fun cancel(msg: String?) {

@@ -2,12 +2,14 @@ package chat.albemex.android.ui.home;
 
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.ui.pay.NewbieChargeActivity;
 import com.albemex.sdk.model.task.BannerInfo;
 import com.youth.banner.Banner;
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: the pendant manager fetches the entrance settings and the home tab shows their banner. */
+/** J33: the pendant manager fetches the entrance settings and the home tab shows their banner, which opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest extends JobTest {
     @Test
@@ -31,5 +33,8 @@ public class HomeBannerTest extends JobTest {
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
         assertEquals("first_recharge", ((BannerInfo) banner.getAdapter().getData(0)).slug);
+        // its link opens the first-recharge pack
+        banner.findViewById(R.id.banner_img).performClick();
+        png(open(NewbieChargeActivity.class), "j33-01-first-recharge");
     }
 }

@@ -2,13 +2,24 @@ package chat.albemex.android.ui.message;
 
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import app.notify.NotificationBinder;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.LauncherActivity;
+import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.push.TencentFirebaseMessagingService;
+import com.lzf.easyfloat.EasyFloat;
+import com.tencent.imsdk.v2.ImService;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import navigation.ChatNavigator;
@@ -20,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J36: the push token goes to IM's offline push; the payload that the chat puts on a message, tapped on
- * the receiver's side, starts the app, which opens the chat with its sender.
+ * the receiver's side, starts the app, which opens the chat with its sender. In the app, a text shows the
+ * in-app notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePushTest extends JobTest {
@@ -51,5 +63,32 @@ public class OfflinePushTest extends JobTest {
         MessageAdapter shown = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
                 opened.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
         assertEquals("are you free tonight?", shown.getItem(shown.getItemCount() - 1).onGetDisplayString());
+    }
+
+    /** J36: another user's text shows the in-app notice over the open screen, which opens their chat; none shows in that chat. */
+    @Test
+    public void textShowsInAppNoticeOutsideItsChat() throws Exception {
+        String sender = ChatTest.logInWithIm("5557484");
+        ChatTest.logInWithIm("5557483");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EasyFloat.dismiss(NotificationBinder.TAG); // float windows are process-wide: one an earlier test left up
+        // the sender's phone sends through the IM service
+        ImService.sendC2CTextMessage(sender, V2TIMManager.getInstance().getLoginUser(), "see you at eight");
+        until(() -> EasyFloat.getFloatView(NotificationBinder.TAG) != null);
+        View notice = EasyFloat.getFloatView(NotificationBinder.TAG);
+        assertSame(main.getWindow().getDecorView(), notice.getRootView());
+        TextView text = notice.findViewById(R.id.dialog_notification_msg);
+        until(() -> "see you at eight".contentEquals(text.getText()));
+        png(main, "j36-02-in-app-notice");
+
+        notice.performClick();
+        AlbeMexChatActivity chat = open(AlbeMexChatActivity.class);
+        assertEquals(sender, chat.getIntent().getStringExtra("target_id"));
+        ImService.sendC2CTextMessage(sender, V2TIMManager.getInstance().getLoginUser(), "on my way");
+        MessageAdapter shown = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+        until(() -> "on my way".equals(shown.getItem(shown.getItemCount() - 1).onGetDisplayString()));
+        assertNull(chat.findViewById(R.id.dialog_notification_msg));
+        assertEquals("see you at eight", text.getText().toString());
     }
 }

@@ -4,24 +4,31 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import app.bitmap.RoomActions;
-import app.callbacks.MultiResponseCallback;
 import app.voice.EmptyVoiceHolder;
 import app.voice.VoiceCallStateEvent;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.room.AudioRoomActivity;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.MatchResult;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
+import com.albemex.sdk.model.room.PrivateRoom;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +36,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J20 (1v1 voice call) and J21 (match call), each started through the app's own callbacks. */
+/** J20 (1v1 voice call) and J21 (match call), each started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallTest extends JobTest {
-    /** J20: entering the private room while the other user is away calls them; hanging up ends the call. */
+    /**
+     * J20: entering the private room while the other user is away calls them; at their login their app rings
+     * (the API's invite) and they answer; the caller's app confirms at its login and both sides are in the
+     * call's room; the caller leaving the room hangs up, which ends the call for both.
+     */
     @Test
-    public void voiceCallStartsAndHangsUp() throws Exception {
+    public void voiceCallRingsIsAnsweredAndHungUp() throws Exception {
+        // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the ring waits for starts
+        Robolectric.setupContentProvider(InitializationProvider.class);
         logIn("5557451");
         int callee = UserManager.getUid();
         logIn("5557452");
@@ -43,49 +58,56 @@ public class VoiceCallTest extends JobTest {
         AlbeMexManager.acceptPrivateRoom(callee, room::set);
         int roomId = await(room).data.private_room_id;
         Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-
         RoomActions.requestRtcToken(roomId, false);
-        Intent intent = nextStarted();
-        assertEquals(VoiceCallActivity.class.getName(), intent.getComponent().getClassName());
-        VoiceCallActivity call = Robolectric.buildActivity(VoiceCallActivity.class, intent).setup().get();
+        VoiceCallActivity call = open(VoiceCallActivity.class);
         assertTrue(VoiceCallHelper.INSTANCE.getCallState().getValue() instanceof VoiceCallStateEvent);
-
-        idle(300);
         png(call, "j20-01-voice-call");
-        call.findViewById(R.id.btn_cancel).performClick();
-        idle(500);
+
+        // the callee's phone (one process plays both; the call goes on at the server): it rings at login
+        VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
+        logIn("5557451");
+        VoiceCallIncomingActivity ring = open(VoiceCallIncomingActivity.class);
+        png(ring, "j20-02-incoming-call");
+        ring.findViewById(R.id.btn).performClick();
+        idle(1000);
+
+        // the caller's phone: the answer arrives at login, its app confirms it and the call's room opens
+        logIn("5557452");
+        AudioRoomActivity inCall = open(AudioRoomActivity.class);
+        png(inCall, "j20-03-in-call");
         assertEquals(EmptyVoiceHolder.instance, VoiceCallHelper.INSTANCE.getCallState().getValue());
-        assertTrue(call.isFinishing());
+        assertEquals(roomId, RoomHelper.roomState.sessionState);
+        PrivateRoom both = privateRoom(roomId);
+        assertTrue(both.newbieInRoom && both.serviceInRoom);
+
+        inCall.findViewById(R.id.btn_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle(1000);
+        assertEquals(0, RoomHelper.roomState.sessionState);
+        PrivateRoom none = privateRoom(roomId);
+        assertFalse(none.newbieInRoom || none.serviceInRoom);
+    }
+
+    private static PrivateRoom privateRoom(int roomId) throws InterruptedException {
+        AtomicReference<AlbeMexResponse<PrivateRoom>> room = new AtomicReference<>();
+        AlbeMexManager.getPrivateRoomInfo(roomId, room::set);
+        return await(room).data;
     }
 
     /**
-     * J21: one user waits on the app's match screen; a match pairs another user, whose app rings and who answers;
-     * the waiting side's app gets the answer at its next login, confirms it, and its call starts.
+     * J21: one user taps the home tab's voice-match entrance and waits on the app's match screen; a match pairs
+     * another user, whose app rings and who answers; the waiting side's app gets the answer at its next login,
+     * confirms it, and its call starts.
      */
     @Test
     public void matchCallIsAnswered() throws Exception {
         // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the confirm waits for starts
         Robolectric.setupContentProvider(InitializationProvider.class);
         logIn("5557462");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AlbeMexManager.getRandomSpeechApply(new MultiResponseCallback(main, 1));
-        Intent intent = nextStarted();
-        assertEquals(MatchUserCallActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MatchUserCallActivity> waiting = Robolectric.buildActivity(MatchUserCallActivity.class, intent).setup();
-        for (int i = 0; i < 100 && MatchUserViewModel.Companion.getMatchId() == null; i++) {
-            idle(100);
-        }
+        ActivityController<MatchUserCallActivity> waiting = waitForMatchFromHome();
         png(waiting.get(), "j21-01-match-call");
 
-        // the other user matches (the API stands in for their match screen: one match screen per process)
-        logIn("5557461");
-        AtomicReference<AlbeMexResponse<MatchResult.MatchUserRes>> matched = new AtomicReference<>();
-        AlbeMexManager.matchUser(matched::set);
-        await(matched);
-        Intent ring = nextStarted();
-        assertEquals(MatchUserAnswerActivity.class.getName(), ring.getComponent().getClassName());
+        Intent ring = matchOtherUser("5557461");
         waiting.pause();
         ActivityController<MatchUserAnswerActivity> answer = Robolectric.buildActivity(MatchUserAnswerActivity.class, ring).setup();
         png(answer.get(), "j21-02-match-answer");
@@ -104,5 +126,60 @@ public class VoiceCallTest extends JobTest {
         voice.findViewById(R.id.btn_cancel).performClick();
         idle(500);
         assertEquals(EmptyVoiceHolder.instance, VoiceCallHelper.INSTANCE.getCallState().getValue());
+    }
+
+    /** J21: the matched user's app refuses the ringing match; the waiting side hears it at its login and its screen closes. */
+    @Test
+    public void matchRefusalReachesWaitingSide() throws Exception {
+        logIn("5557472");
+        ActivityController<MatchUserCallActivity> waiting = waitForMatchFromHome();
+        MatchUserAnswerActivity answer = Robolectric.buildActivity(MatchUserAnswerActivity.class, matchOtherUser("5557471"))
+                .setup().get();
+        answer.findViewById(R.id.btn_reject).performClick();
+        idle(1000);
+        logIn("5557472");
+        until(() -> waiting.get().isFinishing());
+        assertEquals("The match was cancelled", ShadowToast.getTextOfLatestToast());
+        assertNull(MatchUserViewModel.Companion.getMatchId());
+    }
+
+    /** J21: the waiting side gives up while the matched user's app rings; the ringing screen hears it at their login and closes. */
+    @Test
+    public void matchCancelReachesRingingSide() throws Exception {
+        logIn("5557474");
+        ActivityController<MatchUserCallActivity> waiting = waitForMatchFromHome();
+        MatchUserAnswerActivity answer = Robolectric.buildActivity(MatchUserAnswerActivity.class, matchOtherUser("5557473"))
+                .setup().get();
+        logIn("5557474");
+        waiting.get().findViewById(R.id.btn_cancel).performClick();
+        idle(1000);
+        logIn("5557473");
+        until(answer::isFinishing);
+        assertEquals("The match was cancelled", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the voice-match entrance on the home tab; returns the match screen the app opens, once it waits for a match. */
+    private static ActivityController<MatchUserCallActivity> waitForMatchFromHome() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView entrances = main.fragments[0].getView().findViewById(R.id.homeother_recycle);
+        until(() -> entrances.getChildCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        entrances.getChildAt(0).performClick();
+        Intent intent = nextStarted();
+        assertEquals(MatchUserCallActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MatchUserCallActivity> waiting = Robolectric.buildActivity(MatchUserCallActivity.class, intent).setup();
+        until(() -> MatchUserViewModel.Companion.getMatchId() != null);
+        return waiting;
+    }
+
+    /** The other user matches (the API stands in for their match screen: one match screen per process); gives their app's ring. */
+    private static Intent matchOtherUser(String phone) throws InterruptedException {
+        logIn(phone);
+        AtomicReference<AlbeMexResponse<MatchResult.MatchUserRes>> matched = new AtomicReference<>();
+        AlbeMexManager.matchUser(matched::set);
+        await(matched);
+        Intent ring = nextStarted();
+        assertEquals(MatchUserAnswerActivity.class.getName(), ring.getComponent().getClassName());
+        return ring;
     }
 }
