@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.until;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import com.albemex.sdk.UserManager;
+import chat.albemex.android.ui.pay.NewbieChargeActivity;
 import com.albemex.sdk.model.task.BannerInfo;
 import com.youth.banner.Banner;
 import java.time.Duration;
@@ -32,8 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33: the pendant manager fetches the entrance settings and the home tab shows their banner; a broadcaster's main
- * screen shows the online-task pendant, and the task completes after its online time and pays its reward.
+ * J33: the pendant manager fetches the entrance settings and the home tab shows their banner, which opens its page; a
+ * broadcaster's main screen shows the online-task pendant, and the task completes after its online time and pays its
+ * reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest extends JobTest {
@@ -50,6 +53,9 @@ public class HomeBannerTest extends JobTest {
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
         assertEquals("first_recharge", ((BannerInfo) banner.getAdapter().getData(0)).slug);
+        // its link opens the first-recharge pack
+        banner.findViewById(R.id.banner_img).performClick();
+        png(open(NewbieChargeActivity.class), "j33-01-first-recharge");
     }
 
     @Test
@@ -66,7 +72,7 @@ public class HomeBannerTest extends JobTest {
         main.binding.tabMoment.performClick(); // the party tab fetches the entrance settings, with the pendant list
         Banner<?, ?> pendants = main.findViewById(R.id.task_pendant_view);
         until(() -> pendants.getVisibility() == View.VISIBLE && pendants.getAdapter().getData(0) instanceof PendantBean);
-        png(main, "j33-01-online-task-pendant");
+        png(main, "j33-02-online-task-pendant");
 
         // the online time passes, on the looper's clock kept in step with the API stand-in's (a session the app ended
         // before the stand-in counted its time shows a reward of 0)
@@ -80,7 +86,7 @@ public class HomeBannerTest extends JobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(rewarded.get().isPresent());
-        png(rewarded.get().get().getWindow().getDecorView(), "j33-02-online-task-reward");
+        png(rewarded.get().get().getWindow().getDecorView(), "j33-03-online-task-reward");
         AtomicReference<Object> me = new AtomicReference<>();
         UserManager.refreshUserInfo(me::set);
         await(me);
