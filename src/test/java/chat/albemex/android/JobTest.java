@@ -4,11 +4,20 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 import apiserver.ApiServer;
 import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import com.albemex.sdk.AlbeMexHttpHelper;
 import com.albemex.sdk.request.AlbeMexRequest;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import me.hgj.jetpackmvvm.network.ApiService;
 import me.hgj.jetpackmvvm.network.NetworkApi;
+import navigation.ChatNavigator;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -62,6 +72,29 @@ public abstract class JobTest {
         server.stop();
     }
 
+    /**
+     * The process lifecycle is static, and the app of each earlier test still observes it: at a test's end it is left
+     * as a process that ends leaves it (stopped, no started activities, startup initializers not run), so that only a
+     * later test's own start brings it back.
+     */
+    @After
+    public void endProcessLifecycle() throws Exception {
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry registry = (LifecycleRegistry) process.getLifecycle();
+        if (registry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+        for (String name : new String[]{"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(process, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        // a new process runs the startup provider's initializers again, for its own application
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+    }
+
     /** Room state is static (one room session per process): a room left open is left here. */
     @After
     public void leaveRoom() {
@@ -85,6 +118,27 @@ public abstract class JobTest {
         } finally {
             server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", true);
         }
+    }
+
+    /** Opens the chat with a user from their id, as the app does. */
+    public static AlbeMexChatActivity chat(Object userId) throws InterruptedException {
+        ChatNavigator.openChat(null, null, String.valueOf(userId), "test");
+        return MainScreenTest.open(AlbeMexChatActivity.class);
+    }
+
+    public static MessageAdapter messages(AlbeMexChatActivity chat) {
+        return AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+    }
+
+    /** The chat's last message, which must be of this type, bound into a row as the list shows it. */
+    public static RecyclerView.ViewHolder lastRow(AlbeMexChatActivity chat, Class<?> type) {
+        MessageAdapter messages = messages(chat);
+        int last = messages.getItemCount() - 1;
+        Assert.assertTrue(type.isInstance(messages.getItem(last)));
+        RecyclerView.ViewHolder row = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
+        messages.bindViewHolder(row, last);
+        return row;
     }
 
     /** Draws the activity's window (its dialogs aside) into app/target/screens/name.png. */

@@ -1,7 +1,5 @@
 package chat.albemex.android.common.recyclerview;
 
-import android.annotation.SuppressLint;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -11,8 +9,9 @@ import com.albemex.sdk.model.room.Seat;
 import java.util.Objects;
 
 /**
- * Diff for list adapters whose rows are compared by equals: an item is the same row, with the
- * same contents, when it equals the old one. Subclasses and the shared instances below compare
+ * Diff for list adapters whose rows are compared by equals: an item is the same row when it equals
+ * the old one, and is redrawn unless it is the very same object (a list fetched again is drawn
+ * again, with the selection its adapter keeps). Subclasses and the shared instances below compare
  * by what identifies a row instead.
  */
 public class DefaultDiffCallback<T> extends DiffUtil.ItemCallback<T> {
@@ -70,9 +69,8 @@ public class DefaultDiffCallback<T> extends DiffUtil.ItemCallback<T> {
         return Objects.equals(oldItem, newItem);
     }
 
-    @SuppressLint("DiffUtilEquals")
     @Override
     public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
-        return Objects.equals(oldItem, newItem);
+        return oldItem == newItem;
     }
 }

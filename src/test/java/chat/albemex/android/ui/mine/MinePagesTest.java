@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
-import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.room.RoomManageTest;
@@ -324,10 +322,7 @@ public class MinePagesTest extends JobTest {
         until(() -> String.valueOf(ray).equals(V2TIMManager.getInstance().getLoginUser()));
         AlbeMexChatActivity chat = chat(eve);
         assertEquals("give_confession_gift", lastCard(chat).giftWrapper.getCmd());
-        MessageAdapter messages = messages(chat);
-        int last = messages.getItemCount() - 1;
-        RecyclerView.ViewHolder row = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
-        messages.bindViewHolder(row, last);
+        RecyclerView.ViewHolder row = lastRow(chat, ConfessionInviteBean.class);
         png(chat, "j23-13-cp-invite-card");
         row.itemView.findViewById(R.id.confession_invite_btn).performClick();
         MakeCpDialog accept = confession(chat);
@@ -350,17 +345,6 @@ public class MinePagesTest extends JobTest {
         until(() -> host.getSupportFragmentManager().findFragmentByTag("make_cp") instanceof MakeCpDialog
                 && ((MakeCpDialog) host.getSupportFragmentManager().findFragmentByTag("make_cp")).binding.cpUsernickname2.length() > 0);
         return (MakeCpDialog) host.getSupportFragmentManager().findFragmentByTag("make_cp");
-    }
-
-    /** Opens the chat with a user from their id, as the app does. */
-    private static AlbeMexChatActivity chat(int userId) throws InterruptedException {
-        navigation.ChatNavigator.openChat(null, null, String.valueOf(userId), "test");
-        return open(AlbeMexChatActivity.class);
-    }
-
-    private static MessageAdapter messages(AlbeMexChatActivity chat) {
-        return AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
-                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
     }
 
     private static ConfessionInviteBean lastCard(AlbeMexChatActivity chat) {

@@ -75,6 +75,10 @@ public class GoldPayTest extends JobTest {
             BillingClient.testStore = null;
         }
         assertEquals(1200, balance());
+        // fetched again, the sheet marks the product that the next tap pays for (the first, as at each start)
+        until(() -> !sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.isSelected());
+        assertEquals(sheet.adapter.getOption(sheet.selectedIndex), sheet.selectedOption);
+        assertTrue(sheet.binding.recyclerView.findViewHolderForAdapterPosition(sheet.selectedIndex).itemView.isSelected());
         png(pay, "j31-01-recharge-paid");
     }
 

@@ -7,10 +7,8 @@ import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.albemex.android.JobTest;
@@ -19,21 +17,17 @@ import chat.albemex.android.im.bean.InvitePrivateRoomBean;
 import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
 import chat.albemex.android.im.viewholder.InvitePrivateRoomHolder;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
-import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import chat.albemex.android.ui.voice.VoiceCallActivity;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.util.concurrent.atomic.AtomicReference;
-import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J19: in a voice room, the owner's person card invites the owner to a private room; the owner's chat shows the invite card, which joins it. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,15 +82,8 @@ public class PrivateRoomInviteTest extends JobTest {
         while (!String.valueOf(owner).equals(V2TIMManager.getInstance().getLoginUser()) && System.currentTimeMillis() < imEnd) {
             idle(100);
         }
-        ChatNavigator.openChat(null, null, inviter, "test");
-        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
-        idle(1000);
-        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
-                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
-        int last = messages.getItemCount() - 1;
-        assertTrue(messages.getItem(last) instanceof InvitePrivateRoomBean);
-        RecyclerView.ViewHolder inviteCard = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
-        messages.bindViewHolder(inviteCard, last);
+        AlbeMexChatActivity chat = chat(inviter);
+        RecyclerView.ViewHolder inviteCard = lastRow(chat, InvitePrivateRoomBean.class);
         assertTrue(inviteCard instanceof InvitePrivateRoomHolder);
         png(chat, "j19-02-invite-card");
         inviteCard.itemView.findViewById(R.id.btn_join).performClick();

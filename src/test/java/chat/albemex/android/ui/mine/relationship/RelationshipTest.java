@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import chat.albemex.android.im.bean.InviteToJoinRelativeMsgBean;
 import chat.albemex.android.ui.family.FriendlistFragment;
 import chat.albemex.android.ui.family.InviteJoinFamilyActivity;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
-import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import chat.albemex.android.ui.mine.HomePageFragment;
 import clicks.RelationshipDialog;
 import com.albemex.sdk.AlbeMexManager;
@@ -34,9 +32,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.RelationshipList;
 import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import java.util.concurrent.atomic.AtomicReference;
-import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -136,15 +132,8 @@ public class RelationshipTest extends JobTest {
         for (int i = 0; i < 100 && !String.valueOf(ria).equals(V2TIMManager.getInstance().getLoginUser()); i++) {
             idle(100);
         }
-        ChatNavigator.openChat(null, null, String.valueOf(kim), "test");
-        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
-        idle(1000);
-        MessageAdapter messages = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
-                chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
-        int last = messages.getItemCount() - 1;
-        assertTrue(messages.getItem(last) instanceof InviteToJoinRelativeMsgBean);
-        RecyclerView.ViewHolder card = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
-        messages.bindViewHolder(card, last);
+        AlbeMexChatActivity chat = chat(kim);
+        RecyclerView.ViewHolder card = lastRow(chat, InviteToJoinRelativeMsgBean.class);
         png(chat, "j29-04-invite-card");
         card.itemView.findViewById(R.id.btn_bg_view).performClick();
         idle(1500);
