@@ -13,7 +13,6 @@ import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
-import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +26,7 @@ public class ConversationListTest extends JobTest {
         String me = ChatTest.logInWithIm("5557402");
         String peer = ChatTest.logInWithIm("5557401");
         // the peer types two texts in the chat with me
-        ChatNavigator.openChat(null, null, me, "test");
-        AlbeMexChatActivity chat = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
-        idle(1000);
+        AlbeMexChatActivity chat = chat(me);
         ChatView chatView = AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
                 chat.getSupportFragmentManager().findFragmentById(R.id.container));
         ChatTest.send(chatView, "hi");

@@ -22,7 +22,6 @@ import com.tencent.imsdk.v2.ImService;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
-import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +39,7 @@ public class OfflinePushTest extends JobTest {
     public void pushPayloadOpensChatWithSender() throws Exception {
         String receiver = ChatTest.logInWithIm("5557481");
         String sender = ChatTest.logInWithIm("5557482");
-        ChatNavigator.openChat(null, null, receiver, "test");
-        AlbeMexChatActivity screen = Robolectric.buildActivity(AlbeMexChatActivity.class, nextStarted()).setup().get();
-        idle(1000);
+        AlbeMexChatActivity screen = chat(receiver);
         AlbeMexChatFragment2 chat = (AlbeMexChatFragment2) screen.getSupportFragmentManager().findFragmentById(R.id.container);
         ChatView chatView = AlbeMexChatFragment2.chatViewOf(chat);
         ChatTest.send(chatView, "are you free tonight?");
