@@ -37,6 +37,15 @@ final class RoomApi {
     }
 
     void register(Map<String, Api.Handler> m) {
+        // the IM service's callback after a member quits a group: quitting a room's group is leaving the room
+        ImService.afterMemberExit = (userId, groupId) -> {
+            synchronized (s) {
+                User u = s.users.get(Integer.valueOf(userId));
+                if (u != null && u.inRoom != 0 && groupId.equals("AVChatRoom_" + u.inRoom)) {
+                    leave(u);
+                }
+            }
+        };
         String a = "/api/audioroom/v1/";
         m.put(a + "audioroom/create", this::create);
         m.put(a + "audioroom/update", this::update);
@@ -81,7 +90,9 @@ final class RoomApi {
         m.put(a + "mic/accept", this::acceptInvite);
         m.put(a + "mic/takeaway", this::takeAway);
         m.put(a + "seats/heart/clear", r -> {
-            java.util.Arrays.fill(managed(r).hearts, 0);
+            Room room = managed(r);
+            java.util.Arrays.fill(room.hearts, 0);
+            heartsChanged(room, r.user());
             return null;
         });
         m.put(a + "room/billboard", this::billboard);
@@ -274,6 +285,11 @@ final class RoomApi {
     private void seatsChanged(Room room, User u, String action, int seat) {
         publish(room, "seats_change", obj("seats", seats(room, u), "change_info",
                 obj("action", action, "user_id", u.uid, "mic_order", seat + 1, "reason", action)));
+    }
+
+    /** The seats with their hearts, after a gift to seated members or after hearts are cleared. */
+    void heartsChanged(Room room, User me) {
+        publish(room, "seats_change", obj("seats", seats(room, me)));
     }
 
     private JsonArray seats(Room room, User me) {

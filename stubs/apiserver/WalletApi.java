@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server (not served): wallet (recharge products, orders, bills), VIP,
 // gifts (panel, giving in rooms, chats, private rooms and families, gift wall, naming), red packets,
-// gold and VIP transfers, and dress-up props. Room gifts and red packets are announced in the room's IM group.
+// gold and VIP transfers, and dress-up props. Room gifts (with the seats' hearts) and red packets are announced in the room's IM group.
 package apiserver;
 
 import static apiserver.Api.after;
@@ -232,6 +232,9 @@ final class WalletApi {
             to.forEach(uid -> got.add(s.brief(s.users.get(uid))));
             RoomApi.publish(room, "give_gift", obj("gift", s.gift(id), "sender", s.brief(me), "receivers", got,
                     "cnt_per_receiver", count, "greetings", greetings));
+            if (to.stream().anyMatch(uid -> room.seatOf(uid) >= 0)) {
+                new RoomApi(s).heartsChanged(room, me);
+            }
         }
         return obj("balance", me.coins, "silver_balance", me.silver, "blindbox_results", boxResults,
                 "toast_msg", greetings != null && !greetings.isEmpty() ? greetings : "Sent " + count + " x " + gift.get("name").getAsString());

@@ -21,6 +21,8 @@ public final class ImService {
     private static final Map<String, Account> ACCOUNTS = new HashMap<>();
     private static final Map<String, Group> GROUPS = new HashMap<>();
     private static long seq;
+    /** The app's server's callback after a member quits a group (user id, group id), run outside the service's lock. */
+    public static volatile java.util.function.BiConsumer<String, String> afterMemberExit;
 
     private ImService() {}
 

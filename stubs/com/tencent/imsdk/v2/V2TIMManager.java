@@ -147,6 +147,9 @@ public class V2TIMManager {
         String me = loginUser;
         int code = me == null ? 6014 : ImService.quitGroup(me, groupID);
         if (code == 0) {
+            if (ImService.afterMemberExit != null) {
+                ImService.afterMemberExit.accept(me, groupID);
+            }
             succeed(callback);
         } else {
             fail(callback, code, "quit group failed");

@@ -71,6 +71,12 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                     "user_exit" -> room.onUserLeft(event.data as RoomEventMsg.UserNumChangedEvent)
                     "room_settings_change" -> room.onRoomSettingsChanged(event.data as RoomEventMsg.RoomSettings)
                     "private_room_interact_status_sync" -> room.onPrivateRoomStatusChanged(event.data as PrivateRoomStatus)
+                    // The user's own admin rights, and the raise-hand count that the mic manager button shows.
+                    "grant_admin", "revoke_admin" -> {
+                        val user = (event.data as RoomEventMsg.UserEvent).user
+                        if (user != null && UserManager.isSelf(user.userid)) room.setAdmin(event.cmd == "grant_admin")
+                    }
+                    "mic_apply_cnt_change" -> room.setRequestMicCount((event.data as RoomEventMsg.MicApplyChangeEvent).mic_apply_cnt)
                     // A new red packet shows as a row of the room's chat.
                     "red_packet_created" -> {
                         addToList(session, CreateRedPackageMsgBean(event.data as CreateRedPackageMsg))

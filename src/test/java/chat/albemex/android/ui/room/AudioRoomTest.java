@@ -135,6 +135,10 @@ public class AudioRoomTest extends JobTest {
         quit.findViewById(R.id.cancel_btn).performClick();
         assertNull(session.currentRoom);
         assertTrue(room.isFinishing());
+        // the app left through IM alone: the server, and so the others, count Ana alone
+        AtomicReference<AlbeMexResponse<Room>> detail = new AtomicReference<>();
+        AlbeMexManager.getChatRoomInfo(roomId, detail::set);
+        assertEquals(1, await(detail).data.audienceCount);
     }
 
     private static boolean shows(AudioRoomActivity room, String text) {

@@ -115,6 +115,8 @@ public class RoomGiftGameTest extends JobTest {
         assertNotNull("no gift banner", sender);
         assertEquals("Fan 5557312", sender.getText().toString());
         assertEquals(View.VISIBLE, room.findViewById(R.id.gift_banner).getVisibility());
+        // the seated owner's hearts, from the seats the server sends after the gift
+        until(() -> String.valueOf(gift.price).contentEquals(((TextView) room.findViewById(R.id.charm_value)).getText()));
         png(room, "j13-03-banner");
 
         // the gift's row in the room's chat; then the owner, given 10 coins, sends a rose back from their phone

@@ -66,6 +66,9 @@ public class RoomManageTest extends JobTest {
         int roomId = await(created).data.roomId;
         int guest = listener("5558102", roomId);
         int noah = listener("5558103", roomId);
+        // Mia, who raises her hand later from her phone
+        logIn("5558104", "Mia 5558104");
+        String mia = UserManager.getAccessToken();
         logIn("5558101");
         int owner = UserManager.getUid();
         String ownerToken = UserManager.getAccessToken();
@@ -128,7 +131,7 @@ public class RoomManageTest extends JobTest {
         assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
         idle(300);
         png(room, "j11-06-mode-back");
-        manage(room, roomId, guest, noah);
+        manage(room, roomId, guest, noah, mia);
         room.binding.btnBack.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(room.isFinishing());
@@ -138,11 +141,23 @@ public class RoomManageTest extends JobTest {
         RoomRankRedPackageTest.awaitIm();
         AlbeMexChatActivity chat = chat(owner);
         RecyclerView.ViewHolder shared = lastRow(chat, InviteToRoomBean.class);
+        idle(300);
+        for (int id : new int[] {R.id.room_btn, R.id.room_name, R.id.room_title}) {
+            assertTrue(chat.findViewById(id).getWidth() > 0 && chat.findViewById(id).getHeight() > 0);
+        }
         png(chat, "j11-18-shared-card");
         shared.itemView.findViewById(R.id.room_btn).performClick();
         AudioRoomActivity entered = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
         until(() -> RoomHelper.roomState.currentRoom != null);
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
+        // Noah, an admin in the raise-hand room: the owner takes his rights and gives them back, and his button follows
+        String grant = "/api/audioroom/v1/audioroom/admin/grant";
+        postAs(ownerToken, grant, "{\"room_id\": " + roomId + ", \"userid\": " + noah + ", \"is_admin\": false}");
+        until(() -> entered.binding.btnShangmai.getVisibility() == View.VISIBLE);
+        postAs(ownerToken, grant, "{\"room_id\": " + roomId + ", \"userid\": " + noah + ", \"is_admin\": true}");
+        until(() -> entered.binding.btnMicManager.getVisibility() == View.VISIBLE);
+        assertEquals("1", entered.binding.requestMicCount.getText().toString());
+        png(entered, "j11-19-admin-again");
 
         // the owner blocks Noah from their phone: Noah's app leaves the room
         postAs(ownerToken, "/api/audioroom/v1/audioroom/audience/black", "{\"room_id\": " + roomId + ", \"userid\": "
@@ -162,7 +177,7 @@ public class RoomManageTest extends JobTest {
     }
 
     /** Room manager (rename, admin list, block list), the listeners' person cards, the member list, mic mode, share, hearts. */
-    private static void manage(AudioRoomActivity room, int roomId, int guest, int noah) throws Exception {
+    private static void manage(AudioRoomActivity room, int roomId, int guest, int noah, String mia) throws Exception {
         menuItem(openMenu(room, 0), 0).performClick();
         Dialog manager = ShadowDialog.getLatestDialog();
         idle(300);
@@ -247,6 +262,11 @@ public class RoomManageTest extends JobTest {
         assertEquals(2, detail(roomId).upMicMode);
         // the room's settings event: on a request mic mode the owner gets the mic manager button
         until(() -> room.binding.btnMicManager.getVisibility() == View.VISIBLE);
+        // Mia enters and raises her hand from her phone: the owner's room holds the count, which the button shows
+        postAs(mia, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
+        postAs(mia, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        until(() -> RoomHelper.roomState.currentRoom.getRequestMicCount() == 1);
+        assertEquals("1", room.binding.requestMicCount.getText().toString());
         png(room, "j11-15-mic-manager");
 
         menuItem(openMenu(room, 3), 3).performClick();

@@ -83,8 +83,9 @@ public abstract class MessageContentHolder<T extends TUIMessageBean> extends Mes
                 onItemClickListener.onMessageClick(v, msg);
             }
         });
-        setMessageBubbleDefaultPadding();
         setMessageBubbleBackground(msg, position);
+        // after the background, whose own padding (the app's bubbles pad by 198 px a side) would leave no room
+        setMessageBubbleDefaultPadding();
         layoutVariableViews(msg, position);
     }
 
