@@ -161,7 +161,12 @@ final class RoomApi {
             Match answer = s.matches.values().stream().filter(x -> x.uid == mt.peer && x.peer == mt.uid && x.answered)
                     .findFirst().orElse(null);
             if (mt.status == 1 && answer != null) {
-                // confirmed: the call starts on both sides (status 10: confirmed, waiting for the start)
+                // confirmed: both are put in the pair's room (as an answered call's callee is), whose token then
+                // opens no call, and the call starts on both sides (status 10: confirmed, waiting for the start)
+                for (User u : new User[] {r.user(), s.users.get(answer.uid)}) {
+                    s.leaveRoom(u);
+                    u.inPrivateRoom = s.privateRoomBetween(mt.uid, answer.uid, true).id;
+                }
                 matchEvent("random_speech_start", answer, mt.uid, answer.uid);
                 matchEvent("random_speech_start", mt, answer.uid, mt.uid);
                 throw new Api.Fail(10, "The call is starting");
@@ -847,7 +852,6 @@ final class RoomApi {
             callEvent(ringTimeOver(c) ? "private_room_call_timeout" : "private_room_call_cancel", c, uid, other);
         } else if (c.status == 1) {
             callEvent("private_room_call_end", c, uid, other, "reason_text", "The call has ended");
-            callEvent("private_room_call_end", c, other, uid, "reason_text", "The call has ended");
         }
         c.status = 3;
         for (int u : new int[] {c.from, c.to}) {
@@ -860,12 +864,19 @@ final class RoomApi {
         return Store.now() - c.created >= 90_000L;
     }
 
-    /** Sends a private-room call message (cmd) about c as a chat message from one side to the other. */
+    /**
+     * Sends a private-room call message (cmd) about c from one side to the other: the end as a chat message (the
+     * call's row in both chats), the others as signals for the apps (no chat row, not unread).
+     */
     private void callEvent(String cmd, Call c, int from, int to, Object... more) {
         JsonObject data = obj("invite_code", c.code, "room_id", c.roomId);
         Store.fill(data, more);
-        ImService.sendCustomMessage(String.valueOf(from), String.valueOf(to), null,
-                obj("cmd", cmd, "data", data).toString().getBytes(StandardCharsets.UTF_8));
+        byte[] bytes = obj("cmd", cmd, "data", data).toString().getBytes(StandardCharsets.UTF_8);
+        if (cmd.equals("private_room_call_end")) {
+            ImService.sendCustomMessage(String.valueOf(from), String.valueOf(to), null, bytes);
+        } else {
+            ImService.sendSignal(String.valueOf(from), String.valueOf(to), bytes);
+        }
     }
 
     // ---- random voice match ------------------------------------------------------------------
@@ -936,13 +947,13 @@ final class RoomApi {
         });
     }
 
-    /** Sends a random-match event (cmd) about mt as a chat message from one user to the other. */
+    /** Sends a random-match event (cmd) about mt as a signal from one user to the other (no chat row, not unread). */
     private void matchEvent(String cmd, Match mt, int from, int to) {
         JsonObject info = obj("invite_code", mt.id, "match_id", mt.id, "private_room_id",
                 String.valueOf(s.privateRoomBetween(from, to, true).id), "digest",
                 cmd.endsWith("_fail") ? "The match was cancelled" : "Voice match",
                 "inviter", s.brief(s.users.get(from)), "invitee", s.brief(s.users.get(to)));
-        ImService.sendCustomMessage(String.valueOf(from), String.valueOf(to), null,
+        ImService.sendSignal(String.valueOf(from), String.valueOf(to),
                 obj("cmd", cmd, "data", info).toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -96,6 +96,17 @@ public final class ImService {
         return send(msg, toUserID, groupID, false) == 0 ? msg.msgID : null;
     }
 
+    /**
+     * Sends a custom message as a signal, as the app's server sends call and match signals: delivered to toUserID's
+     * listeners (now, or at their next login) but kept in no conversation, so it is no chat row and not unread.
+     */
+    public static String sendSignal(String fromUserID, String toUserID, byte[] data) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data);
+        msg.sender = fromUserID;
+        msg.signal = true;
+        return send(msg, toUserID, null, false) == 0 ? msg.msgID : null;
+    }
+
     /** Sends a text message from fromUserID into a group, as the service's server API does for any account. */
     public static String sendTextMessage(String fromUserID, String groupID, String text) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
@@ -243,7 +254,7 @@ public final class ImService {
         }
         stamp(msg, profile);
         msg.receiver = receiver;
-        if (!onlineUserOnly) {
+        if (!onlineUserOnly && !msg.signal) {
             store(from, me, "c2c_" + receiver, V2TIMConversation.V2TIM_C2C, receiver, msg, false);
         }
         Account to = account(receiver);
@@ -251,7 +262,7 @@ public final class ImService {
             return 0;
         }
         V2TIMMessage copy = msg.copy();
-        if (!onlineUserOnly) {
+        if (!onlineUserOnly && !msg.signal) {
             store(receiver, me, "c2c_" + from, V2TIMConversation.V2TIM_C2C, from, copy, true);
         }
         if (receiver.equals(me)) {

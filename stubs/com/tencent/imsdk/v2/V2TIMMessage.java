@@ -32,6 +32,8 @@ public class V2TIMMessage implements Serializable {
     int localCustomInt;
     String cloudCustomData;
     boolean supportMessageExtension;
+    /** A server's signal (ImService.sendSignal): reaches the app's listeners, kept in no conversation. */
+    boolean signal;
 
     V2TIMMessage copy() {
         V2TIMMessage m = new V2TIMMessage();
@@ -50,6 +52,7 @@ public class V2TIMMessage implements Serializable {
         m.status = status;
         m.cloudCustomData = cloudCustomData;
         m.supportMessageExtension = supportMessageExtension;
+        m.signal = signal;
         return m;
     }
 
@@ -113,6 +116,11 @@ public class V2TIMMessage implements Serializable {
     /** True once the receiver of a one-to-one message has read it. */
     public boolean isPeerRead() {
         return peerRead;
+    }
+
+    /** True for a server's signal (ImService.sendSignal), which the chat shows no row for. */
+    public boolean isSignal() {
+        return signal;
     }
 
     public int getLocalCustomInt() {

@@ -42,7 +42,7 @@ public abstract class ChatPresenter {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             ChatInfo chatInfo = getChatInfo();
-            if (chatInfo == null || !isMessageOfChat(chatInfo, msg)) {
+            if (chatInfo == null || !isMessageOfChat(chatInfo, msg) || msg.isSignal()) {
                 return;
             }
             TUIMessageBean bean = ChatMessageBuilder.buildMessage(msg);

@@ -16,12 +16,16 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import app.bitmap.RoomActions;
+import app.chat.im.LocalMessageInserter;
 import app.voice.EmptyVoiceHolder;
 import app.voice.VoiceCallStateEvent;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.VoiceCallMsgBean;
+import chat.albemex.android.im.model.room.RoomEventMsg;
 import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
@@ -29,6 +33,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.MatchResult;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.PrivateRoom;
+import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +50,8 @@ public class VoiceCallTest extends JobTest {
     /**
      * J20: entering the private room while the other user is away calls them; at their login their app rings
      * (the API's invite) and they answer; the caller's app confirms at its login and both sides are in the
-     * call's room; the caller leaving the room hangs up, which ends the call for both.
+     * call's room; the caller leaving the room hangs up, which ends the call for both. Each chat then holds one row, the
+     * call's end (the call's signals are no rows), and the unread count counts that row alone.
      */
     @Test
     public void voiceCallRingsIsAnsweredAndHungUp() throws Exception {
@@ -54,6 +60,7 @@ public class VoiceCallTest extends JobTest {
         logIn("5557451");
         int callee = UserManager.getUid();
         logIn("5557452");
+        int caller = UserManager.getUid();
         AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> room = new AtomicReference<>();
         AlbeMexManager.acceptPrivateRoom(callee, room::set);
         int roomId = await(room).data.private_room_id;
@@ -86,6 +93,21 @@ public class VoiceCallTest extends JobTest {
         assertEquals(0, RoomHelper.roomState.sessionState);
         PrivateRoom none = privateRoom(roomId);
         assertFalse(none.newbieInRoom || none.serviceInRoom);
+        oneEndRow(callee, 0);
+        logIn("5557451");
+        oneEndRow(caller, 1);
+    }
+
+    /** Once the IM login is done: the app's unread count is unread, and the chat with peer holds one row, the call's end. */
+    private static void oneEndRow(int peer, long unread) throws InterruptedException {
+        until(() -> String.valueOf(UserManager.getUid()).equals(V2TIMManager.getInstance().getLoginUser()));
+        idle(500);
+        assertEquals(unread, LocalMessageInserter.manager.lastEventTime);
+        // screens started before (the call, a permission request) are passed over
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AlbeMexChatActivity chat = chat(peer);
+        assertEquals(1, messages(chat).getItemCount());
+        lastRow(chat, VoiceCallMsgBean.class);
     }
 
     private static PrivateRoom privateRoom(int roomId) throws InterruptedException {
@@ -97,7 +119,7 @@ public class VoiceCallTest extends JobTest {
     /**
      * J21: one user taps the home tab's voice-match entrance and waits on the app's match screen; a match pairs
      * another user, whose app rings and who answers; the waiting side's app gets the answer at its next login,
-     * confirms it, and its call starts.
+     * confirms it, and both are in the match's room, whose screen each side's app opens (no second call).
      */
     @Test
     public void matchCallIsAnswered() throws Exception {
@@ -117,15 +139,22 @@ public class VoiceCallTest extends JobTest {
         waiting.resume();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        // the waiting side is back: the answer arrives at login, its app confirms it and the call starts
+        // the waiting side is back: the answer arrives at login, its app confirms it and enters the match's room
         logIn("5557462");
-        Intent call = nextStarted();
-        assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
-        VoiceCallActivity voice = Robolectric.buildActivity(VoiceCallActivity.class, call).setup().get();
-        png(voice, "j21-03-match-confirmed-call");
-        voice.findViewById(R.id.btn_cancel).performClick();
-        idle(500);
-        assertEquals(EmptyVoiceHolder.instance, VoiceCallHelper.INSTANCE.getCallState().getValue());
+        AudioRoomActivity inRoom = open(AudioRoomActivity.class);
+        png(inRoom, "j21-03-match-room");
+        int roomId = Integer.parseInt(ring.<RoomEventMsg.MatchInfo>getParcelableExtra("data").roomId);
+        assertEquals(roomId, RoomHelper.roomState.sessionState);
+        PrivateRoom both = privateRoom(roomId);
+        assertTrue(both.newbieInRoom && both.serviceInRoom);
+
+        // the answering side's phone, its ringing screen still open: the start arrives at login and it enters the room
+        RoomHelper.leaveRoom("test", false);
+        Robolectric.buildActivity(MatchUserAnswerActivity.class, ring).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        logIn("5557461");
+        png(open(AudioRoomActivity.class), "j21-04-match-room-answered");
+        assertEquals(roomId, RoomHelper.roomState.sessionState);
     }
 
     /** J21: the matched user's app refuses the ringing match; the waiting side hears it at its login and its screen closes. */
