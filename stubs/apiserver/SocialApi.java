@@ -324,6 +324,9 @@ final class SocialApi {
         if (why != null) {
             throw fail(why);
         }
+        // the accept button sends a confession gift back: the invitee pays it as the inviter did
+        JsonObject gift = s.gift(s.seed.get("confession_gift_id").getAsInt());
+        s.charge(r.user(), 1, -gift.get("price").getAsInt(), "Gift " + gift.get("name").getAsString(), from.uid);
         s.cpInvites.remove(r.need("invite_code"));
         from.cp = r.user().uid;
         r.user().cp = from.uid;

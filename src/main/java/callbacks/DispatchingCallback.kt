@@ -69,6 +69,9 @@ class DispatchingCallback(
     CommCallBack,
     ResultListener {
 
+    /** Kind 21: the fragment that opened RelationshipActionDialog (ResponseDispatcher kind 13). */
+    val fragment: Any get() = target
+
     // 处理结果返回
     override fun handleSelection(arguments: SelectionResult?) {
         // Kind 6 sends only the first picked image to cropping. Every other kind appends all

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.common.CommonUtils;
+import app.callback3.ResponseDispatcher;
 import app.dialog.actions.OutsideTouchDialog;
 
+import callbacks.DispatchingCallback;
 import chat.albemex.android.databinding.DialogRelationshipUnlockLayoutBinding;
 
 import com.albemex.sdk.AlbeMexManager;
@@ -14,18 +15,19 @@ import com.albemex.sdk.model.user.RelationshipSetting;
 
 /**
  * Buys more relationship seats: the count is chosen with the plus and minus buttons, up to the most
- * seats that can still be paid for; onBought runs after a successful purchase.
+ * seats that can still be paid for; the purchase is answered by ResponseDispatcher kind 13, which
+ * refreshes the host's fragment.
  */
 public final class RelationshipActionDialog extends OutsideTouchDialog implements View.OnClickListener {
     public final DialogRelationshipUnlockLayoutBinding binding;
-    public final Runnable onBought;
+    public final DispatchingCallback host;
     public RelationshipSetting setting;
     public int count = 1;
 
-    public RelationshipActionDialog(Context context, RelationshipSetting setting, Runnable onBought) {
+    public RelationshipActionDialog(Context context, RelationshipSetting setting, DispatchingCallback host) {
         super(context);
         this.setting = setting;
-        this.onBought = onBought;
+        this.host = host;
         binding = DialogRelationshipUnlockLayoutBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         binding.btnCountGroup.btnCountUp.setOnClickListener(this);
@@ -61,17 +63,7 @@ public final class RelationshipActionDialog extends OutsideTouchDialog implement
             refresh();
         } else if (v == binding.btnConfirm) {
             v.setEnabled(false);
-            AlbeMexManager.buyRelationshipSeat(count, response -> {
-                v.setEnabled(true);
-                if (!response.isSuccess()) {
-                    CommonUtils.showToast(response.msg);
-                    return;
-                }
-                dismiss();
-                if (onBought != null) {
-                    onBought.run();
-                }
-            });
+            AlbeMexManager.buyRelationshipSeat(count, new ResponseDispatcher<>(13, this, v));
         }
     }
 }

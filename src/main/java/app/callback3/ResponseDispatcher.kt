@@ -278,7 +278,10 @@ class ResponseDispatcher<T>(
                     dialog.dismiss()
                     // After a change succeeds, the relationship list is fetched again through
                     // IndexedCallback kind 17 instead of being edited locally.
-                    dialog.onBought?.run()
+                    val fragment = dialog.host.fragment as RelationshipListFragment
+                    AlbeMexManager.getRelationshipSetting(
+                            IndexedCallback(fragment, 17)
+                    )
                 } else {
                     CommonUtils.showToast(response.msg)
                 }

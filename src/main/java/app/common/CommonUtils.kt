@@ -10,10 +10,12 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import app.callbacks.DialogDismissListener
 import app.dialog.actions.DialogButtonClickListener
 import app.dialog.actions.OnDialogButtonClickListener
 import app.dialog.actions.OutsideTouchDialog
 import app.dialog.actions.ToastTask
+import app.task.ItemChildClickCallback
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
 import chat.albemex.android.databinding.DialogSliverBalanceNotEnoughBinding
@@ -155,7 +157,7 @@ object CommonUtils {
         val cancelTxt = AlbeMexAPP.instance.getString(R.string.btn_cancel)
         val confirmTxt = AlbeMexAPP.instance.getString(R.string.btn_confirm)
         // Content is null, so only the title and both buttons show.
-        return CommonUtils.createTipsDialog(context,title,null,cancelTxt,confirmTxt,Gravity.CENTER,listener)
+        return CommonUtils.createTipsDialog(context,title,null,cancelTxt,confirmTxt,Gravity.CENTER,ItemChildClickCallback(listener,13))
     }
 
     @JvmStatic
@@ -171,7 +173,7 @@ object CommonUtils {
         val diaView = DialogSliverBalanceNotEnoughBinding.inflate(LayoutInflater.from(context))
         val dialog = OutsideTouchDialog(context)
         dialog.setContentView(diaView.root)
-        diaView.confirmBtn.setOnClickListener { dialog.dismiss() }
+        diaView.confirmBtn.setOnClickListener(DialogDismissListener(dialog, 3))
         return dialog
     }
 

@@ -56,10 +56,7 @@ class FriendListAdapter(val viewModel: FamilyFriendListViewModel, val callback: 
             // rebind.
             if(TextUtils.isEmpty(data?.nickname)){
                 val userId = data?.userid
-                AlbeMexUserCache.get().loadData(userId.toString(), holder) { _, _ ->
-                    // redraw the row once the user info has been loaded
-                    if (data != null) notifyItemChanged(items.indexOf(data))
-                }
+                AlbeMexUserCache.get().loadData(userId.toString(), holder) { h, user -> bindItem(user, h.binding) }
             }else{
                 bindItem(data, binding)
             }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,8 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J22: a family created with a typed name shows in the family list and detail; a friend invited from the hall joins from
- * the chat card; an application is accepted from the hall's notice, and the member enters the family chat from the
- * family's page and joins a room from its voice channel tab.
+ * the chat card (the invite screen, opened again, lists her among recent chats, and a second friend is invited); an
+ * application is accepted from the hall's notice, and the member enters the family chat from the family's page and joins
+ * a room from its voice channel tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateFamilyTest extends JobTest {
@@ -62,15 +64,40 @@ public class CreateFamilyTest extends JobTest {
         return recycler.findViewHolderForAdapterPosition(position);
     }
 
+    /** The row that shows this name in the invite screen's list of this type (1 recent chats, 3 friends; page type - 1). */
+    private static RecyclerView.ViewHolder invitee(InviteJoinFamilyActivity invite, int type, String name) throws InterruptedException {
+        ((ViewPager2) invite.findViewById(R.id.rank_view_pager)).setCurrentItem(type - 1, false);
+        idle(1500);
+        RecyclerView list = null;
+        for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FriendlistFragment && f.getArguments().getInt("type") == type) {
+                list = f.getView().findViewById(R.id.family_rank_list);
+            }
+        }
+        for (int i = 0; i < 150; i++) {
+            idle(100);
+            for (int p = 0; row(list, p) != null; p++) {
+                if (name.contentEquals(((TextView) row(list, p).itemView.findViewById(R.id.mine_followed_list_name)).getText())) {
+                    return row(list, p);
+                }
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
     @Test
     public void createApplyAccept() throws Exception {
+        logIn("5557534", "Gus");
+        int gus = UserManager.getUid();
         logIn("5557533", "Fay");
         int fay = UserManager.getUid();
         logIn("5557531");
         int owner = UserManager.getUid();
-        AtomicReference<Object> friends = new AtomicReference<>();
-        UserManager.makeFriend(fay, 4, friends::set);
-        await(friends);
+        for (int friend : new int[]{fay, gus}) {
+            AtomicReference<Object> friends = new AtomicReference<>();
+            UserManager.makeFriend(friend, 4, friends::set);
+            await(friends);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SquareMainFragment square = familyPage(main);
         png(main, "j22-01-family-page");
@@ -112,29 +139,26 @@ public class CreateFamilyTest extends JobTest {
         // the owner invites the friend Fay from the hall's share button; Fay joins from the card in the chat
         hall.binding.commonActionBarShare.performClick();
         InviteJoinFamilyActivity invite = open(InviteJoinFamilyActivity.class);
-        ((ViewPager2) invite.findViewById(R.id.rank_view_pager)).setCurrentItem(2, false);
-        idle(1500);
-        RecyclerView friendList = null;
-        for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FriendlistFragment && f.getArguments().getInt("type") == 3) {
-                friendList = f.getView().findViewById(R.id.family_rank_list);
-            }
-        }
-        RecyclerView.ViewHolder friend = null;
-        for (int i = 0; i < 150 && friend == null; i++) {
-            idle(100);
-            friend = row(friendList, 0);
-        }
+        RecyclerView.ViewHolder friend = invitee(invite, 3, "Fay");
         png(invite, "j22-06-invite-friend");
         friend.itemView.performClick();
         idle(1500);
         assertEquals(invite.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
+        // opened again, the screen lists Fay by name among the recent chats, and the friend Gus is invited too
+        hall.binding.commonActionBarShare.performClick();
+        InviteJoinFamilyActivity again = open(InviteJoinFamilyActivity.class);
+        invitee(again, 1, "Fay");
+        png(again, "j22-07-recent-chats");
+        ShadowToast.reset();
+        invitee(again, 3, "Gus").itemView.performClick();
+        idle(1500);
+        assertEquals(again.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
         UserManager.logout();
         logIn("5557533", "Fay");
         until(() -> String.valueOf(fay).equals(V2TIMManager.getInstance().getLoginUser()));
         AlbeMexChatActivity chat = chat(owner);
         RecyclerView.ViewHolder card = lastRow(chat, InviteToFamilyBean.class);
-        png(chat, "j22-07-invite-card");
+        png(chat, "j22-08-invite-card");
         card.itemView.findViewById(R.id.btn_join).performClick();
         assertEquals(familyId, open(MyFamilyActivity.class).getIntent().getIntExtra("target_id", -1));
 
@@ -151,12 +175,12 @@ public class CreateFamilyTest extends JobTest {
         for (int i = 0; i < 100 && list.adapter.getItemCount() == 0; i++) {
             idle(100);
         }
-        png(other, "j22-08-family-list");
+        png(other, "j22-09-family-list");
         row(list.binding.recyclerView, 0).itemView.performClick();
         FamilyDetailActivity detail = open(FamilyDetailActivity.class);
         assertEquals("Owls", detail.binding.name.getText().toString());
         assertEquals(2, detail.memberAdapter.getItemCount());
-        png(detail, "j22-09-detail");
+        png(detail, "j22-10-detail");
         detail.binding.btnJoin.performClick();
         idle(1500);
 
@@ -168,11 +192,11 @@ public class CreateFamilyTest extends JobTest {
         NoticeLayout notice = ((FamilyChatFragment) hall.fragments[0]).getChatView().getNoticeLayout();
         until(() -> notice.getVisibility() == View.VISIBLE);
         assertTrue(notice.getContent().getText().toString(), notice.getContent().getText().toString().contains("1"));
-        png(hall, "j22-10-apply-notice");
+        png(hall, "j22-11-apply-notice");
         notice.performClick();
         FamilyApplyListActivity applies = open(FamilyApplyListActivity.class);
         RecyclerView.ViewHolder application = row(applies.binding.recyclerView, 0);
-        png(applies, "j22-11-applications");
+        png(applies, "j22-12-applications");
         application.itemView.findViewById(R.id.list_confirm_btn).performClick();
         idle(1500);
         detail = Robolectric.buildActivity(FamilyDetailActivity.class,
@@ -200,13 +224,13 @@ public class CreateFamilyTest extends JobTest {
         for (int i = 0; i < 100 && (channels.adapter == null || channels.adapter.getItemCount() == 0); i++) {
             idle(100);
         }
-        png(hall, "j22-12-voice-channels");
+        png(hall, "j22-13-voice-channels");
         row(channels.getView().findViewById(R.id.recycler_view), 0).itemView.performClick();
         AudioRoomActivity room = open(AudioRoomActivity.class);
         for (int i = 0; i < 150 && RoomHelper.roomState.currentRoom == null; i++) {
             idle(100);
         }
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
-        png(room, "j22-13-family-room");
+        png(room, "j22-14-family-room");
     }
 }

@@ -38,6 +38,7 @@ import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.request.AlbeMexRequest;
@@ -264,7 +265,7 @@ public class MinePagesTest extends JobTest {
         png(blacks, "j26-02-blacklist");
     }
 
-    /** J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat card; both chats show it. */
+    /** J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat card (recharged for the gift sent back); both chats show it. */
     @Test
     public void cpFromRoomCard() throws Exception {
         // Ray, a man among Eve's friends, listens in his own room
@@ -327,8 +328,15 @@ public class MinePagesTest extends JobTest {
         row.itemView.findViewById(R.id.confession_invite_btn).performClick();
         MakeCpDialog accept = confession(chat);
         png(accept.getDialog().getWindow().getDecorView(), "j23-14-accept-cp");
+        // Ray sends the confession gift back: without coins the recharge sheet first, then the gift is paid
+        accept.binding.confessionBt.performClick();
+        GoldPayFragmentDialog topUp = GiftWallTest.rechargeSheet(chat);
+        GiftWallTest.pay(topUp, 2);
+        topUp.dismiss();
+        int coins = coins();
         accept.binding.confessionBt.performClick();
         until(() -> !accept.isAdded());
+        assertEquals(coins - accept.getGift().getGift().getPrice(), coins());
         chat = chat(eve);
         assertEquals("confirm_cp", lastCard(chat).giftWrapper.getCmd());
         png(chat, "j23-15-cp-made");
@@ -345,6 +353,12 @@ public class MinePagesTest extends JobTest {
         until(() -> host.getSupportFragmentManager().findFragmentByTag("make_cp") instanceof MakeCpDialog
                 && ((MakeCpDialog) host.getSupportFragmentManager().findFragmentByTag("make_cp")).binding.cpUsernickname2.length() > 0);
         return (MakeCpDialog) host.getSupportFragmentManager().findFragmentByTag("make_cp");
+    }
+
+    private static int coins() throws InterruptedException {
+        AtomicReference<AlbeMexResponse<ChargeSettings>> wallet = new AtomicReference<>();
+        AlbeMexManager.fetchRechargeList(wallet::set);
+        return await(wallet).data.balance;
     }
 
     private static ConfessionInviteBean lastCard(AlbeMexChatActivity chat) {

@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,10 +73,15 @@ public class MomentTest extends JobTest {
         until(() -> "1".equals(like.getText().toString()));
         assertTrue(adapter.getCurrentList().get(0).i_have_liked);
 
+        // the confirm dialog closes on cancel, and on confirm, which deletes the moment
+        row.itemView.findViewById(R.id.moment_more_op_btn).performClick();
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(cancel.isShowing());
         row.itemView.findViewById(R.id.moment_more_op_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull(confirm);
         confirm.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(confirm.isShowing());
         until(() -> adapter.getItemCount() == 0);
     }
 

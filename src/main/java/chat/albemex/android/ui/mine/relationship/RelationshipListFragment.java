@@ -5,6 +5,7 @@ import app.callbacks.ResponseHandler;
 import navigation.ChatNavigator;
 import refresh.RefreshListener;
 import app.ui.adapter.RecyclerViewUtil;
+import callbacks.DispatchingCallback;
 import clicks.RelationshipActionDialog;
 import clicks.RelationshipAdapter;
 
@@ -214,7 +215,7 @@ public class RelationshipListFragment extends BaseFragment<FragmentRelationshipL
             Context context = v.getContext();
             context.startActivity(new Intent(context, RelationshipSettingActivity.class));
         } else if (v.getId() == R.id.btn_unlock_seat) {
-            RelationshipActionDialog dialog = new RelationshipActionDialog(v.getContext(), setting, () -> { setting = null; loadRelationshipList(0); });
+            RelationshipActionDialog dialog = new RelationshipActionDialog(v.getContext(), setting, new DispatchingCallback(this, 21));
             dialog.show();
         } else if (v.getId() == R.id.btn_question_mark) {
             // The rule page opens only once the setting has loaded and its link is non-empty.

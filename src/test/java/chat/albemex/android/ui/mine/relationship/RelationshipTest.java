@@ -5,7 +5,9 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +27,16 @@ import chat.albemex.android.ui.family.FriendlistFragment;
 import chat.albemex.android.ui.family.InviteJoinFamilyActivity;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.mine.HomePageFragment;
+import chat.albemex.android.ui.pay.GoldPayActivity;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import clicks.RelationshipActionDialog;
 import clicks.RelationshipDialog;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.user.RelationshipList;
 import com.albemex.sdk.request.AlbeMexRequest;
+import com.android.billingclient.api.BillingClient;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -40,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides, takes a seat and is given up after a confirm. */
+/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and takes a seat; a seat is bought; the relationship is given up after a confirm (a cancel first). */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest extends JobTest {
     private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
@@ -149,6 +155,23 @@ public class RelationshipTest extends JobTest {
         idle(500);
         assertEquals(3, seats.adapter.getItemCount());
         png(seats.requireActivity(), "j29-05-seats-taken");
+
+        // Kim recharges 300 coins (a store that pays) and buys a fourth seat through the unlock dialog
+        GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) Robolectric.buildActivity(GoldPayActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.container);
+        until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
+        row(sheet.binding.recyclerView, 1).itemView.performClick();
+        BillingClient.testStore = (product, account) -> true;
+        sheet.binding.btnPay.performClick();
+        until(() -> sheet.chargeSettings.balance == 300);
+        BillingClient.testStore = null;
+        RelationshipListFragment mine = seats;
+        mine.binding.btnUnlockSeat.performClick();
+        RelationshipActionDialog buy = (RelationshipActionDialog) ShadowDialog.getLatestDialog();
+        buy.binding.btnConfirm.performClick();
+        until(() -> mine.adapter.getItemCount() == 4);
+        assertFalse(buy.isShowing());
+        png(mine.requireActivity(), "j29-06-seat-bought");
         seats.binding.btnRelationshipSet.performClick();
         RelationshipSettingActivity setting = open(RelationshipSettingActivity.class);
         for (int i = 0; i < 100 && setting.adapter.getItemCount() == 0; i++) {
@@ -159,13 +182,19 @@ public class RelationshipTest extends JobTest {
         recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
         assertTrue(((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString().startsWith("Ria"));
-        png(setting, "j29-06-relationships");
+        png(setting, "j29-07-relationships");
+        // the give-up dialog closes on cancel, and on confirm, which gives the relationship up
+        holder.itemView.findViewById(R.id.list_confirm_btn).performClick();
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(cancel.isShowing());
         holder.itemView.findViewById(R.id.list_confirm_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         idle(300);
-        png(confirm.getWindow().getDecorView(), "j29-07-give-up-confirm");
+        png(confirm.getWindow().getDecorView(), "j29-08-give-up-confirm");
         assertEquals(1, setting.adapter.getItemCount());
         confirm.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(confirm.isShowing());
         for (int i = 0; i < 100 && setting.adapter.getItemCount() > 0; i++) {
             idle(100);
         }
