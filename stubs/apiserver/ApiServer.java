@@ -151,7 +151,7 @@ public final class ApiServer {
         }
     }
 
-    /** Length in seconds of the online or mic-duration task ("online", "mic"); tests shorten it. */
+    /** Length in seconds of the online or mic-duration task or the CP blind box's fill time ("online", "mic", "blind_box"); tests shorten it. */
     public void setTaskDuration(String kind, int seconds) {
         synchronized (store) {
             store.seed.getAsJsonObject(kind + "_task").addProperty("duration", seconds);

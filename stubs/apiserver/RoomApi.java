@@ -23,6 +23,7 @@ import com.tencent.imsdk.v2.ImService;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,6 +32,8 @@ final class RoomApi {
     /** Room.ROOM_MODE_PRIVATE of the app's model. */
     private static final int PRIVATE_MODE = 3;
     private final Store s;
+    /** The CP blind box: since when each user holds a mic in the same room as their CP. */
+    private final Map<Integer, Long> withCpSince = new HashMap<>();
 
     RoomApi(Store store) {
         this.s = store;
@@ -260,6 +263,7 @@ final class RoomApi {
     private void leave(User u) {
         Room room = s.rooms.get(u.inRoom);
         s.leaveRoom(u);
+        countCpMicTime();
         if (room != null) {
             userEvent(room, u, "user_exit");
         }
@@ -272,6 +276,7 @@ final class RoomApi {
 
     /** up_mic or down_mic of user u. */
     private void seatsChanged(Room room, User u, String action, int seat) {
+        countCpMicTime();
         publish(room, "seats_change", obj("seats", seats(room, u), "change_info",
                 obj("action", action, "user_id", u.uid, "mic_order", seat + 1, "reason", action)));
     }
@@ -299,11 +304,32 @@ final class RoomApi {
                 "display_aspect_ratio", 1, "top_offset", 0, "bottom_offset", 0, "min_version", "", "full_mode", false);
     }
 
+    /**
+     * Time on mic together with one's CP in a room: a spell counts into today's "blind_box" stat when it ends, as the
+     * mic task's time does; called as seats change.
+     */
+    private void countCpMicTime() {
+        long now = Store.now();
+        for (User u : s.users.values()) {
+            Room room = s.rooms.get(u.inRoom);
+            boolean together = u.cp != 0 && room != null && room.seatOf(u.uid) >= 0 && room.seatOf(u.cp) >= 0;
+            if (together) {
+                withCpSince.putIfAbsent(u.uid, now);
+            } else if (withCpSince.containsKey(u.uid)) {
+                s.addStat(u.uid, "blind_box", (int) ((now - withCpSince.remove(u.uid)) / 1000));
+            }
+        }
+    }
+
     JsonObject detail(Room room, User me) {
         if (room.blacks.contains(me.uid)) {
             throw fail("You are not allowed in this room");
         }
         JsonArray seats = seats(room, me);
+        countCpMicTime();
+        Long since = withCpSince.get(me.uid);
+        int together = s.stat(me.uid, "blind_box") + (since == null ? 0 : (int) ((Store.now() - since) / 1000));
+        JsonObject box = s.seed.getAsJsonObject("blind_box_task");
         JsonArray audiences = new JsonArray();
         for (int uid : room.audience) {
             if (audiences.size() < 50) {
@@ -317,7 +343,8 @@ final class RoomApi {
                 "room_locked", room.locked, "occupy_mic_mode", room.micMode,
                 // the CP blind box: the viewer and their CP both hold a mic in this room
                 "show_blind_box_task", me.cp != 0 && room.seatOf(me.uid) >= 0 && room.seatOf(me.cp) >= 0,
-                "blind_box_task_duration", 0, "desc_link", "", "blind_box_filled", false, "blind_box_filled_note", "");
+                "blind_box_task_duration", together, "desc_link", "", "blind_box_filled", together >= box.get("duration").getAsInt(),
+                "blind_box_filled_note", box.get("filled_note").getAsString());
         if (room.game != 0) {
             o.add("sud_game_info", obj("ongoing_mg", ongoingGame(room)));
         }

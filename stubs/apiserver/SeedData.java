@@ -110,6 +110,7 @@ final class SeedData {
         {"type": "multi_party", "title": "Party rooms", "desc": "Join a room and chat"}],
       "online_task": {"duration": 600, "bonus": 10, "rules": ["Stay online for 10 minutes to earn 10 coins"]},
       "mic_task": {"duration": 900, "bonus": 20, "rules": ["Stay on a mic for 15 minutes to earn 20 coins"]},
+      "blind_box_task": {"duration": 1800, "filled_note": "The blind box is full: open it with your CP"},
       "broadcaster_tasks": [
         {"id": 1, "title": "Online 30 minutes", "desc": "Be online for 30 minutes today", "condition_type": 1, "condition_times": 1800, "prize": "20 coins", "prize_type": 1, "prize_value": 20},
         {"id": 2, "title": "Mic 30 minutes", "desc": "Talk on a mic for 30 minutes today", "condition_type": 2, "condition_times": 1800, "prize": "30 coins", "prize_type": 1, "prize_value": 30},

@@ -29,12 +29,14 @@ import chat.albemex.android.common.album.CropImageActivity;
 import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
+import chat.albemex.android.im.model.chat.BlindBoxInfo;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.room.RoomManageTest;
 import chat.albemex.android.ui.room.RoomPersonCardFragment;
 import chat.albemex.android.ui.room.RoomRankRedPackageTest;
+import chat.albemex.android.ui.task.TaskHelper;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -49,6 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -319,6 +322,7 @@ public class MinePagesTest extends JobTest {
 
         // Ray accepts from the confession card in the chat with Eve; both chats end on the CP card
         logIn("5557551", "Ray");
+        String rayToken = UserManager.getAccessToken();
         until(() -> String.valueOf(ray).equals(V2TIMManager.getInstance().getLoginUser()));
         AlbeMexChatActivity chat = chat(eve);
         assertEquals("give_confession_gift", lastCard(chat).giftWrapper.getCmd());
@@ -338,6 +342,33 @@ public class MinePagesTest extends JobTest {
         assertEquals("confirm_cp", lastCard(chat).giftWrapper.getCmd());
         png(chat, "j23-16-cp-made-other-side");
         until(() -> UserManager.isMyCp(ray));
+
+        // the pair on mics in Ray's room: its blind box counts their time together and, past its fill time, is filled
+        server.setTaskDuration("blind_box", 5);
+        postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        RoomRankRedPackageTest.enterRoom(roomId);
+        AtomicReference<Object> seated = new AtomicReference<>();
+        AlbeMexManager.occupyMic(roomId, -1, false, seated::set);
+        await(seated);
+        idle(1000);
+        BlindBoxInfo counted = blindBox(roomId, b -> b.showBlindboxTask && b.remainSeconds >= 1);
+        assertTrue(counted.remainSeconds < 5 && counted.isPaused());
+        idle(1000);
+        blindBox(roomId, b -> b.remainSeconds > counted.remainSeconds);
+        idle(4000);
+        blindBox(roomId, BlindBoxInfo::isComplete);
+        // the pendant is drawn from the box as the room's detail last gave it (the app takes no later sync): entered again
+        AudioRoomActivity full = RoomRankRedPackageTest.enterRoom(roomId);
+        idle(500);
+        assertEquals("The blind box is full: open it with your CP", TaskHelper.textViewRefs.get(30L).get().getText().toString());
+        png(full.findViewById(R.id.task_pendant_view), "j23-17-blind-box-filled");
+    }
+
+    /** The app reads the room's blind box as it enters the room: enters again, until the box it holds passes the test. */
+    private static BlindBoxInfo blindBox(int roomId, Predicate<BlindBoxInfo> shown) throws Exception {
+        RoomRankRedPackageTest.enterRoom(roomId);
+        until(() -> shown.test(TaskHelper.INSTANCE.getBlindBoxFlow().getValue()));
+        return TaskHelper.INSTANCE.getBlindBoxFlow().getValue();
     }
 
     /** The make-CP dialog shown on host, once the confession settings have filled it. */

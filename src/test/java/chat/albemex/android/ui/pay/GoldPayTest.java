@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
@@ -18,6 +19,7 @@ import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.WeChatPayResponse;
 import com.android.billingclient.api.BillingClient;
 import com.sylarex.pay.GoogleBillingHelper;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,16 @@ public class GoldPayTest extends JobTest {
         assertEquals(sheet.adapter.getOption(sheet.selectedIndex), sheet.selectedOption);
         assertTrue(sheet.binding.recyclerView.findViewHolderForAdapterPosition(sheet.selectedIndex).itemView.isSelected());
         png(pay, "j31-01-recharge-paid");
+
+        // the bill list from the screen's action bar: the purchase's row shows inside the list's refresh layout
+        pay.binding.actionBar.commonActionBarRightBtn.performClick();
+        GoldChargeListActivity bills = open(GoldChargeListActivity.class);
+        until(() -> bills.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        ArrayList<View> emptyText = new ArrayList<>();
+        bills.getWindow().getDecorView().findViewsWithText(emptyText, bills.getString(R.string.srl_content_empty),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(emptyText.isEmpty());
+        png(bills, "j31-02-bill-list");
     }
 
     private static int balance() throws InterruptedException {

@@ -28,6 +28,7 @@ import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.game.DialogGameFragment;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 import chat.albemex.android.ui.message.gift.GiftTabAdapter;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.GiftData;
@@ -84,17 +85,25 @@ public class RoomGiftGameTest extends JobTest {
         assertEquals("Heart", gift.name);
         png(window(gifts), "j13-01-gift-panel");
 
-        // no coins: the app's recharge sheet; the store pays, then the same gift goes out
+        // no coins: the app's recharge sheet shows its products above its pay button; the store pays the picked one
+        // (300 coins), then the same gift goes out
         gifts.binding.sendGift.performClick();
         end = System.currentTimeMillis() + 15000;
         while (gifts.payDialog == null && System.currentTimeMillis() < end) {
             idle(100);
         }
         assertNotNull("recharge not offered", gifts.payDialog);
-        shown(gifts, gifts.payDialog.getClass());
-        png(window(gifts.payDialog), "j13-02-recharge");
-        int coins = recharge(gifts.payDialog);
-        gifts.payDialog.dismiss();
+        GoldPayFragmentDialog sheet = shown(gifts, GoldPayFragmentDialog.class);
+        until(() -> sheet.binding.recyclerView.findViewHolderForAdapterPosition(3) != null);
+        View picked = sheet.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        int[] pay = new int[2];
+        sheet.binding.btnPay.getLocationInWindow(pay);
+        assertTrue(picked.isShown() && pay[1] + sheet.binding.btnPay.getHeight() <= window(sheet).getHeight());
+        picked.performClick();
+        assertEquals("coins_300", sheet.selectedOption.productId);
+        png(window(sheet), "j13-02-recharge");
+        int coins = recharge(sheet);
+        sheet.dismiss();
         gifts.binding.sendGift.performClick();
         end = System.currentTimeMillis() + 15000;
         while (balance() == coins && System.currentTimeMillis() < end) {

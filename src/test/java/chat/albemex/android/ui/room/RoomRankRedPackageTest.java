@@ -96,13 +96,14 @@ public class RoomRankRedPackageTest extends JobTest {
         return await(answer).data.balance;
     }
 
-    /** Pays the recharge sheet's first product (60 coins) with a store that pays; gives the balance after. */
+    /** Pays the recharge sheet's picked product (the first, 60 coins, unless another was picked) with a store that pays; gives the balance after. */
     static int recharge(GoldPayFragmentDialog sheet) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (sheet.selectedOption == null && System.currentTimeMillis() < end) {
             idle(100);
         }
         int before = balance();
+        int after = before + sheet.selectedOption.ucoin;
         BillingClient.testStore = (product, account) -> true;
         try {
             sheet.binding.btnPay.performClick();
@@ -113,8 +114,8 @@ public class RoomRankRedPackageTest extends JobTest {
         } finally {
             BillingClient.testStore = null;
         }
-        assertEquals(before + 60, balance());
-        return before + 60;
+        assertEquals(after, balance());
+        return after;
     }
 
     @Test
