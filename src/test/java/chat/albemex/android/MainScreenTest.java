@@ -67,14 +67,19 @@ public class MainScreenTest extends JobTest {
         AtomicReference<Object> login = new AtomicReference<>();
         UserManager.login(req, login::set);
         await(login);
+        fillProfile(nickname, 2);
+        assertTrue(UserManager.isLogin());
+    }
+
+    /** Fills the logged-in user's profile (register) with a nickname and gender (1 a man, 2 a woman). */
+    public static void fillProfile(String nickname, int gender) throws InterruptedException {
         AlbeMexRequest.UserInfoFillReq fill = new AlbeMexRequest.UserInfoFillReq();
         fill.nickname = nickname;
-        fill.gender = 2;
+        fill.gender = gender;
         fill.birthday = "2000-01-02";
         AtomicReference<Object> filled = new AtomicReference<>();
         UserManager.register(fill, filled::set);
         await(filled);
-        assertTrue(UserManager.isLogin());
     }
 
     /** Waits (up to 15 s) for the next activity that the app starts, and gives its intent. */

@@ -1,6 +1,7 @@
 package chat.albemex.android.ui.mine;
 
 import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.fillProfile;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.open;
@@ -274,13 +275,7 @@ public class MinePagesTest extends JobTest {
         // Ray, a man among Eve's friends, listens in his own room
         logIn("5557551", "Ray");
         int ray = UserManager.getUid();
-        AlbeMexRequest.UserInfoFillReq man = new AlbeMexRequest.UserInfoFillReq();
-        man.nickname = "Ray";
-        man.gender = 1;
-        man.birthday = "2000-01-02";
-        AtomicReference<Object> filled = new AtomicReference<>();
-        UserManager.register(man, filled::set);
-        await(filled);
+        fillProfile("Ray", 1);
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
         UserManager.createRoom("Ray's room", created::set);
         int roomId = await(created).data.roomId;

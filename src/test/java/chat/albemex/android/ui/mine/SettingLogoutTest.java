@@ -1,6 +1,7 @@
 package chat.albemex.android.ui.mine;
 
 import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.fillProfile;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
@@ -74,13 +75,7 @@ public class SettingLogoutTest extends JobTest {
         AtomicReference<Object> login = new AtomicReference<>();
         UserManager.login(quick, login::set);
         await(login);
-        AlbeMexRequest.UserInfoFillReq fill = new AlbeMexRequest.UserInfoFillReq();
-        fill.nickname = "Quick 7130";
-        fill.gender = 1;
-        fill.birthday = "2000-01-02";
-        AtomicReference<Object> filled = new AtomicReference<>();
-        UserManager.register(fill, filled::set);
-        await(filled);
+        fillProfile("Quick 7130", 1);
 
         MainActivity main = main();
         SettingActivity setting = settings(main);
