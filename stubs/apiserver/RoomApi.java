@@ -34,6 +34,12 @@ final class RoomApi {
     private final Store s;
     /** The CP blind box: since when each user holds a mic in the same room as their CP. */
     private final Map<Integer, Long> withCpSince = new HashMap<>();
+    private static final java.util.concurrent.ScheduledExecutorService FILLING =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "apiserver-blind-box");
+                t.setDaemon(true);
+                return t;
+            });
 
     RoomApi(Store store) {
         this.s = store;
@@ -327,18 +333,63 @@ final class RoomApi {
 
     /**
      * Time on mic together with one's CP in a room: a spell counts into today's "blind_box" stat when it ends, as the
-     * mic task's time does; called as seats change.
+     * mic task's time does; called as seats change. The pair's room hears of each spell's start and end (boxSync).
      */
     private void countCpMicTime() {
         long now = Store.now();
+        java.util.Set<Integer> pairs = new java.util.TreeSet<>();
         for (User u : s.users.values()) {
             Room room = s.rooms.get(u.inRoom);
             boolean together = u.cp != 0 && room != null && room.seatOf(u.uid) >= 0 && room.seatOf(u.cp) >= 0;
             if (together) {
-                withCpSince.putIfAbsent(u.uid, now);
+                if (withCpSince.putIfAbsent(u.uid, now) == null) {
+                    pairs.add(Math.min(u.uid, u.cp));
+                }
             } else if (withCpSince.containsKey(u.uid)) {
                 s.addStat(u.uid, "blind_box", (int) ((now - withCpSince.remove(u.uid)) / 1000));
+                if (u.cp != 0) {
+                    pairs.add(Math.min(u.uid, u.cp));
+                }
             }
+        }
+        for (int uid : pairs) {
+            boxSync(s.users.get(uid));
+        }
+    }
+
+    /** Today's time on mic together with one's CP, in seconds. */
+    private int together(User u) {
+        Long since = withCpSince.get(u.uid);
+        return s.stat(u.uid, "blind_box") + (since == null ? 0 : (int) ((Store.now() - since) / 1000));
+    }
+
+    /**
+     * The pair's blind box to their room (cp_blind_box_duration_sync): the seconds left to its fill time, counting down
+     * (1) while both hold a mic, paused (2) otherwise, filled (3) past the fill time, which is announced as it passes.
+     */
+    private void boxSync(User u) {
+        User cp = s.users.get(u.cp);
+        Room room = s.rooms.get(u.inRoom != 0 ? u.inRoom : cp.inRoom);
+        if (room == null) {
+            return;
+        }
+        JsonObject box = s.seed.getAsJsonObject("blind_box_task");
+        int left = Math.max(0, box.get("duration").getAsInt() - together(u));
+        Long since = withCpSince.get(u.uid);
+        int status = left == 0 ? 3 : since != null ? 1 : 2;
+        JsonObject extra = obj("blind_box_cnt", 0, "blind_box_filled", left == 0, "show_popup", false);
+        publish(room, "cp_blind_box_duration_sync", obj("room_id", room.id, "status", status, "remain_seconds", left,
+                "user_info", s.brief(u), "cp_user_info", s.brief(cp), "user_blindbox", extra, "cp_user_blindbox", extra,
+                "show_blind_box_task", true, "blind_box_filled", left == 0,
+                "blind_box_filled_note", box.get("filled_note").getAsString()));
+        if (status == 1) {
+            FILLING.schedule(() -> {
+                synchronized (s) {
+                    if (since.equals(withCpSince.get(u.uid))) {
+                        boxSync(u);
+                    }
+                }
+            }, left, java.util.concurrent.TimeUnit.SECONDS);
         }
     }
 
@@ -348,8 +399,7 @@ final class RoomApi {
         }
         JsonArray seats = seats(room, me);
         countCpMicTime();
-        Long since = withCpSince.get(me.uid);
-        int together = s.stat(me.uid, "blind_box") + (since == null ? 0 : (int) ((Store.now() - since) / 1000));
+        int together = together(me);
         JsonObject box = s.seed.getAsJsonObject("blind_box_task");
         JsonArray audiences = new JsonArray();
         for (int uid : room.audience) {
@@ -364,7 +414,7 @@ final class RoomApi {
                 "room_locked", room.locked, "occupy_mic_mode", room.micMode,
                 // the CP blind box: the viewer and their CP both hold a mic in this room
                 "show_blind_box_task", me.cp != 0 && room.seatOf(me.uid) >= 0 && room.seatOf(me.cp) >= 0,
-                "blind_box_task_duration", together, "desc_link", "", "blind_box_filled", together >= box.get("duration").getAsInt(),
+                "blind_box_task_duration", Math.max(0, box.get("duration").getAsInt() - together), "desc_link", "", "blind_box_filled", together >= box.get("duration").getAsInt(),
                 "blind_box_filled_note", box.get("filled_note").getAsString());
         if (room.game != 0) {
             o.add("sud_game_info", obj("ongoing_mg", ongoingGame(room)));

@@ -5,9 +5,11 @@ import chat.albemex.android.im.bean.CreateRedPackageMsgBean
 import chat.albemex.android.im.bean.GroupGiftMessageBean
 import chat.albemex.android.im.bean.UserEnterRoomBean
 import chat.albemex.android.im.model.GiftWrapper
+import chat.albemex.android.im.model.chat.BlindBoxInfo
 import chat.albemex.android.im.model.room.CreateRedPackageMsg
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.room.RoomSession
+import chat.albemex.android.ui.task.TaskHelper
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.room.PrivateRoomStatus
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
@@ -71,6 +73,12 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                     "user_exit" -> room.onUserLeft(event.data as RoomEventMsg.UserNumChangedEvent)
                     "room_settings_change" -> room.onRoomSettingsChanged(event.data as RoomEventMsg.RoomSettings)
                     "private_room_interact_status_sync" -> room.onPrivateRoomStatusChanged(event.data as PrivateRoomStatus)
+                    // The CP pair's blind box (status 1 starts its countdown); the box of another pair is not the user's.
+                    "cp_blind_box_duration_sync" -> {
+                        val box = event.data as BlindBoxInfo
+                        if (box.isMyBox()) TaskHelper.blindBoxFlow.value = box
+                        return
+                    }
                     // The user's own admin rights, and the raise-hand count that the mic manager button shows.
                     "grant_admin", "revoke_admin" -> {
                         val user = (event.data as RoomEventMsg.UserEvent).user

@@ -99,7 +99,11 @@ object TaskHelper {
         val pendants = combine(onlineTaskFlow, blindBoxFlow, pendantConfigFlow) { task, box, config ->
             if (box.isProgress() && blindBoxTickJob?.isActive != true) {
                 blindBoxTickJob = appScope.launch { blindBoxTickLoop(this) }
+            } else if (!box.isProgress()) {
+                // paused or filled: the countdown holds
+                cancelBlindBoxTick()
             }
+            updateTaskText(30L, box.displayText())
             TaskHelperPendantFlow(true, activity)(task, box, config.pendants)
         }.combine(userDataState, PendantFilterByUser())
             .combine(pendantPageState) { list, page -> pageFilter(list, page) }

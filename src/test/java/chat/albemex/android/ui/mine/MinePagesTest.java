@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,6 @@ import chat.albemex.android.common.album.CropImageActivity;
 import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
-import chat.albemex.android.im.model.chat.BlindBoxInfo;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
@@ -52,8 +52,8 @@ import io.github.tellerel.ImageItem;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -346,32 +346,37 @@ public class MinePagesTest extends JobTest {
         png(chat, "j23-16-cp-made-other-side");
         until(() -> UserManager.isMyCp(ray));
 
-        // the pair on mics in Ray's room: its blind box counts their time together and, past its fill time, is filled
-        server.setTaskDuration("blind_box", 5);
+        // the pair on mics in Ray's room: on the open room screen its blind box counts down their time left together,
+        // holds while Ray is off the mic, and is filled past its fill time
+        server.setTaskDuration("blind_box", 8);
         postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
-        RoomRankRedPackageTest.enterRoom(roomId);
+        AudioRoomActivity pair = RoomRankRedPackageTest.enterRoom(roomId);
         AtomicReference<Object> seated = new AtomicReference<>();
         AlbeMexManager.occupyMic(roomId, -1, false, seated::set);
         await(seated);
-        idle(1000);
-        BlindBoxInfo counted = blindBox(roomId, b -> b.showBlindboxTask && b.remainSeconds >= 1);
-        assertTrue(counted.remainSeconds < 5 && counted.isPaused());
-        idle(1000);
-        blindBox(roomId, b -> b.remainSeconds > counted.remainSeconds);
-        idle(4000);
-        blindBox(roomId, BlindBoxInfo::isComplete);
-        // the pendant is drawn from the box as the room's detail last gave it (the app takes no later sync): entered again
-        AudioRoomActivity full = RoomRankRedPackageTest.enterRoom(roomId);
+        until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isProgress() && TaskHelper.textViewRefs.get(30L) != null);
         idle(500);
-        assertEquals("The blind box is full: open it with your CP", TaskHelper.textViewRefs.get(30L).get().getText().toString());
-        png(full.findViewById(R.id.task_pendant_view), "j23-17-blind-box-filled");
+        String counting = pendantText();
+        png(pair.findViewById(R.id.task_pendant_view), "j23-17-blind-box-counting");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(counting + " then " + pendantText(), pendantText().compareTo(counting) < 0);
+        png(pair.findViewById(R.id.task_pendant_view), "j23-18-blind-box-counting-later");
+        postAs(rayToken, "/api/audioroom/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+        until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isPaused());
+        idle(500);
+        String held = pendantText();
+        idle(2000);
+        assertEquals(held, pendantText());
+        png(pair.findViewById(R.id.task_pendant_view), "j23-19-blind-box-held");
+        postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isComplete());
+        idle(500);
+        assertEquals("The blind box is full: open it with your CP", pendantText());
+        png(pair.findViewById(R.id.task_pendant_view), "j23-20-blind-box-filled");
     }
 
-    /** The app reads the room's blind box as it enters the room: enters again, until the box it holds passes the test. */
-    private static BlindBoxInfo blindBox(int roomId, Predicate<BlindBoxInfo> shown) throws Exception {
-        RoomRankRedPackageTest.enterRoom(roomId);
-        until(() -> shown.test(TaskHelper.INSTANCE.getBlindBoxFlow().getValue()));
-        return TaskHelper.INSTANCE.getBlindBoxFlow().getValue();
+    private static String pendantText() {
+        return TaskHelper.textViewRefs.get(30L).get().getText().toString();
     }
 
     /** The make-CP dialog shown on host, once the confession settings have filled it. */
