@@ -124,8 +124,9 @@ final class SocialApi {
             s.families.remove(f.id);
             return null;
         });
-        m.put("/api/tribe/v1/member/list", r -> memberList(s.family(r.num("tribe_id")), r.num("last_member_id")));
-        m.put("/api/tribe/v1/member/rolelist", r -> memberList(s.family(r.num("tribe_id")), r.num("last_member_id")));
+        m.put("/api/tribe/v1/member/list", r -> memberList(s.family(r.num("tribe_id")), r.num("last_member_id"), false));
+        // the role list (the hall's member drawer) lists every role among its members, as the detail's first page does
+        m.put("/api/tribe/v1/member/rolelist", r -> memberList(s.family(r.num("tribe_id")), r.num("last_member_id"), true));
         m.put("/api/tribe/v1/admin/list", r -> {
             Family f = s.family(r.num("tribe_id"));
             List<JsonObject> admins = new ArrayList<>();
@@ -666,13 +667,13 @@ final class SocialApi {
         return familyInfo(f, r.user());
     }
 
-    private JsonObject memberList(Family f, int cursor) {
+    private JsonObject memberList(Family f, int cursor, boolean allRoles) {
         List<Integer> ids = new ArrayList<>(f.members.keySet());
         ids.sort(Comparator.comparingInt((Integer uid) -> -f.members.get(uid)[1]).thenComparingInt(uid -> f.members.get(uid)[0]));
         List<JsonObject> members = new ArrayList<>();
         List<JsonObject> admins = new ArrayList<>();
         for (int uid : after(ids, cursor, PAGE, uid -> f.members.get(uid)[0], uid -> uid)) {
-            (f.members.get(uid)[1] > 0 ? admins : members).add(s.memberItem(f, uid));
+            (f.members.get(uid)[1] > 0 && !allRoles ? admins : members).add(s.memberItem(f, uid));
         }
         return obj("admins", admins, "members", members);
     }

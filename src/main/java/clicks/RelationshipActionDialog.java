@@ -15,8 +15,8 @@ import com.albemex.sdk.model.user.RelationshipSetting;
 
 /**
  * Buys more relationship seats: the count is chosen with the plus and minus buttons, up to the most
- * seats that can still be paid for; the purchase is answered by ResponseDispatcher kind 13, which
- * refreshes the host's fragment.
+ * seats that can still be paid for; the setting is fetched again (app.callback.ResponseDispatcher
+ * kind 19); the purchase is answered by ResponseDispatcher kind 13, which refreshes the host's fragment.
  */
 public final class RelationshipActionDialog extends OutsideTouchDialog implements View.OnClickListener {
     public final DialogRelationshipUnlockLayoutBinding binding;
@@ -34,6 +34,7 @@ public final class RelationshipActionDialog extends OutsideTouchDialog implement
         binding.btnCountGroup.btnCountDown.setOnClickListener(this);
         binding.btnConfirm.setOnClickListener(this);
         refresh();
+        AlbeMexManager.getRelationshipSetting(new app.callback.ResponseDispatcher<>(this, 19));
     }
 
     public int price() {
@@ -44,7 +45,9 @@ public final class RelationshipActionDialog extends OutsideTouchDialog implement
         if (setting == null || setting.settings == null || setting.settings.relative_seat_most_paid_cnt <= 0) {
             return 1;
         }
-        return setting.settings.relative_seat_most_paid_cnt;
+        // the most that can be paid for, less the seats already bought (those past the free ones)
+        return setting.settings.relative_seat_most_paid_cnt
+                - (setting.settings.relative_seat_available_cnt - setting.settings.relative_seat_free_cnt);
     }
 
     public void refresh() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
+import app.callback3.ResponseCallback
 import chat.albemex.android.common.recyclerview.GridSpacingItemDecoration
 import chat.albemex.android.common.refresh.UPRefreshLayout
 import chat.albemex.android.databinding.MyfamilyDrawViewBinding
@@ -62,8 +63,7 @@ class MyFamilyDrawView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     override fun onRefresh(refreshLayout: UPRefreshLayout) {
         // Passing 0 matches what load more sends for an empty list, so refresh requests from the
         // start.
-        AlbeMexManager.getFamilyMemberList(familyId, 0) {
-        }
+        AlbeMexManager.getFamilyMemberList(familyId, 0, ResponseCallback(0, this, refreshLayout, 6))
     }
 
     override fun onLoadMore(refreshLayout: UPRefreshLayout) {
@@ -75,7 +75,6 @@ class MyFamilyDrawView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         } else {
             0
         }
-        AlbeMexManager.getFamilyMemberList(familyId, lastId ?: 0) {
-        }
+        AlbeMexManager.getFamilyMemberList(familyId, lastId ?: 0, ResponseCallback(lastId ?: 0, this, refreshLayout, 6))
     }
 }

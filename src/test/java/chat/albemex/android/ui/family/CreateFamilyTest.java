@@ -26,6 +26,7 @@ import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.square.SquareMainFragment;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.family.CreateFamilyRes;
 import com.albemex.sdk.model.family.FamilyInfo;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -232,5 +234,52 @@ public class CreateFamilyTest extends JobTest {
         }
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
         png(room, "j22-14-family-room");
+    }
+
+    /** The hall's member drawer: a member who joined shows after a pull; past a page of members, load more shows the rest. */
+    @Test
+    public void memberDrawerRefreshesAndPages() throws Exception {
+        String[] tokens = new String[20];
+        int[] uids = new int[20];
+        for (int i = 0; i < 20; i++) {
+            logIn("55579" + (10 + i));
+            tokens[i] = UserManager.getAccessToken();
+            uids[i] = UserManager.getUid();
+        }
+        logIn("5557535");
+        String ownerToken = UserManager.getAccessToken();
+        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "larks.png");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AtomicReference<AlbeMexResponse<CreateFamilyRes>> created = new AtomicReference<>();
+        UserManager.createFamily("Larks", avatar.getPath(), Uri.fromFile(avatar), created::set);
+        int familyId = await(created).data.familyId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFamilyActivity.class).putExtra("target_id", familyId);
+        MyFamilyActivity hall = Robolectric.buildActivity(MyFamilyActivity.class, intent).setup().get();
+        MyFamilyDrawView drawer = hall.binding.drawerViewRight;
+        until(() -> drawer.getMemberAdapter().getItemCount() == 1);
+        // members join from their phones (each application accepted); the open drawer shows the first after a pull
+        for (int i = 0; i < 20; i++) {
+            postAs(tokens[i], "/api/tribe/v1/member/apply", "{\"tribe_id\": " + familyId + "}");
+            postAs(ownerToken, "/api/tribe/v1/memberapply/agree", "{\"tribe_id\": " + familyId + ", \"userid\": " + uids[i]
+                    + ", \"agreed\": true}");
+            if (i == 0) {
+                drawer.getFamilyDrawView().refreshLayout.autoRefresh();
+                until(() -> drawer.getMemberAdapter().getItemCount() == 2);
+                hall.binding.commonActionBarHome.performClick();
+                idle(500);
+                png(hall, "j22-15-drawer-pulled");
+            }
+        }
+        // the hall opened again shows a page of 20 in its drawer; load more shows the 21st
+        MyFamilyActivity again = Robolectric.buildActivity(MyFamilyActivity.class, intent).setup().get();
+        MyFamilyDrawView full = again.binding.drawerViewRight;
+        until(() -> full.getMemberAdapter().getItemCount() == 20);
+        full.getFamilyDrawView().refreshLayout.autoLoadMore();
+        until(() -> full.getMemberAdapter().getItemCount() == 21);
+        again.binding.commonActionBarHome.performClick();
+        idle(500);
+        png(again, "j22-16-drawer-more");
     }
 }

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and takes a seat; a seat is bought; the relationship is given up after a confirm (a cancel first). */
+/** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and takes a seat; two seats are bought through the dialog's fetched setting, then the three still payable; the relationship is given up after a confirm (a cancel first). */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest extends JobTest {
     private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
@@ -156,22 +156,38 @@ public class RelationshipTest extends JobTest {
         assertEquals(3, seats.adapter.getItemCount());
         png(seats.requireActivity(), "j29-05-seats-taken");
 
-        // Kim recharges 300 coins (a store that pays) and buys a fourth seat through the unlock dialog
+        // Kim recharges 1200 coins (a store that pays) and buys two seats through the unlock dialog, which fetches its
+        // setting (the page's is dropped, as if not loaded yet): 100 coins a seat
         GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) Robolectric.buildActivity(GoldPayActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.container);
         until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
-        row(sheet.binding.recyclerView, 1).itemView.performClick();
+        row(sheet.binding.recyclerView, 2).itemView.performClick();
         BillingClient.testStore = (product, account) -> true;
         sheet.binding.btnPay.performClick();
-        until(() -> sheet.chargeSettings.balance == 300);
+        until(() -> sheet.chargeSettings.balance == 1200);
         BillingClient.testStore = null;
         RelationshipListFragment mine = seats;
+        mine.setting = null;
         mine.binding.btnUnlockSeat.performClick();
         RelationshipActionDialog buy = (RelationshipActionDialog) ShadowDialog.getLatestDialog();
+        until(() -> "100".contentEquals(buy.binding.costView.getText()));
+        buy.binding.btnCountGroup.btnCountUp.performClick();
+        assertEquals("200", buy.binding.costView.getText().toString());
         buy.binding.btnConfirm.performClick();
-        until(() -> mine.adapter.getItemCount() == 4);
+        until(() -> mine.adapter.getItemCount() == 5);
         assertFalse(buy.isShowing());
         png(mine.requireActivity(), "j29-06-seat-bought");
+        // of the five payable seats it then offers the three left, which are bought
+        mine.binding.btnUnlockSeat.performClick();
+        RelationshipActionDialog more = (RelationshipActionDialog) ShadowDialog.getLatestDialog();
+        idle(1000);
+        for (int i = 0; i < 5; i++) {
+            more.binding.btnCountGroup.btnCountUp.performClick();
+        }
+        assertEquals("3", more.binding.btnCountGroup.btnCountView.getText().toString());
+        png(more.getWindow().getDecorView(), "j29-06b-three-seats-left");
+        more.binding.btnConfirm.performClick();
+        until(() -> mine.adapter.getItemCount() == 8);
         seats.binding.btnRelationshipSet.performClick();
         RelationshipSettingActivity setting = open(RelationshipSettingActivity.class);
         for (int i = 0; i < 100 && setting.adapter.getItemCount() == 0; i++) {
