@@ -4,8 +4,8 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ui.ConversationViewHolder;
 import chat.albemex.android.JobTest;
@@ -44,10 +44,6 @@ public class ConversationListTest extends JobTest {
             if (list == null) {
                 continue;
             }
-            // the list's place on the (small) test screen is given a phone's size, so that every row is laid out
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2400);
             for (int i = 0; i < list.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
                 if (holder instanceof ConversationViewHolder && peer.equals(((ConversationViewHolder) holder).conversationId)) {
@@ -59,5 +55,9 @@ public class ConversationListTest extends JobTest {
         assertNotNull("no conversation row for " + peer, row);
         assertEquals("are you there?", row.binding.conversationContent.getText().toString());
         assertEquals("2", row.binding.unreadCount.getText().toString());
+        // on the test screen the row's name and last text have room, and the Messages tab shows its badge
+        assertTrue(row.binding.conversationName.getWidth() > 0 && row.binding.conversationContent.getWidth() > 0);
+        assertEquals("2", main.binding.unReadCount.getText().toString());
+        assertTrue(main.binding.unReadCount.getWidth() > 0);
     }
 }

@@ -263,6 +263,7 @@ public class MinePagesTest extends JobTest {
         SettingActivity settings = open(SettingActivity.class);
         settings.binding.settingItemBlackList.performClick();
         BlackListActivity blacks = open(BlackListActivity.class);
+        assertEquals(blacks.getString(R.string.l_setting_item_black_list), blacks.binding.actionBarLayout.commonActionBarTitle.getText().toString());
         idle(1000);
         assertEquals(1, blacks.adapter.getItemCount());
         assertEquals("Cy", blacks.adapter.getCurrentList().get(0).nickname);
@@ -308,6 +309,8 @@ public class MinePagesTest extends JobTest {
         makeCp.performClick();
         MakeCpDialog invite = confession(room);
         png(invite.getDialog().getWindow().getDecorView(), "j23-11-make-cp");
+        invite.binding.makecpScrooll.scrollTo(0, 1000);
+        assertTrue(invite.binding.makecpScrooll.getScrollY() > 0);
         invite.binding.confessionBt.performClick();
         GoldPayFragmentDialog sheet = GiftWallTest.rechargeSheet(room);
         GiftWallTest.pay(sheet, 2);

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
@@ -95,6 +96,8 @@ public class SettingLogoutTest extends JobTest {
         setting.binding.settingItemAccountBind.performClick();
         AccountBindActivity bind = open(AccountBindActivity.class, nextStarted());
         png(bind, "j30-02-account-bind");
+        assertEquals(bind.getString(R.string.btn_account_bind), ((TextView) bind.findViewById(R.id.common_action_bar_title)).getText().toString());
+        assertTrue(((TextView) bind.findViewById(R.id.account_item_bind_google)).length() > 0);
         // Google is not here: binding ends on the app's failure message
         bind.findViewById(R.id.account_item_bind_google).performClick();
         assertTrue(awaitToast("No credentials available").startsWith("No credentials available"));

@@ -61,6 +61,15 @@ public class VipPurchaseTest extends JobTest {
             BillingClient.testStore = null;
         }
         assertTrue(refreshedUserIsVip());
+
+        // the VIP screen (a page's VIP error opens it) has its title, and its content scrolls below the action bar
+        bridge.handler("ucoo_api_error", "{\"code\":-12}", "");
+        VipMemberActiveActivity screen = Robolectric.buildActivity(VipMemberActiveActivity.class, nextStarted()).setup().visible().get();
+        until(() -> screen.binding.vipGoodsContent.getChildCount() > 0);
+        assertEquals(screen.getString(R.string.recharge_vip), screen.binding.commonActionBarTitle.getText().toString());
+        screen.binding.scrollView.scrollTo(0, 100);
+        assertTrue(screen.binding.scrollView.getScrollY() > 0);
+        png(screen, "j32-02-vip-screen");
     }
 
     private static boolean refreshedUserIsVip() throws InterruptedException {
