@@ -140,10 +140,14 @@ final class RoomApi {
             for (int i = 0; i < 2; i++) {
                 room.seats[i] = room.seats[i] == r.user().uid ? 0 : room.seats[i];
             }
-            // the app gives up its seat as it leaves the room: leaving the room of a call that is on hangs it up
+            // the app gives up its seat as it leaves the room: leaving the room of a call that is on hangs it up, and
+            // the user is out of the room (a match's too, which has no call), as a hang-up puts them out
             int me = r.user().uid;
             s.calls.values().stream().filter(c -> c.roomId == room.id && c.status == 1 && (c.from == me || c.to == me))
                     .forEach(c -> hangUp(c, me));
+            if (r.user().inPrivateRoom == room.id) {
+                r.user().inPrivateRoom = 0;
+            }
             return rtc(r.user(), "private_" + room.id, room.id, PRIVATE_MODE, -1);
         });
         m.put(p + "privateroom/call/reply", this::replyCall);
@@ -275,13 +279,21 @@ final class RoomApi {
         publish(room, cmd, obj("user", s.userJson(u, null), "audiences", audiences, "audienceCount", room.audience.size()));
     }
 
-    /** Takes u out of their room (Store.leaveRoom) and tells the room. */
+    /** Takes u out of their room (Store.leaveRoom) and tells the room: the exit, and the seat or raise-hand application left. */
     private void leave(User u) {
         Room room = s.rooms.get(u.inRoom);
+        int seat = room != null ? room.seatOf(u.uid) : -1;
+        boolean applied = room != null && room.applies.containsKey(u.uid);
         s.leaveRoom(u);
         countCpMicTime();
         if (room != null) {
             userEvent(room, u, "user_exit");
+        }
+        if (seat >= 0) {
+            seatsChanged(room, u, "down_mic", seat);
+        }
+        if (applied) {
+            appliesChanged(room);
         }
     }
 
@@ -694,6 +706,8 @@ final class RoomApi {
             throw fail("The user is not in the room");
         }
         room.micInvites.add(u.uid);
+        // as the app's server does, the invitation goes to the room, where the invited member's app asks them
+        publish(room, "invite_mic", obj("admin_user", s.brief(r.user()), "invited_user", s.brief(u)));
         return null;
     }
 

@@ -1,6 +1,8 @@
 package app.chat.im
 
 import analytics.BaseRoomInfo
+import analytics.RoomPromptAction
+import android.app.Activity
 import chat.albemex.android.im.bean.CreateRedPackageMsgBean
 import chat.albemex.android.im.bean.GroupGiftMessageBean
 import chat.albemex.android.im.bean.UserEnterRoomBean
@@ -8,6 +10,7 @@ import chat.albemex.android.im.model.GiftWrapper
 import chat.albemex.android.im.model.room.CreateRedPackageMsg
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.room.RoomSession
+import clicks.ClickListener
 import com.albemex.sdk.UserManager
 import com.albemex.sdk.model.room.PrivateRoomStatus
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
@@ -77,6 +80,16 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                         if (user != null && UserManager.isSelf(user.userid)) room.setAdmin(event.cmd == "grant_admin")
                     }
                     "mic_apply_cnt_change" -> room.setRequestMicCount((event.data as RoomEventMsg.MicApplyChangeEvent).mic_apply_cnt)
+                    // An admin's mic invitation to the user: the room screen asks them (RoomPromptAction 0), and agreeing
+                    // takes a seat (ClickListener's RoomSession kind, its when's else).
+                    "invite_mic" -> {
+                        val invite = event.data as RoomEventMsg.InviteMicEvent
+                        val screen = session.view as? Activity
+                        if (screen != null && UserManager.isSelf(invite.invited_user.userid)) {
+                            RoomPromptAction(0, invite, ClickListener(session, 29)).invoke(screen)
+                        }
+                        return
+                    }
                     // A new red packet shows as a row of the room's chat.
                     "red_packet_created" -> {
                         addToList(session, CreateRedPackageMsgBean(event.data as CreateRedPackageMsg))

@@ -3,11 +3,15 @@ package chat.albemex.android.ui.room;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.widget.TextView;
+import app.room.seat.NormalRoomModeView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomHelper;
@@ -15,8 +19,10 @@ import chat.albemex.android.im.room.RoomSession;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
+import com.albemex.sdk.model.room.Seat;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.request.RoomRequest;
+import com.tencent.imsdk.v2.ImService;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The room's mic-apply withdrawal answers in its own branch of RoomActionCallback, not the join-with-token one. */
+/**
+ * The room's mic-apply withdrawal answers in its own branch of RoomActionCallback, not the join-with-token one; an
+ * admin's mic invitation asks the invited member, who takes a seat, which empties on the others' screens as she backs out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MicApplyCancelTest extends JobTest {
     @Test
@@ -60,5 +69,49 @@ public class MicApplyCancelTest extends JobTest {
         }
         assertEquals(3, session.roomStatus);
         png(room, "j10-05-mic-apply-withdrawn");
+    }
+
+    @Test
+    public void invitedMemberTakesASeatThatEmptiesAsSheBacksOut() throws Exception {
+        logIn("5557721", "Ada 5557721");
+        String owner = UserManager.getAccessToken();
+        int roomId = RoomRankRedPackageTest.createRoom("Invites");
+        logIn("5557722");
+        int me = UserManager.getUid();
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        // the owner (an admin of the room) invites her from their phone twice: she refuses, then agrees
+        for (int button : new int[] {R.id.cancel_btn, R.id.confirm_btn}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            postAs(owner, "/api/audioroom/v1/mic/invite", "{\"room_id\": " + roomId + ", \"invited_user_id\": " + me + "}");
+            until(() -> ShadowDialog.getLatestDialog() != before);
+            Dialog asked = ShadowDialog.getLatestDialog();
+            assertEquals("Invite mic: Ada 5557721", ((TextView) asked.findViewById(R.id.dialog_title)).getText().toString());
+            idle(300);
+            png(asked.getWindow().getDecorView(), "j10-08-mic-invite");
+            asked.findViewById(button).performClick();
+            idle(1000);
+            until(() -> onSeat(room, me) == (button == R.id.confirm_btn));
+        }
+        assertEquals(1, RoomHelper.roomState.roomStatus);
+        png(room, "j10-09-invite-agreed");
+
+        // the owner's phone (hers stays in the room, seated): she is on the seat there too, and backs out from hers
+        RoomHelper.roomState.roomCallback.micSeat = 0;
+        RoomHelper.roomState.leaveRoom(true);
+        logIn("5557721", "Ada 5557721");
+        AudioRoomActivity owners = RoomRankRedPackageTest.enterRoom(roomId);
+        until(() -> onSeat(owners, me));
+        // her app quits the room's IM group, which the IM service reports to the app's server
+        ImService.afterMemberExit.accept(String.valueOf(me), "AVChatRoom_" + roomId);
+        until(() -> !onSeat(owners, me));
+        png(owners, "j10-10-seat-left-empty");
+    }
+
+    /** Whether the room screen's seats show the user. */
+    private static boolean onSeat(AudioRoomActivity room, int uid) {
+        return ((NormalRoomModeView) room.binding.roomPlayerLayout.seatAdapter).seatAdapter.getCurrentList().stream()
+                .anyMatch(seat -> ((Seat) seat).hasUser && ((Seat) seat).user.userid == uid);
     }
 }

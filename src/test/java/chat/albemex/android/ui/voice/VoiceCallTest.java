@@ -33,6 +33,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.room.MatchResult;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.PrivateRoom;
+import com.lzf.easyfloat.EasyFloat;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -119,7 +120,8 @@ public class VoiceCallTest extends JobTest {
     /**
      * J21: one user taps the home tab's voice-match entrance and waits on the app's match screen; a match pairs
      * another user, whose app rings and who answers; the waiting side's app gets the answer at its next login,
-     * confirms it, and both are in the match's room, whose screen each side's app opens (no second call).
+     * confirms it, and both are in the match's room, whose screen each side's app opens (no second call). After both
+     * leave it, a call from the chat rings the other.
      */
     @Test
     public void matchCallIsAnswered() throws Exception {
@@ -141,6 +143,8 @@ public class VoiceCallTest extends JobTest {
 
         // the waiting side is back: the answer arrives at login, its app confirms it and enters the match's room
         logIn("5557462");
+        int waitingSide = UserManager.getUid();
+        String waitingToken = UserManager.getAccessToken();
         AudioRoomActivity inRoom = open(AudioRoomActivity.class);
         png(inRoom, "j21-03-match-room");
         int roomId = Integer.parseInt(ring.<RoomEventMsg.MatchInfo>getParcelableExtra("data").roomId);
@@ -149,12 +153,33 @@ public class VoiceCallTest extends JobTest {
         assertTrue(both.newbieInRoom && both.serviceInRoom);
 
         // the answering side's phone, its ringing screen still open: the start arrives at login and it enters the room
+        // (the waiting side's phone stays in the room: its room is left on this one alone, giving nothing up)
+        RoomHelper.roomState.roomCallback.micSeat = 0;
         RoomHelper.leaveRoom("test", false);
         Robolectric.buildActivity(MatchUserAnswerActivity.class, ring).setup();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         logIn("5557461");
-        png(open(AudioRoomActivity.class), "j21-04-match-room-answered");
+        AudioRoomActivity answered = open(AudioRoomActivity.class);
+        png(answered, "j21-04-match-room-answered");
         assertEquals(roomId, RoomHelper.roomState.sessionState);
+
+        // both leave (the waiting side from its phone), and a call from the chat's private-room pendant rings the other
+        answered.findViewById(R.id.btn_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        postAs(waitingToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        chat(waitingSide);
+        until(() -> EasyFloat.getFloatView("private_room_pendant_" + waitingSide) != null);
+        EasyFloat.getFloatView("private_room_pendant_" + waitingSide).findViewById(R.id.btn_action).performClick();
+        VoiceCallActivity call = open(VoiceCallActivity.class);
+        png(call, "j21-05-call-from-chat");
+        VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
+        logIn("5557462");
+        VoiceCallIncomingActivity ringing = open(VoiceCallIncomingActivity.class);
+        png(ringing, "j21-06-call-rings");
+        // refused: the app's call state (static, as the next test's app finds it) is idle again
+        ringing.findViewById(R.id.iv_close).performClick();
+        until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
     }
 
     /** J21: the matched user's app refuses the ringing match; the waiting side hears it at its login and its screen closes. */
