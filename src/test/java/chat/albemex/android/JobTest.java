@@ -3,6 +3,9 @@ package chat.albemex.android;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.core.content.FileProvider;
@@ -104,7 +107,7 @@ public abstract class JobTest {
     }
 
     /** A request from another member's phone (a signed-off POST to the API stand-in with their token); it must succeed. */
-    public static void postAs(String token, String path, String body) throws IOException {
+    public static String postAs(String token, String path, String body) throws IOException {
         server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", false);
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
@@ -115,9 +118,31 @@ public abstract class JobTest {
             http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             Assert.assertTrue(answer, answer.contains("\"status\":0"));
+            return answer;
         } finally {
             server.setSignKeys(AlbeMexHttpHelper.getAccessKey(), "YOUR_SECRET_KEY", true);
         }
+    }
+
+    /** Whether some of the view is drawn inside its window. */
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** A finger that swipes dy pixels from the middle of the view's part on screen, as the window delivers it. */
+    public static void swipe(View view, int dy) throws InterruptedException {
+        Rect shown = new Rect();
+        Assert.assertTrue(view.getGlobalVisibleRect(shown));
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 30, action, shown.centerX(),
+                    shown.centerY() + dy * Math.min(i, 10) / 10f, 0));
+        }
+        MainScreenTest.idle(1000);
+        // a frame starts with the pre-draw pass, where a CoordinatorLayout moves the views that follow its app bar
+        root.getViewTreeObserver().dispatchOnPreDraw();
     }
 
     /** Opens the chat with a user from their id, as the app does. */

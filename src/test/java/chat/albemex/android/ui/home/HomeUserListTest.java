@@ -2,8 +2,10 @@ package chat.albemex.android.ui.home;
 
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,12 +16,13 @@ import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import com.albemex.sdk.UserManager;
+import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: the home tab lists the users the API gives, and a tap on one opens that user's page. */
+/** J06: the home tab lists the users the API gives, a tap on one opens that user's page, and a pull lists a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUserListTest extends JobTest {
     @Test
@@ -43,8 +46,6 @@ public class HomeUserListTest extends JobTest {
         assertNotNull("no user list tab", list);
         assertEquals(1, list.getHomeUserListAdapter().getItemCount());
         RecyclerView recycler = list.binding.homeuserRecycler;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
         assertEquals("Ana", ((android.widget.TextView) row.itemView.findViewById(R.id.user_name)).getText().toString());
@@ -54,5 +55,17 @@ public class HomeUserListTest extends JobTest {
         assertNotNull(next);
         assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(ana), next.getStringExtra("target_id"));
+
+        // Lia registers on her phone after the list opened; a pull on the home tab lists her
+        String lia = postAs("", "/api/ucuser/v2/user/ensure", "{\"channel_t\": 5, \"user_token\": \"lia\"}");
+        postAs(JsonParser.parseString(lia).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString(),
+                "/api/ucuser/v1/userinfo/fill", "{\"nickname\": \"Lia\", \"gender\": 2, \"birthday\": \"2000-01-02\"}");
+        swipe(home.binding.homeuserHead, 300);
+        UserListFragment tab = list;
+        until(() -> tab.getHomeUserListAdapter().getItemCount() == 2);
+        // the header scrolled away, the rows fill the screen below the tab strip
+        swipe(home.binding.homeuserHead, -1000);
+        png(main, "j06-01-home-list");
+        assertTrue(onScreen(recycler.getChildAt(1)));
     }
 }

@@ -32,6 +32,7 @@ import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
 import chat.albemex.android.im.model.chat.BlindBoxInfo;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.mine.relationship.RelationshipListFragment;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.room.RoomManageTest;
@@ -220,11 +221,34 @@ public class MinePagesTest extends JobTest {
         idle(1500);
         assertTrue(self().follow_cnt == 1);
         png(page, "j23-02-followed");
+        swipe(page.binding.appBarLayout, -1000);
         for (int tab = 0; tab < page.fragments.length; tab++) {
-            page.binding.viewPager.setCurrentItem(tab, false);
+            page.binding.tabLayout.getTabAt(tab).select();
             idle(1000);
-            png(page.fragments[tab].getView(), "j23-0" + (tab + 3) + "-tab-" + page.fragments[tab].getClass().getSimpleName());
+            png(page, "j23-0" + (tab + 3) + "-tab-" + page.fragments[tab].getClass().getSimpleName());
+            assertTrue(onScreen(page.binding.tabLayout) && onScreen(page.fragments[tab].getView()));
         }
+    }
+
+    /** J24: the mine tab's header scrolls away under its toolbar; the tab strip stays, and the relationships tab shows its seats. */
+    @Test
+    public void mineTabScrollsToItsTabs() throws Exception {
+        logIn("5557531");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
+        idle(1000);
+        HomePageFragment mine = (HomePageFragment) main.fragments[3];
+        swipe(mine.binding.appBarLayout, -1000);
+        mine.binding.tabLayout.getTabAt(3).select();
+        idle(1500);
+        png(main, "j24-11-mine-tab-scrolled");
+        RelationshipListFragment relations = null;
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if (f instanceof RelationshipListFragment) {
+                relations = (RelationshipListFragment) f;
+            }
+        }
+        assertTrue(onScreen(mine.binding.tabLayout) && onScreen(relations.binding.recyclerView.getChildAt(0)));
     }
 
     @Test

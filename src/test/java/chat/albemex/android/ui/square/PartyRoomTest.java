@@ -53,6 +53,9 @@ public class PartyRoomTest extends JobTest {
         assertNotNull("no party page", party);
         assertEquals(1, party.roomAdapter.getItemCount());
         assertEquals(anaRoom, party.roomAdapter.getCurrentList().get(0).id);
+        swipe(party.binding.btnFriendRoom, -1000);
+        png(main, "j08-01-party-rooms");
+        assertTrue(onScreen(party.binding.recyclerView.getChildAt(0)));
 
         party.binding.createRoomBtn.performClick();
         idle(300);
