@@ -291,7 +291,6 @@ final class RoomApi {
         int seat = room != null ? room.seatOf(u.uid) : -1;
         boolean applied = room != null && room.applies.containsKey(u.uid);
         s.leaveRoom(u);
-        countCpMicTime();
         if (room != null) {
             userEvent(room, u, "user_exit");
         }
@@ -369,10 +368,11 @@ final class RoomApi {
         }
     }
 
-    /** Today's time on mic together with one's CP, in seconds. */
-    private int together(User u) {
+    /** The seconds left to the blind box's fill time: the fill time less today's time on mic together with one's CP. */
+    private int boxLeft(User u) {
         Long since = withCpSince.get(u.uid);
-        return s.stat(u.uid, "blind_box") + (since == null ? 0 : (int) ((Store.now() - since) / 1000));
+        int together = s.stat(u.uid, "blind_box") + (since == null ? 0 : (int) ((Store.now() - since) / 1000));
+        return Math.max(0, s.seed.getAsJsonObject("blind_box_task").get("duration").getAsInt() - together);
     }
 
     /**
@@ -386,7 +386,7 @@ final class RoomApi {
             return;
         }
         JsonObject box = s.seed.getAsJsonObject("blind_box_task");
-        int left = Math.max(0, box.get("duration").getAsInt() - together(u));
+        int left = boxLeft(u);
         Long since = withCpSince.get(u.uid);
         int status = left == 0 ? 3 : since != null ? 1 : 2;
         JsonObject extra = obj("blind_box_cnt", 0, "blind_box_filled", left == 0, "show_popup", false);
@@ -411,8 +411,7 @@ final class RoomApi {
         }
         JsonArray seats = seats(room, me);
         countCpMicTime();
-        int together = together(me);
-        JsonObject box = s.seed.getAsJsonObject("blind_box_task");
+        int boxLeft = boxLeft(me);
         JsonArray audiences = new JsonArray();
         for (int uid : room.audience) {
             if (audiences.size() < 50) {
@@ -426,8 +425,8 @@ final class RoomApi {
                 "room_locked", room.locked, "occupy_mic_mode", room.micMode,
                 // the CP blind box: the viewer and their CP both hold a mic in this room
                 "show_blind_box_task", me.cp != 0 && room.seatOf(me.uid) >= 0 && room.seatOf(me.cp) >= 0,
-                "blind_box_task_duration", Math.max(0, box.get("duration").getAsInt() - together), "desc_link", "", "blind_box_filled", together >= box.get("duration").getAsInt(),
-                "blind_box_filled_note", box.get("filled_note").getAsString());
+                "blind_box_task_duration", boxLeft, "desc_link", "", "blind_box_filled", boxLeft == 0,
+                "blind_box_filled_note", s.seed.getAsJsonObject("blind_box_task").get("filled_note").getAsString());
         if (room.game != 0) {
             o.add("sud_game_info", obj("ongoing_mg", ongoingGame(room)));
         }
