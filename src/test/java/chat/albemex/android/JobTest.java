@@ -129,6 +129,17 @@ public abstract class JobTest {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
+    /** A finger's tap on the middle of the view's part on screen, as the window delivers it; the view must be on screen. */
+    public static void tap(View view) throws InterruptedException {
+        Rect shown = new Rect();
+        Assert.assertTrue(view + " is not on screen", view.isShown() && view.getGlobalVisibleRect(shown));
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+        MainScreenTest.idle(300);
+    }
+
     /** A finger that swipes dy pixels from the middle of the view's part on screen, as the window delivers it. */
     public static void swipe(View view, int dy) throws InterruptedException {
         Rect shown = new Rect();

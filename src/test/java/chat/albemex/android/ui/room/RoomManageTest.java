@@ -339,13 +339,6 @@ public class RoomManageTest extends JobTest {
         return null;
     }
 
-    /** A finger's tap on a switch (its click listener isn't the one that turns it). */
-    private static void tap(View view) throws InterruptedException {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle(300);
-    }
-
     private static int admins(int roomId) throws InterruptedException {
         AtomicReference<AlbeMexResponse<RoomAdminList>> list = new AtomicReference<>();
         AlbeMexManager.getAdminList(roomId, 0, list::set);
