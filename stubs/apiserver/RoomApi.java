@@ -744,6 +744,9 @@ final class RoomApi {
         } else {
             room.applies.remove(uid);
         }
+        // as the app's server does, the answer goes to the room, where it shows as a row of the chat
+        publish(room, r.flag("agree") ? "agree_mic" : "refuse_mic_apply",
+                obj("apply_user", s.brief(s.user(uid)), "admin_user", s.brief(r.user())));
         appliesChanged(room);
         return null;
     }

@@ -3,8 +3,10 @@ package app.chat.im
 import analytics.BaseRoomInfo
 import analytics.RoomPromptAction
 import android.app.Activity
+import chat.albemex.android.im.bean.AgreeMicMessageBean
 import chat.albemex.android.im.bean.CreateRedPackageMsgBean
 import chat.albemex.android.im.bean.GroupGiftMessageBean
+import chat.albemex.android.im.bean.PrivateSystemMsgBean
 import chat.albemex.android.im.bean.UserEnterRoomBean
 import chat.albemex.android.im.model.GiftWrapper
 import chat.albemex.android.im.model.chat.BlindBoxInfo
@@ -24,7 +26,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
  * Receives new IM messages, chosen by kind: 0 passes custom messages outside voice rooms to the
  * global event handling of the [ImManager] target; 1 applies the events of the [RoomSession]
  * target's current room to that room, hands them on to the room screen, and adds entries, gifts, the
- * other members' text and game results and new red packets to its list.
+ * other members' text and game results, new red packets, mode changes and raise-hand answers to its list.
  */
 class AdvancedMessageListener(private val target: Any, private val kind: Int) : V2TIMAdvancedMsgListener() {
 
@@ -74,7 +76,17 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                         addToList(session, UserEnterRoomBean(entered.user))
                     }
                     "user_exit" -> room.onUserLeft(event.data as RoomEventMsg.UserNumChangedEvent)
-                    "room_settings_change" -> room.onRoomSettingsChanged(event.data as RoomEventMsg.RoomSettings)
+                    "room_settings_change" -> {
+                        val settings = event.data as RoomEventMsg.RoomSettings
+                        // The mic mode, which onRoomSettingsChanged leaves out, is stored before the screen's
+                        // updateMicButton reads it.
+                        if (settings.name == "occupy_mic_mode") room.setUpMicMode(settings.value)
+                        room.onRoomSettingsChanged(settings)
+                        // A new mic mode or room mode shows as a system row of the room's chat.
+                        if (settings.name == "occupy_mic_mode" || settings.name == "room_mode") {
+                            addToList(session, PrivateSystemMsgBean(event))
+                        }
+                    }
                     "private_room_interact_status_sync" -> room.onPrivateRoomStatusChanged(event.data as PrivateRoomStatus)
                     // The CP pair's blind box (status 1 starts its countdown); the box of another pair is not the user's.
                     "cp_blind_box_duration_sync" -> {
@@ -96,6 +108,14 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                         if (screen != null && UserManager.isSelf(invite.invited_user.userid)) {
                             RoomPromptAction(0, invite, ClickListener(session, 29)).invoke(screen)
                         }
+                        return
+                    }
+                    // An admin's answer to a raise-hand application shows as a row of the room's chat; a refused
+                    // applicant is off the mic again.
+                    "agree_mic", "refuse_mic_apply" -> {
+                        val answer = event.data as RoomEventMsg.AgreeMicEvent
+                        addToList(session, AgreeMicMessageBean(event.cmd, answer))
+                        if (event.cmd == "refuse_mic_apply" && answer.apply_user?.isSelf == true) session.setRoomStatus(3)
                         return
                     }
                     // A new red packet shows as a row of the room's chat.

@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The room's mic-apply withdrawal answers in its own branch of RoomActionCallback, not the join-with-token one; an
+ * The room's mic-apply withdrawal answers in its own branch of RoomActionCallback, not the join-with-token one; the
+ * owner's refusal and agreement of a raised hand show as rows of the applicant's room chat; an
  * admin's mic invitation asks the invited member, who takes a seat, which empties on the others' screens as she backs out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class MicApplyCancelTest extends JobTest {
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
         UserManager.createRoom("Raise hands", created::set);
         int roomId = await(created).data.roomId;
+        String owner = UserManager.getAccessToken();
         RoomRequest.RoomUpdateReq mode = new RoomRequest.RoomUpdateReq(roomId);
         mode.title = "Raise hands";
         mode.occupy_mic_mode = 2;
@@ -69,6 +71,19 @@ public class MicApplyCancelTest extends JobTest {
         }
         assertEquals(3, session.roomStatus);
         png(room, "j10-05-mic-apply-withdrawn");
+
+        // she raises her hand twice; the owner's phone refuses, then agrees: each answer is a row of her room chat
+        String answer = "{\"room_id\": " + roomId + ", \"apply_user_id\": " + UserManager.getUid() + ", \"agree\": \"";
+        for (boolean agree : new boolean[] {false, true}) {
+            until(() -> session.currentRoom.getRequestMicCount() == 0);
+            tap(room.binding.btnShangmai);
+            until(() -> session.currentRoom.getRequestMicCount() == 1);
+            postAs(owner, "/api/audioroom/v1/mic/apply/agree", answer + agree + "\"}");
+            until(() -> session.roomStatus == (agree ? 1 : 3));
+            int text = agree ? R.string.message_agree_mic_request : R.string.message_refuse_mic_request;
+            assertEquals(room.getString(text, room.getString(R.string.you)), RoomManageTest.lastRowText(room));
+            png(room, agree ? "j10-12-mic-apply-agreed" : "j10-11-mic-apply-refused");
+        }
     }
 
     @Test

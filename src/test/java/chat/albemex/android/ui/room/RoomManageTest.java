@@ -9,12 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,13 +154,30 @@ public class RoomManageTest extends JobTest {
         AudioRoomActivity entered = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
         until(() -> RoomHelper.roomState.currentRoom != null);
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
+        // the owner's phone sets free mic mode, then raise-hand again: each change is a row of Noah's room chat, and his
+        // button follows (an admin manages the mic only in raise-hand mode)
+        String update = "/api/audioroom/v1/audioroom/update";
+        postAs(ownerToken, update, "{\"room_id\": " + roomId + ", \"occupy_mic_mode\": 1}");
+        until(() -> entered.binding.btnShangmai.getVisibility() == View.VISIBLE);
+        String changed = entered.getString(R.string.mic_mode_change_text);
+        assertEquals(changed + entered.getString(R.string.up_mic_mode_free), lastRowText(entered));
+        postAs(ownerToken, update, "{\"room_id\": " + roomId + ", \"occupy_mic_mode\": 2}");
+        until(() -> entered.binding.btnMicManager.getVisibility() == View.VISIBLE);
+        assertEquals(changed + entered.getString(R.string.up_mic_mode_req), lastRowText(entered));
+        png(entered, "j11-20-mic-mode-row");
         // Noah, an admin in the raise-hand room: the owner takes his rights and gives them back, and his button follows
         String grant = "/api/audioroom/v1/audioroom/admin/grant";
         postAs(ownerToken, grant, "{\"room_id\": " + roomId + ", \"userid\": " + noah + ", \"is_admin\": false}");
         until(() -> entered.binding.btnShangmai.getVisibility() == View.VISIBLE);
+        // a plain member in raise-hand mode: his up-mic is a request, which the app says, and his button shows
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(entered.binding.btnShangmai);
+        until(() -> entered.getString(R.string.toast_up_mic_reqing).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, RoomHelper.roomState.roomStatus);
+        png(entered, "j11-21-mic-requesting");
         postAs(ownerToken, grant, "{\"room_id\": " + roomId + ", \"userid\": " + noah + ", \"is_admin\": true}");
         until(() -> entered.binding.btnMicManager.getVisibility() == View.VISIBLE);
-        assertEquals("1", entered.binding.requestMicCount.getText().toString());
+        assertEquals("2", entered.binding.requestMicCount.getText().toString());
         png(entered, "j11-19-admin-again");
 
         // the owner blocks Noah from their phone: Noah's app leaves the room
@@ -165,6 +186,15 @@ public class RoomManageTest extends JobTest {
         until(entered::isFinishing);
         assertNull(RoomHelper.roomState.currentRoom);
         assertEquals(entered.getString(R.string.you_has_blacked), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The text of the room chat's last row, bound by the room screen's message list as the list binds it. */
+    public static String lastRowText(AudioRoomActivity room) throws InterruptedException {
+        idle(300);
+        int last = room.messageAdapter.getItemCount() - 1;
+        RecyclerView.ViewHolder row = room.messageAdapter.createViewHolder(room.binding.messages, room.messageAdapter.getItemViewType(last));
+        room.messageAdapter.bindViewHolder(row, last);
+        return ((TextView) row.itemView.findViewById(R.id.content)).getText().toString();
     }
 
     /** A listener who entered the room from their phone; gives their id. */
