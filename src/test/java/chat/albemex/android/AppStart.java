@@ -25,12 +25,12 @@ public class AppStart extends JobTest {
         png(launcher, "01-launcher");
         UserLoginActivity login = MainScreenTest.open(UserLoginActivity.class);
         png(login, "02-login");
-        login.findViewById(R.id.login_phone).performClick();
+        tap(login.findViewById(R.id.login_phone));
         LoginByPhoneActivity phone = MainScreenTest.open(LoginByPhoneActivity.class);
         phone.getMDatabind().inputEtPhone.setText("13800005550");
         MainScreenTest.idle(100);
         png(phone, "03-login-phone");
-        phone.getMDatabind().registerNextBtn.performClick();
+        tap(phone.getMDatabind().registerNextBtn);
         LoginSmsCodeActivity code = MainScreenTest.open(LoginSmsCodeActivity.class);
         code.getMDatabind().etSmsCode.inputField.setText(ApiServer.lastSmsCode("13800005550"));
         png(code, "04-login-code");

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J03-J05: the login screen the start shows, the phone login with its SMS code, and the register screens. */
@@ -67,7 +69,7 @@ public class LoginTest extends JobTest {
     /** Login screen, phone button, typed number, next: the code-entry screen. */
     static LoginSmsCodeActivity codeScreen(String phone, String png) throws Exception {
         UserLoginActivity login = loginScreen();
-        login.binding.loginPhone.performClick();
+        tap(login.binding.loginPhone);
         LoginByPhoneActivity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, nextStarted()).setup().get();
         byPhone.getMDatabind().inputEtPhone.setText(phone);
         idle(100);
@@ -75,7 +77,7 @@ public class LoginTest extends JobTest {
             png(login, png + "1-login");
             png(byPhone, png + "2-phone-login");
         }
-        byPhone.getMDatabind().registerNextBtn.performClick();
+        tap(byPhone.getMDatabind().registerNextBtn);
         Intent next = nextStarted();
         assertEquals(LoginSmsCodeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginSmsCodeActivity.class, next).setup().get();
@@ -93,7 +95,7 @@ public class LoginTest extends JobTest {
         assertFalse(UserManager.isLogin());
 
         // quick login makes a new device account, which goes on to register
-        login.binding.loginQuickBtn.performClick();
+        tap(login.binding.loginQuickBtn);
         assertEquals(UserRegisterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // a broadcaster who has not agreed yet sees the agreement with its page on the main screen
@@ -147,14 +149,22 @@ public class LoginTest extends JobTest {
         assertEquals(register.getString(R.string.toast_nickname_empty), awaitToast());
         // another user's nickname is refused on the avatar screen, which sends the user back
         register.binding.userRegisterNicknameEdit.setText("Kim 7155");
-        register.binding.registerUserFemaleLayout.performClick();
+        // a finger on "female" selects female and unselects man; the birthday row opens its picker
+        tap(register.binding.registerUserFemaleLayout);
+        assertTrue(register.binding.registerUserFemaleText.isSelected());
+        assertFalse(register.binding.registerUserManLayout.isSelected());
+        tap(register.binding.userRegisterAgeLayout);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.onBackPressed();
+        assertFalse(picker.isShowing());
         register.binding.userRegisterNextBtn.performClick();
         Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted()).setup();
         assertEquals(register.getString(R.string.toast_nickname_taken), awaitToast());
         register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted()).setup().get();
         idle(1000);
         register.binding.userRegisterNicknameEdit.setText("Mia 7105");
-        register.binding.registerUserFemaleLayout.performClick();
+        tap(register.binding.registerUserFemaleLayout);
         png(register, "j05-01-register");
         register.binding.userRegisterNextBtn.performClick();
 
@@ -163,7 +173,7 @@ public class LoginTest extends JobTest {
         idle(500);
         // the avatar is picked from the gallery and uploaded before the next button turns on
         assertFalse(upload.getMDatabind().registerNextBtn.isEnabled());
-        upload.getMDatabind().registerHeadLayout.performClick();
+        tap(upload.getMDatabind().registerHeadLayout);
         Intent pick = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = new File(upload.getCacheDir(), "avatar.jpg");
@@ -179,7 +189,7 @@ public class LoginTest extends JobTest {
         }
         idle(1000);
         png(upload, "j05-02-avatar");
-        upload.getMDatabind().registerNextBtn.performClick();
+        tap(upload.getMDatabind().registerNextBtn);
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserManager.isLogin());

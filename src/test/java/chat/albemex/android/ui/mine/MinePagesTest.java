@@ -118,7 +118,7 @@ public class MinePagesTest extends JobTest {
         UserProfileActivity profile = open(UserProfileActivity.class);
         png(profile, "j24-02-profile");
 
-        profile.binding.userProfileNickname.performClick();
+        tap(profile.binding.userProfileNickname);
         NickNameEditActivity nickname = open(NickNameEditActivity.class);
         TextView done = nickname.binding.userEditActionBar.commonActionBarRightBtn;
         nickname.binding.userEditInputClearBtn.performClick();
@@ -129,7 +129,7 @@ public class MinePagesTest extends JobTest {
         done.performClick();
         finished(nickname);
 
-        profile.binding.userProfileIntroduceGroup.performClick();
+        tap(profile.binding.userProfileIntroduceGroup);
         SignatureEditActivity signature = open(SignatureEditActivity.class);
         signature.binding.userEditInputText.setText("Sings at night");
         png(signature, "j24-04-signature");
@@ -173,7 +173,7 @@ public class MinePagesTest extends JobTest {
         finished(album);
 
         // the avatar: picked in the album picker, then cropped by CanHub's cropper
-        profile.binding.userProfileAvatarGroup.performClick();
+        tap(profile.binding.userProfileAvatarGroup);
         pickPicture("avatar");
         CropImageActivity crop = open(CropImageActivity.class);
         Intent cropRequest = crop.getIntent();
