@@ -61,7 +61,7 @@ public class ChatTest extends JobTest {
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, nextStarted()).setup().get();
         idle(1000);
         png(page, "j17-01-user-page");
-        page.findViewById(R.id.home_page_send_msg_btn).performClick();
+        tap(page.findViewById(R.id.home_page_send_msg_btn));
         Intent intent = nextStarted();
         assertEquals(peer, intent.getStringExtra("target_id"));
         AlbeMexChatActivity screen = Robolectric.buildActivity(AlbeMexChatActivity.class, intent).setup().get();

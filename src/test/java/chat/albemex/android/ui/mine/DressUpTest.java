@@ -35,7 +35,7 @@ public class DressUpTest extends JobTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // activities the start opened before
         }
-        main.fragments[3].getView().findViewById(R.id.dress_up_view).performClick();
+        tap(main.fragments[3].getView().findViewById(R.id.dress_up_view));
         Intent next = nextStarted();
         assertEquals(MyDressUpActivity.class.getName(), next.getComponent().getClassName());
         MyDressUpActivity dressUp = Robolectric.buildActivity(MyDressUpActivity.class, next).setup().get();
@@ -48,14 +48,12 @@ public class DressUpTest extends JobTest {
             idle(100);
         }
         assertEquals(1, frames.adapter.getItemCount());
-        RecyclerView recycler = frames.binding.listRecyclerView;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        idle(500);
+        RecyclerView.ViewHolder row = frames.binding.listRecyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Silver frame", ((DressUpViewHolder) row).binding.tvTitle.getText().toString());
         assertEquals(dressUp.getString(R.string.wear), ((DressUpViewHolder) row).binding.btnAction.getText().toString());
         png(dressUp, "j27-01-dress-up");
-        row.itemView.performClick();
+        tap(((DressUpViewHolder) row).binding.llContent);
         idle(1500);
         png(dressUp, "j27-02-worn");
 

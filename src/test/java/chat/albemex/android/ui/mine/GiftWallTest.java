@@ -119,24 +119,23 @@ public class GiftWallTest extends JobTest {
             }
         }
         assertEquals(wall.prinoLiaRes.gift_wall.size(), normal.normalAdapter.getItemCount());
-        RecyclerView recycler = normal.binding.recyclerView;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
+        // the header scrolled up, the wall's gifts show below its tab strips
+        swipe(page.binding.tabLayout, -1000);
+        RecyclerView.ViewHolder row = normal.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Rose", ((TextView) row.itemView.findViewById(R.id.gift_name)).getText().toString());
         png(page, "j28-01-gift-wall");
 
-        row.itemView.performClick();
+        tap(row.itemView);
         idle(1500);
         GiftNamingDialog naming = (GiftNamingDialog) normal.shownDialog;
         assertTrue(naming.isShowing());
         png(naming.getWindow().getDecorView(), "j28-02-naming-dialog");
-        naming.binding.btnGiftNaming.performClick();
+        tap(naming.binding.btnGiftNaming);
         GoldPayFragmentDialog sheet = rechargeSheet(page);
         pay(sheet, 0);
         png(sheet.getDialog().getWindow().getDecorView(), "j28-03-recharge-sheet");
         sheet.dismiss();
-        naming.binding.btnGiftNaming.performClick();
+        tap(naming.binding.btnGiftNaming);
         idle(2000);
         assertFalse(naming.isShowing());
         png(page, "j28-04-named");

@@ -32,6 +32,8 @@ import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
+import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import chat.albemex.android.ui.mine.relationship.RelationshipListFragment;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
@@ -216,17 +218,27 @@ public class MinePagesTest extends JobTest {
             idle(100);
         }
         assertEquals("Bo", page.binding.homePageNickname.getText().toString());
+        // Bo has no intro, no tags and no premium id: their groups hide those views
+        assertFalse(page.binding.homePageShortIntroduceText.isShown() || page.binding.btnUserTagMore.isShown()
+                || page.binding.premiumNumber.isShown());
         png(page, "j23-01-home-page");
-        page.binding.homePageFollowBtn.performClick();
+        tap(page.binding.homePageFollowBtn);
         idle(1500);
         assertTrue(self().follow_cnt == 1);
         png(page, "j23-02-followed");
-        swipe(page.binding.appBarLayout, -1000);
+        // a finger on the tab strip (the header's picture banner keeps vertical drags to itself)
+        swipe(page.binding.tabLayout, -1000);
         for (int tab = 0; tab < page.fragments.length; tab++) {
             page.binding.tabLayout.getTabAt(tab).select();
             idle(1000);
             png(page, "j23-0" + (tab + 3) + "-tab-" + page.fragments[tab].getClass().getSimpleName());
             assertTrue(onScreen(page.binding.tabLayout) && onScreen(page.fragments[tab].getView()));
+            if (page.fragments[tab] instanceof PrinoLiaMainFragment) {
+                assertTrue(onScreen(giftWall((PrinoLiaMainFragment) page.fragments[tab]).binding.recyclerView.getChildAt(0)));
+            } else if (page.fragments[tab] instanceof RelationshipListFragment) {
+                // another user's relationships offer no setting
+                assertFalse(((RelationshipListFragment) page.fragments[tab]).binding.btnRelationshipSet.isShown());
+            }
         }
     }
 
@@ -239,6 +251,16 @@ public class MinePagesTest extends JobTest {
         idle(1000);
         HomePageFragment mine = (HomePageFragment) main.fragments[3];
         swipe(mine.binding.appBarLayout, -1000);
+        // collapsed, the toolbar shows the photo instead of the dress-up entry
+        assertTrue(mine.binding.topCircleToolbarPhoto.isShown() && !mine.binding.dressUpView.isShown());
+        mine.binding.tabLayout.getTabAt(2).select();
+        idle(1500);
+        png(main, "j24-12-mine-gift-wall");
+        for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+            if (f instanceof PrinoLiaMainFragment) {
+                assertTrue(onScreen(giftWall((PrinoLiaMainFragment) f).binding.recyclerView.getChildAt(0)));
+            }
+        }
         mine.binding.tabLayout.getTabAt(3).select();
         idle(1500);
         png(main, "j24-11-mine-tab-scrolled");
@@ -371,6 +393,13 @@ public class MinePagesTest extends JobTest {
         chat = chat(ray);
         assertEquals("confirm_cp", lastCard(chat).giftWrapper.getCmd());
         png(chat, "j23-16-cp-made-other-side");
+        // Ray's page shows their CP card, whose second avatar opens Eve's page
+        navigation.ChatNavigator.openUserProfile(chat, String.valueOf(ray));
+        HomePageActivity rays = open(HomePageActivity.class);
+        until(() -> rays.user != null && rays.binding.homePageCpcard.isShown());
+        png(rays, "j23-16b-cp-card");
+        tap(rays.binding.homePageCpcard.getCpCardLayoutBinding().cpCardAvatar2);
+        assertEquals(eve, open(HomePageActivity.class).userId);
         until(() -> UserManager.isMyCp(ray));
 
         // the pair on mics in Ray's room: on the open room screen its blind box counts down their time left together,
@@ -400,6 +429,21 @@ public class MinePagesTest extends JobTest {
         idle(500);
         assertEquals("The blind box is full: open it with your CP", pendantText());
         png(pair.findViewById(R.id.task_pendant_view), "j23-20-blind-box-filled");
+    }
+
+    /** The gifts page of a gift wall, once loaded. */
+    static PrinoLiaNormalFragment giftWall(PrinoLiaMainFragment wall) throws InterruptedException {
+        until(() -> wall.prinoLiaRes != null);
+        AtomicReference<PrinoLiaNormalFragment> normal = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : wall.getChildFragmentManager().getFragments()) {
+                if (f instanceof PrinoLiaNormalFragment && ((PrinoLiaNormalFragment) f).binding.recyclerView.getChildCount() > 0) {
+                    normal.set((PrinoLiaNormalFragment) f);
+                }
+            }
+            return normal.get() != null;
+        });
+        return normal.get();
     }
 
     private static String pendantText() {

@@ -100,6 +100,8 @@ public class RelationshipTest extends JobTest {
         RelationshipListFragment seats = seats();
         Activity main = seats.requireActivity();
         png(main, "j29-01-seats");
+        // no relative yet: the setting is hidden
+        assertFalse(seats.binding.btnRelationshipSet.isShown());
         row(seats.binding.recyclerView, 0).itemView.performClick();
         RelationshipDialog tags = (RelationshipDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < 100 && tags.adapter.getItemCount() == 0; i++) {
@@ -188,7 +190,8 @@ public class RelationshipTest extends JobTest {
         png(more.getWindow().getDecorView(), "j29-06b-three-seats-left");
         more.binding.btnConfirm.performClick();
         until(() -> mine.adapter.getItemCount() == 8);
-        seats.binding.btnRelationshipSet.performClick();
+        swipe(((HomePageFragment) seats.getParentFragment()).binding.appBarLayout, -1000);
+        tap(seats.binding.btnRelationshipSet);
         RelationshipSettingActivity setting = open(RelationshipSettingActivity.class);
         for (int i = 0; i < 100 && setting.adapter.getItemCount() == 0; i++) {
             idle(100);
