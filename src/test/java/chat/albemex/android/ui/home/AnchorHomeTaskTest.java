@@ -39,6 +39,7 @@ public class AnchorHomeTaskTest extends JobTest {
             idle(100);
         }
         assertEquals(View.VISIBLE, card.getVisibility());
+        assertTrue(onScreen(card));
         assertEquals("Online 30 minutes", ((TextView) card.findViewById(R.id.anchor_task_title)).getText().toString());
         ViewGroup rows = card.findViewById(R.id.task_progress_ll);
         assertEquals(4, rows.getChildCount()); // the three tasks and the total prize

@@ -3,9 +3,13 @@ package chat.albemex.android.ui.message;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ui.ConversationViewHolder;
 import chat.albemex.android.JobTest;
@@ -35,6 +39,8 @@ public class ConversationListTest extends JobTest {
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().visible().get();
+        // notifications are off on this phone
+        shadowOf(main.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         main.binding.tabMessage.performClick();
         ConversationViewHolder row = null;
         long end = System.currentTimeMillis() + 10000;
@@ -59,5 +65,16 @@ public class ConversationListTest extends JobTest {
         assertTrue(row.binding.conversationName.getWidth() > 0 && row.binding.conversationContent.getWidth() > 0);
         assertEquals("2", main.binding.unReadCount.getText().toString());
         assertTrue(main.binding.unReadCount.getWidth() > 0);
+        // the row's online group shows or hides its dot and word
+        assertEquals(row.binding.onlineGroup.getVisibility(), row.binding.onlineText.getVisibility());
+        // the tips ask for notifications; closing them hides both of their buttons
+        View page = row.itemView;
+        while (page.findViewById(R.id.notification_tips_view) == null) {
+            page = (View) page.getParent();
+        }
+        View open = page.findViewById(R.id.open_notification_btn);
+        assertTrue(onScreen(open));
+        tap(page.findViewById(R.id.notification_close_btn));
+        assertFalse(open.isShown() || page.findViewById(R.id.notification_close_btn).isShown());
     }
 }
