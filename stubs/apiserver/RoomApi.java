@@ -187,9 +187,11 @@ final class RoomApi {
             if (mt.status == 1 && answer != null) {
                 // confirmed: both are put in the pair's room (as an answered call's callee is), whose token then
                 // opens no call, and the call starts on both sides (status 10: confirmed, waiting for the start)
+                PrivateRoom room = s.privateRoomBetween(mt.uid, answer.uid, true);
+                room.mode = 0;
                 for (User u : new User[] {r.user(), s.users.get(answer.uid)}) {
                     s.leaveRoom(u);
-                    u.inPrivateRoom = s.privateRoomBetween(mt.uid, answer.uid, true).id;
+                    u.inPrivateRoom = room.id;
                 }
                 matchEvent("random_speech_start", answer, mt.uid, answer.uid);
                 matchEvent("random_speech_start", mt, answer.uid, mt.uid);
@@ -875,7 +877,9 @@ final class RoomApi {
         }
         boolean friend = s.isFriend(me, other.uid);
         int together = (int) ((Store.now() - room.started) / 1000);
-        JsonObject status = obj("status", room.status, "room_mode", room.mode, "room_id", room.id, "remain_seconds", 0,
+        // PrivateRoomStatus's room_mode: a CP pair's room is a CP room (1), whatever made it; else as it was made
+        JsonObject status = obj("status", room.status, "room_mode", a.cp == b.uid ? 1 : room.mode, "room_id", room.id,
+                "remain_seconds", 0,
                 "expire_timestamp", 0, "newbie_lock_seconds", 0, "is_newbie_try_time", false, "is_newbie_try_service", false,
                 "newbie_userid", String.valueOf(room.guest), "service_userid", String.valueOf(room.service),
                 "fan_hint", "Say hello to " + a.nickname, "star_hint", b.nickname + " is here", "together_mic_seconds", together,
@@ -908,6 +912,7 @@ final class RoomApi {
             c.roomId = room.id;
             c.created = Store.now();
             s.calls.put(c.code, c);
+            room.mode = 2;
             other.partners.put(me.uid, Store.now());
             Store.fill(token, "need_invite", true, "invite_code", c.code, "target_user", s.userJson(other, me));
             callEvent("private_room_call_invite", c, me.uid, other.uid, "invite_desc", me.nickname + " is calling you",

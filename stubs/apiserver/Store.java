@@ -540,7 +540,8 @@ final class Store {
         int service;
         int guest;
         int status;
-        int mode = 1;
+        /** interact_status.room_mode as the room was last made: 0 by a match or an invite, 2 by a call (CP pair: 1). */
+        int mode;
         long started;
         final int[] seats = new int[2];
     }

@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
 import chat.albemex.android.im.model.CustomMessageData;
+import chat.albemex.android.im.model.chat.BlindBoxInfo;
 import chat.albemex.android.im.model.chat.ChatEventMsg;
 import chat.albemex.android.im.rtc.ForegroundNotificationService;
 import chat.albemex.android.ui.task.TaskHelper;
@@ -91,6 +92,8 @@ public final class RoomSession {
         }
 
         TaskHelper.stopMicDurationTask();
+        TaskHelper.INSTANCE.cancelBlindBoxTick();
+        TaskHelper.INSTANCE.getBlindBoxFlow().setValue(BlindBoxInfo.EMPTY_BLIND_BOX);
         if (previousRoom != null) {
             Object raw = previousRoom.getRawRoom();
             if (raw instanceof PrivateRoom) {

@@ -8,6 +8,7 @@ import static chat.albemex.android.MainScreenTest.open;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.activity.result.ImagePermissionRequester;
+import app.bitmap.RoomActions;
 import app.callbacks.HomePageTabListener;
 import app.callbacks.UserEditTagViewHolder;
 import chat.albemex.android.JobTest;
@@ -31,6 +33,7 @@ import chat.albemex.android.common.album.CropImageActivity;
 import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
+import chat.albemex.android.im.model.chat.BlindBoxInfo;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.mine.relationship.RelationshipListFragment;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
@@ -44,6 +47,7 @@ import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.UserData;
+import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -61,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23, J24, J26: the mine tab's profile editing, another user's page, follows, a CP made from a room card, and the blacklist. */
@@ -294,7 +299,11 @@ public class MinePagesTest extends JobTest {
         png(blacks, "j26-02-blacklist");
     }
 
-    /** J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat card (recharged for the gift sent back); both chats show it. */
+    /**
+     * J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat
+     * card (recharged for the gift sent back); both chats show it. Their blind box (J33) counts while both hold a mic and
+     * ends with the room left; their private room is labelled a CP one.
+     */
     @Test
     public void cpFromRoomCard() throws Exception {
         // Ray, a man among Eve's friends, listens in his own room
@@ -373,8 +382,8 @@ public class MinePagesTest extends JobTest {
         png(chat, "j23-16-cp-made-other-side");
         until(() -> UserManager.isMyCp(ray));
 
-        // the pair on mics in Ray's room: on the open room screen its blind box counts down their time left together,
-        // holds while Ray is off the mic, and is filled past its fill time
+        // the pair on mics in Ray's room: on the open room screen its blind box counts down their time left together;
+        // then in Eve's room it holds while Ray is off the mic, and is filled past its fill time
         server.setTaskDuration("blind_box", 8);
         postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
         AudioRoomActivity pair = RoomRankRedPackageTest.enterRoom(roomId);
@@ -388,18 +397,55 @@ public class MinePagesTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(counting + " then " + pendantText(), pendantText().compareTo(counting) < 0);
         png(pair.findViewById(R.id.task_pendant_view), "j23-18-blind-box-counting-later");
-        postAs(rayToken, "/api/audioroom/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+
+        // Eve backs out of Ray's room while it counts: the box ends with the room, and the main screen shows none
+        tap(pair.binding.btnBack);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertTrue(pair.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2000);
+        assertSame(BlindBoxInfo.EMPTY_BLIND_BOX, TaskHelper.INSTANCE.getBlindBoxFlow().getValue());
+        png(main, "j23-19-left-room-no-box");
+        // her own room, where Ray holds a mic, shows its own box: none while she is off the mics, then theirs there
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> evesRoom = new AtomicReference<>();
+        UserManager.createRoom("Eve's room", evesRoom::set);
+        int own = await(evesRoom).data.roomId;
+        postAs(rayToken, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + own + "}");
+        postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + own + "}");
+        AudioRoomActivity mine = RoomRankRedPackageTest.enterRoom(own);
+        idle(1000);
+        assertFalse(TaskHelper.INSTANCE.getBlindBoxFlow().getValue().showBlindboxTask);
+        png(mine, "j23-20-own-room-no-box");
+        AtomicReference<Object> seatedToo = new AtomicReference<>();
+        AlbeMexManager.occupyMic(own, -1, false, seatedToo::set);
+        await(seatedToo);
+        until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isProgress()
+                && TaskHelper.INSTANCE.getBlindBoxFlow().getValue().roomId == own);
+        postAs(rayToken, "/api/audioroom/v1/mic/giveup", "{\"room_id\": " + own + "}");
         until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isPaused());
         idle(500);
         String held = pendantText();
         idle(2000);
         assertEquals(held, pendantText());
-        png(pair.findViewById(R.id.task_pendant_view), "j23-19-blind-box-held");
-        postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        png(mine.findViewById(R.id.task_pendant_view), "j23-21-blind-box-held");
+        postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + own + "}");
         until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isComplete());
         idle(500);
         assertEquals("The blind box is full: open it with your CP", pendantText());
-        png(pair.findViewById(R.id.task_pendant_view), "j23-20-blind-box-filled");
+        png(mine.findViewById(R.id.task_pendant_view), "j23-22-blind-box-filled");
+
+        // the pair's private room, with Ray waiting in it: Eve's app enters it, and it is labelled a CP private room
+        AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> made = new AtomicReference<>();
+        AlbeMexManager.acceptPrivateRoom(ray, made::set);
+        int privateRoomId = await(made).data.private_room_id;
+        postAs(rayToken, "/api/privatechat/v1/privateroom/token",
+                "{\"room_id\": " + privateRoomId + ", \"only_get_token\": \"true\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RoomActions.requestRtcToken(privateRoomId, false);
+        AudioRoomActivity cpRoom = open(AudioRoomActivity.class);
+        until(() -> cpRoom.getRoomInfo() != null);
+        assertEquals(cpRoom.getString(R.string.de_cp_private_room), cpRoom.binding.roomId.getText().toString());
+        png(cpRoom, "j23-23-cp-private-room");
     }
 
     private static String pendantText() {

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import app.bitmap.RoomActions;
@@ -87,6 +89,9 @@ public class VoiceCallTest extends JobTest {
         assertEquals(roomId, RoomHelper.roomState.sessionState);
         PrivateRoom both = privateRoom(roomId);
         assertTrue(both.newbieInRoom && both.serviceInRoom);
+        // a call's room (voice call mode) has no private-room label, so it is not labelled a CP private room
+        until(() -> inCall.getRoomInfo() != null);
+        assertEquals(View.GONE, inCall.binding.roomId.getVisibility());
 
         inCall.findViewById(R.id.btn_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
@@ -151,6 +156,11 @@ public class VoiceCallTest extends JobTest {
         assertEquals(roomId, RoomHelper.roomState.sessionState);
         PrivateRoom both = privateRoom(roomId);
         assertTrue(both.newbieInRoom && both.serviceInRoom);
+        // a match's room of a pair who are no CP: labelled a private room, not a CP one, and its button sends a gift
+        until(() -> inRoom.getRoomInfo() != null);
+        assertEquals(inRoom.getString(R.string.de_private_room), inRoom.binding.roomId.getText().toString());
+        TextView gift = inRoom.findViewById(R.id.send_gift_text);
+        assertEquals(inRoom.getString(R.string.send_gift), gift.getText().toString());
 
         // the answering side's phone, its ringing screen still open: the start arrives at login and it enters the room
         // (the waiting side's phone stays in the room: its room is left on this one alone, giving nothing up)
