@@ -844,8 +844,29 @@ final class SocialApi {
                 "use_coin", 0, "charge_guide_plan", 0, "need_friend_relation", !friend, "is_member", me.isVip());
     }
 
-    /** Greets up to three online users on the caller's behalf (they see the caller among their partners). */
+    /**
+     * Agent type 2 (the say-hi timer of an idle main screen) recommends the busiest live room that the caller may enter,
+     * as a signal from the system account (sayhi_audioroom_recommendation), or nothing when no room is live. Other types
+     * greet up to three online users on the caller's behalf (they see the caller among their partners).
+     */
     private Object agentSayHi(Api.Req r) {
+        if (r.num("agent_type") == 2) {
+            Store.Room room = s.rooms.values().stream()
+                    .filter(x -> !x.audience.isEmpty() && !x.locked && !x.blacks.contains(r.user().uid))
+                    .max(Comparator.comparingInt(x -> x.audience.size())).orElse(null);
+            if (room != null) {
+                List<String> avatars = new ArrayList<>();
+                for (int uid : room.audience) {
+                    avatars.add(s.users.get(uid).avatar);
+                }
+                ImService.sendSignal("administrator", String.valueOf(r.user().uid), obj("cmd",
+                        "sayhi_audioroom_recommendation", "data", obj("room_id", room.id, "room_owner",
+                                s.brief(s.users.get(room.owner)), "room_title", room.title, "audience_avatar_list", avatars,
+                                "audience_cnt", room.audience.size(), "seconds", 10, "btn_name", "Join"))
+                        .toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return obj("sent", room != null ? 1 : 0);
+        }
         int sent = 0;
         for (User u : s.listable(r.user())) {
             if (u.online && !u.partners.containsKey(r.user().uid) && sent < 3) {

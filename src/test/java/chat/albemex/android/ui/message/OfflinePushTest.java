@@ -1,27 +1,36 @@
 package chat.albemex.android.ui.message;
 
 import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.open;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import app.notify.AudioRoomNotifier;
 import app.notify.NotificationBinder;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.LauncherActivity;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.push.TencentFirebaseMessagingService;
+import chat.albemex.android.ui.room.AudioRoomActivity;
+import com.albemex.sdk.UserManager;
+import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
 import com.tencent.imsdk.v2.ImService;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePushTest extends JobTest {
+    /** The float window of the say-hi timer's room recommendation. */
+    private static final String TAG = "tag_audio_room_notification";
+
     @Test
     public void pushPayloadOpensChatWithSender() throws Exception {
         String receiver = ChatTest.logInWithIm("5557481");
@@ -87,5 +99,40 @@ public class OfflinePushTest extends JobTest {
         until(() -> "on my way".equals(shown.getItem(shown.getItemCount() - 1).onGetDisplayString()));
         assertNull(chat.findViewById(R.id.dialog_notification_msg));
         assertEquals("see you at eight", text.getText().toString());
+    }
+
+    /**
+     * J36: while the user idles on the main screen, the say-hi timer's request brings nothing when no room is live;
+     * once another user's room is live, it brings that room's recommendation, whose Join enters it.
+     */
+    @Test
+    public void sayHiTimerRecommendsLiveRoom() throws Exception {
+        logIn("5557486", "Lu");
+        String lu = UserManager.getAccessToken();
+        // the timer is static: the one an earlier test's app started went with that test's main looper
+        AudioRoomNotifier.cancelTimer();
+        ChatTest.logInWithIm("5557485");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EasyFloat.dismiss(TAG);
+        int asked = AudioRoomNotifier.state.sayHiCount;
+        // the request comes within its interval (a minute at first, five minutes once one was made)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        until(() -> AudioRoomNotifier.state.sayHiCount > asked);
+        idle(1500);
+        assertNull(EasyFloat.getFloatView(TAG));
+
+        // Lu's room goes live (she makes it and enters it from her phone), and the next request recommends it
+        String made = postAs(lu, "/api/audioroom/v1/audioroom/create", "{\"title\": \"Lu's room\"}");
+        int roomId = JsonParser.parseString(made).getAsJsonObject().getAsJsonObject("data").get("room_id").getAsInt();
+        postAs(lu, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        until(() -> EasyFloat.getFloatView(TAG) != null);
+        View notice = EasyFloat.getFloatView(TAG);
+        assertEquals("Lu's room", ((TextView) notice.findViewById(R.id.name)).getText().toString());
+        png(main, "j36-03-room-recommendation");
+        tap(notice.findViewById(R.id.btn_join));
+        open(AudioRoomActivity.class);
+        until(() -> RoomHelper.roomState.sessionState == roomId);
+        assertNull(EasyFloat.getFloatView(TAG));
     }
 }
