@@ -275,7 +275,10 @@ final class MiscApi {
         return s.seed.getAsJsonObject(kind + "_task").get("duration").getAsInt();
     }
 
-    /** Today's broadcaster tasks from the seed with progress from online time, mic time and gifts received. */
+    /**
+     * Today's broadcaster tasks from the seed with progress from online time, mic time and gifts received; each ends with
+     * the day (UTC), and expired_ts gives the seconds left to that end (the card counts down from it).
+     */
     private Object anchorTasks(User me) {
         JsonArray list = new JsonArray();
         JsonObject current = null;
@@ -291,7 +294,8 @@ final class MiscApi {
                 JsonObject task = obj("id", t.get("id"), "title", t.get("title"), "desc", t.get("desc"),
                         "condition_type", type, "condition_times", goal, "progress_amount", Math.min(progress, goal),
                         "progress_info", Math.min(progress, goal) + "/" + goal, "finished", done, "can_finish", done,
-                        "prize", t.get("prize"), "prize_type", t.get("prize_type"), "expired_ts", (Store.day() + 1) * 86400L,
+                        "prize", t.get("prize"), "prize_type", t.get("prize_type"),
+                        "expired_ts", (Store.day() + 1) * 86400L - Store.now() / 1000,
                         "hint", "", "task_icon", s.staticUrl("task_" + t.get("id").getAsInt()), "btn_title", done ? "Done" : "Go",
                         "series_title", "", "series_jump_url", "");
                 list.add(task);

@@ -5,14 +5,18 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.common.wigdet.countdownview.CountdownView;
 import com.albemex.sdk.UserManager;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,12 @@ public class AnchorHomeTaskTest extends JobTest {
         ViewGroup rows = card.findViewById(R.id.task_progress_ll);
         assertEquals(4, rows.getChildCount()); // the three tasks and the total prize
         assertEquals("20 coins", ((TextView) rows.getChildAt(0).findViewById(R.id.task_complete_reward)).getText().toString());
+        // the current task's countdown starts from the time left to its end, under a day, and counts down
+        CountdownView countdown = card.findViewById(R.id.task_countdown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long left = countdown.getRemainTime();
+        assertTrue(left + " ms", left > 0 && left <= 86_400_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(countdown.getRemainTime() + " after " + left, countdown.getRemainTime() < left);
     }
 }
