@@ -156,7 +156,8 @@ public class LoginTest extends JobTest {
         tap(register.binding.userRegisterAgeLayout);
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
-        picker.onBackPressed();
+        png(picker.getWindow().getDecorView(), "j05-01b-birthday");
+        tap(picker.findViewById(R.id.tv_cancel));
         assertFalse(picker.isShowing());
         register.binding.userRegisterNextBtn.performClick();
         Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted()).setup();
