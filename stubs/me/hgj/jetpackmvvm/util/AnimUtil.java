@@ -18,11 +18,11 @@ public final class AnimUtil {
     }
 
     public static void fadeIn(View view) {
-        start(view, new AlphaAnimation(0f, 1f), null);
+        start(view, new AlphaAnimation(0f, 1f), null, true);
     }
 
     public static void fadeOut(View view, CommCallBack callBack) {
-        start(view, new AlphaAnimation(1f, 0f), callBack);
+        start(view, new AlphaAnimation(1f, 0f), callBack, false);
     }
 
     public static void enterFromBottom(View view) {
@@ -30,19 +30,19 @@ public final class AnimUtil {
     }
 
     public static void enterFromBottom(View view, CommCallBack callBack) {
-        start(view, slide(1f, 0f), callBack);
+        start(view, slide(1f, 0f), callBack, true);
     }
 
     public static void outToBottom(View view, CommCallBack callBack) {
-        start(view, slide(0f, 1f), callBack);
+        start(view, slide(0f, 1f), callBack, false);
     }
 
     public static void scaleIn(Context context, View view) {
-        start(view, scale(0.8f, 1f), null);
+        start(view, scale(0.8f, 1f), null, true);
     }
 
     public static void scaleOut(Context context, View view, CommCallBack callBack) {
-        start(view, scale(1f, 0.8f), callBack);
+        start(view, scale(1f, 0.8f), callBack, false);
     }
 
     private static Animation slide(float fromY, float toY) {
@@ -56,10 +56,11 @@ public final class AnimUtil {
     }
 
     /**
-     * Runs {@code animation} on {@code view} and calls back when it ends (at once without a view); the
-     * animation stays set on the view, keeping its end state.
+     * Runs {@code animation} on {@code view} and calls back when it ends (at once without a view). An animation that
+     * brings the view in is taken off the view when it ends (callers hide a dialog only while none is set); one that
+     * takes the view out stays set, keeping its end state.
      */
-    private static void start(View view, Animation animation, CommCallBack callBack) {
+    private static void start(View view, Animation animation, CommCallBack callBack, boolean in) {
         if (view == null) {
             if (callBack != null) {
                 callBack.onResult(null);
@@ -68,7 +69,7 @@ public final class AnimUtil {
         }
         animation.setDuration(DURATION);
         animation.setFillAfter(true);
-        if (callBack != null) {
+        if (callBack != null || in) {
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation a) {
@@ -76,7 +77,12 @@ public final class AnimUtil {
 
                 @Override
                 public void onAnimationEnd(Animation a) {
-                    callBack.onResult(null);
+                    if (in) {
+                        view.clearAnimation();
+                    }
+                    if (callBack != null) {
+                        callBack.onResult(null);
+                    }
                 }
 
                 @Override

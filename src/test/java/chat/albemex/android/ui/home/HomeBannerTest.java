@@ -53,9 +53,14 @@ public class HomeBannerTest extends JobTest {
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
         assertEquals("first_recharge", ((BannerInfo) banner.getAdapter().getData(0)).slug);
-        // its link opens the first-recharge pack
+        // its link opens the first-recharge pack, whose pay methods show (off Google Play); a tap picks one
         banner.findViewById(R.id.banner_img).performClick();
-        png(open(NewbieChargeActivity.class), "j33-01-first-recharge");
+        NewbieChargeActivity pack = open(NewbieChargeActivity.class);
+        until(() -> pack.findViewById(R.id.pay_method_wx) != null);
+        View wechat = pack.findViewById(R.id.pay_method_wx);
+        tap(wechat);
+        assertTrue(wechat.isSelected() && !pack.findViewById(R.id.pay_method_gg).isSelected());
+        png(pack, "j33-01-first-recharge");
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.pay.list.PayMethodDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,6 +48,15 @@ public class GoldPayTest extends JobTest {
         until(() -> sheet.binding.recyclerView.findViewHolderForAdapterPosition(2) != null);
         assertEquals(4, sheet.adapter.getItemCount());
         assertEquals("0", pay.binding.balanceValue.getText().toString());
+        // the pay method row opens the chooser, which shows the one channel of the list that it has a row for
+        tap(sheet.binding.payMethondLayout);
+        PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, methods.binding.llPayWechat.getVisibility());
+        assertEquals(View.GONE, methods.binding.llPayAli.getVisibility());
+        tap(methods.binding.llPayGoogle);
+        until(() -> !methods.isShowing());
+        assertEquals(1, sheet.getPayMethod());
+        assertEquals(pay.getString(R.string.pay_by_google), sheet.binding.payMethodName.getText().toString());
         sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("coins_1200", sheet.selectedOption.productId);
 

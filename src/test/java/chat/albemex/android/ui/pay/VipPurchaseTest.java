@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.pay.list.PayMethodDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.WebActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,6 +46,12 @@ public class VipPurchaseTest extends JobTest {
                 .filter(f -> f instanceof VipMemberDialog).findFirst().get();
         until(() -> dialog.getChannel() == 1 && dialog.binding.activateOptionContent.getChildCount() == 2);
         png(dialog.requireDialog().getWindow().getDecorView(), "j32-01-vip-dialog");
+        // the pay method row opens the chooser, whose Google Play row names the channel
+        tap(dialog.binding.payMethondLayout);
+        PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
+        tap(methods.binding.llPayGoogle);
+        until(() -> !methods.isShowing());
+        assertEquals(web.getString(R.string.pay_by_google), dialog.binding.payMethodName.getText().toString());
 
         GoogleBillingHelper.INSTANCE.setPendingOrder(null); // a purchase of an earlier test in this process
         dialog.binding.btnActivateVip.performClick();
@@ -69,6 +77,8 @@ public class VipPurchaseTest extends JobTest {
         assertEquals(screen.getString(R.string.recharge_vip), screen.binding.commonActionBarTitle.getText().toString());
         screen.binding.scrollView.scrollTo(0, 100);
         assertTrue(screen.binding.scrollView.getScrollY() > 0);
+        // below the content, the bottom bar shows the pay method and the buy button
+        assertTrue(onScreen(screen.binding.payMethondLayout) && onScreen(screen.binding.btnActiveVip));
         png(screen, "j32-02-vip-screen");
     }
 
