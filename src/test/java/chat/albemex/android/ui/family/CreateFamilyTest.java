@@ -13,12 +13,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.databinding.MyfamilyDrawViewBinding;
 import chat.albemex.android.im.bean.InviteToFamilyBean;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
@@ -119,14 +122,25 @@ public class CreateFamilyTest extends JobTest {
         create.onUriResult(Uri.fromFile(avatar), avatar.getPath());
         create.binding.createFamilyEdit.setText("Owls");
         png(create.getDialog().getWindow().getDecorView(), "j22-02-create");
-        create.binding.confirmBtn.performClick();
+        // a tap on the dialog's content leaves it open (a tap beside it closes it)
+        tap(create.binding.contentLayout);
+        assertTrue(create.isResumed());
+        tap(create.binding.confirmBtn);
         MyFamilyActivity hall = open(MyFamilyActivity.class);
         int familyId = hall.getIntent().getIntExtra("target_id", -1);
         png(hall, "j22-03-family-chat");
 
         hall.binding.commonActionBarRank.performClick();
         png(open(FamilyRankActivity.class), "j22-04-rank");
-        hall.findViewById(R.id.family_set_icon).performClick();
+        // the member drawer's head takes a tap and leaves the drawer open; its settings icon opens the settings
+        tap(hall.binding.commonActionBarHome);
+        png(hall, "j22-04-member-drawer"); // a frame's draw pass, where the drawer slides in
+        DrawerLayout drawer = hall.binding.drawerLayout;
+        until(() -> drawer.isDrawerOpen(GravityCompat.END));
+        MyfamilyDrawViewBinding head = hall.binding.drawerViewRight.getFamilyDrawView();
+        tap(head.headBgLayout);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        tap(head.familySetIcon);
         FamilySettingActivity settings = open(FamilySettingActivity.class);
         png(settings, "j22-05-settings");
         settings.binding.familyBulletinBtn.performClick();
