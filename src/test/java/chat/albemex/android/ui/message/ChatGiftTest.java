@@ -97,7 +97,7 @@ public class ChatGiftTest extends JobTest {
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_give_money).performClick();
         GoldCoinEditFragment edit = awaitShown(chat.getChildFragmentManager(), GoldCoinEditFragment.class);
         edit.binding.inputEditText.setText(amount);
-        edit.binding.btnNext.performClick();
+        tap(edit.binding.btnNext);
         idle(300);
         return edit;
     }
@@ -140,7 +140,7 @@ public class ChatGiftTest extends JobTest {
         enterGold(chat, "10");
         GiveMoneyConfirmFragment confirm = awaitShown(chat.getChildFragmentManager(), GiveMoneyConfirmFragment.class);
         png(confirm.getDialog().getWindow().getDecorView(), "j18-03-gold-confirm");
-        confirm.getView().findViewById(R.id.confirm_give_btn).performClick();
+        tap(confirm.binding.confirmGiveBtn);
         idle(1000);
         assertEquals(chat.getString(R.string.give_money_success), ShadowToast.getTextOfLatestToast());
         assertEquals(held - 10, balance());
@@ -156,7 +156,7 @@ public class ChatGiftTest extends JobTest {
         GiveMoneyConfirmFragment vip = awaitShown(chat.getChildFragmentManager(), GiveMoneyConfirmFragment.class);
         png(vip.getDialog().getWindow().getDecorView(), "j18-04-vip-confirm");
         assertEquals(chat.getString(R.string.my_member_card_balance, 1), vip.binding.myGoldCoinBalance.getText().toString());
-        vip.getView().findViewById(R.id.confirm_give_btn).performClick();
+        tap(vip.binding.confirmGiveBtn);
         idle(1000);
         assertEquals(chat.getString(R.string.give_money_success), ShadowToast.getTextOfLatestToast());
         AtomicReference<AlbeMexResponse<UserData>> peer = new AtomicReference<>();

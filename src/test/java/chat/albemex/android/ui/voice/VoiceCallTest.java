@@ -135,7 +135,7 @@ public class VoiceCallTest extends JobTest {
         waiting.pause();
         ActivityController<MatchUserAnswerActivity> answer = Robolectric.buildActivity(MatchUserAnswerActivity.class, ring).setup();
         png(answer.get(), "j21-02-match-answer");
-        answer.get().findViewById(R.id.btn_answer).performClick();
+        tap(answer.get().findViewById(R.id.btn_answer));
         idle(1000);
         answer.pause().stop().destroy();
         waiting.resume();
