@@ -7,7 +7,8 @@ import events.AudioRoomListener;
 
 /**
  * What a room page does for its seats, badges and panels, on top of the room views' own events:
- * the rank badge opens the ranking list, and the stream handler reports speaking levels to it.
+ * the rank badge opens the ranking list, the private room's gift and pay buttons open the person card
+ * and the recharge sheet, and the stream handler reports speaking levels to it.
  */
 public interface RoomSeatCallback extends RoomActionListener, AudioRoomListener {
     @Override
@@ -16,6 +17,18 @@ public interface RoomSeatCallback extends RoomActionListener, AudioRoomListener 
     }
 
     void openRankingList();
+
+    /** The private room's gift button opens the person card with its gift picked. */
+    @Override
+    default void sendGift(int userId, int giftId) {
+        showPersonCard(userId, giftId);
+    }
+
+    /** The private room's pay button opens the recharge sheet. */
+    @Override
+    default void payCoin() {
+        showGoldPay();
+    }
 
     void onAvatarClick(UserData user);
 
