@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.callback.GiftAnimator;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
@@ -39,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
  * J10: from the party tab a user creates a room, enters it, takes a mic seat and leaves it, and talks in the room;
  * another member's entry shows as a row and starts their entry effect.
  */
-// a tall screen, so that the room page's column of views fits in the PNGs
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class AudioRoomTest extends JobTest {
     @Test
@@ -84,7 +82,7 @@ public class AudioRoomTest extends JobTest {
                 party.get().getChildFragmentManager().findFragmentByTag("create_room");
         create.binding.dialogCreateRoomEdit.setText("Evening talk");
         png(create.getDialog().getWindow().getDecorView(), "j10-02-create");
-        create.binding.confirmBtn.performClick();
+        tap(create.binding.confirmBtn);
 
         Intent next = nextStarted();
         assertEquals(AudioRoomActivity.class.getName(), next.getComponent().getClassName());
@@ -95,16 +93,24 @@ public class AudioRoomTest extends JobTest {
         assertEquals("Evening talk", room.binding.roomName.getText().toString());
         assertEquals(3, session.roomStatus);
         png(room, "j10-03-room");
+        // the seats (both rows) and the messages below them are on the screen
+        RecyclerView seats = room.findViewById(R.id.mic_seats_layout);
+        assertEquals(8, seats.getChildCount());
+        assertTrue(onScreen(seats.getChildAt(7).findViewById(R.id.name)) && onScreen(room.binding.messages));
 
         // up: the server seats the user and tells the room through its IM group
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        room.binding.btnShangmai.performClick();
+        tap(room.binding.btnShangmai);
         until(() -> session.roomStatus == 1);
         assertTrue("not seated", seated(roomId));
+        until(() -> seatOf(seats) >= 0);
+        int seat = seatOf(seats);
+        assertTrue(onScreen(seats.getChildAt(seat).findViewById(R.id.charm_value)));
         png(room, "j10-04-seat-taken");
 
+        tap(room.binding.editChatBtn);
         room.binding.editChatContent.setText("Hello everyone");
-        room.binding.btnAction.performClick();
+        tap(room.binding.btnAction);
         until(() -> shows(room, "Hello everyone"));
         // the second member enters from her phone: a row for her entry, and her entry effect starts
         postAs(guestToken, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
@@ -122,13 +128,16 @@ public class AudioRoomTest extends JobTest {
         idle(300);
         png(room, "j10-05-messages");
 
-        room.binding.btnShangmai.performClick();
+        tap(room.binding.btnShangmai);
         until(() -> session.roomStatus == 3);
         assertFalse("still seated", seated(roomId));
+        // the emptied seat hides the hearts it showed
+        until(() -> seatOf(seats) < 0);
+        assertFalse(seats.getChildAt(seat).findViewById(R.id.charm_value).isShown());
         png(room, "j10-06-seat-left");
 
         // back: without the overlay permission the app asks, and "close" leaves the room
-        room.binding.btnBack.performClick();
+        tap(room.binding.btnBack);
         Dialog quit = ShadowDialog.getLatestDialog();
         idle(300);
         png(quit.getWindow().getDecorView(), "j10-07-quit");
@@ -148,6 +157,17 @@ public class AudioRoomTest extends JobTest {
             }
         }
         return false;
+    }
+
+    /** The position of this user's seat among the room screen's seats, or -1. */
+    private static int seatOf(RecyclerView seats) {
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            Object seat = seats.getChildAt(i).getTag();
+            if (seat instanceof Seat && ((Seat) seat).hasUser && UserManager.isSelf(((Seat) seat).user.userid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static boolean seated(int roomId) throws InterruptedException {

@@ -55,12 +55,12 @@ public class MicApplyCancelTest extends JobTest {
         assertEquals(2, session.currentRoom.getUpMicMode());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        room.binding.btnShangmai.performClick();
+        tap(room.binding.btnShangmai);
         idle(1500);
         assertEquals(2, session.roomStatus);
 
         // a second tap offers to withdraw the application; confirming it takes the user off the mic
-        room.binding.btnShangmai.performClick();
+        tap(room.binding.btnShangmai);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_btn).performClick();
         long end = System.currentTimeMillis() + 15000;

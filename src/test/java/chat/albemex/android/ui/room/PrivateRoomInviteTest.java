@@ -1,6 +1,7 @@
 package chat.albemex.android.ui.room;
 
 import static chat.albemex.android.MainScreenTest.await;
+import static chat.albemex.android.MainScreenTest.fillProfile;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
@@ -40,6 +41,8 @@ public class PrivateRoomInviteTest extends JobTest {
         UserManager.createRoom("Invite talk", created::set);
         int roomId = await(created).data.roomId;
         logIn("5557432");
+        // a man: the card offers him a private room with the woman who owns the room
+        fillProfile("Kim 5557432", 1);
         AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
 
         room.showPersonCard(owner, -1);
@@ -52,7 +55,8 @@ public class PrivateRoomInviteTest extends JobTest {
             }
         }
         assertNotNull("card not loaded", card.userData);
-        card.getView().findViewById(R.id.btn_invite_private_room).performClick();
+        idle(300);
+        tap(card.getView().findViewById(R.id.btn_invite_private_room));
         RoomDialogHelper$SendInvitePrivateRoomDialog invite = null;
         end = System.currentTimeMillis() + 10000;
         while (invite == null && System.currentTimeMillis() < end) {

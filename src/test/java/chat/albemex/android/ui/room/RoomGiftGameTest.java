@@ -39,15 +39,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J13 (a gift from the room's gift panel: recharge prompt, paid gift, banner; rows for one's own and another member's
  * gift) and J15 (a room game, with another member's dice in the room's chat).
  */
-// a tall screen, so that the room chat under the room page's column of views is laid out
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftGameTest extends JobTest {
     @Test
@@ -67,7 +64,7 @@ public class RoomGiftGameTest extends JobTest {
         logIn("5557312", "Fan 5557312");
         awaitIm();
         AudioRoomActivity room = enterRoom(roomId);
-        room.binding.btnGift.performClick();
+        tap(room.binding.btnGift);
         DialogGiftFragment gifts = shown(room, DialogGiftFragment.class);
         long end = System.currentTimeMillis() + 15000;
         while (gifts.getSelectedGift() == null && System.currentTimeMillis() < end) {
@@ -83,6 +80,10 @@ public class RoomGiftGameTest extends JobTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         GiftData gift = gifts.getSelectedGift();
         assertEquals("Heart", gift.name);
+        // ten of it, picked from the count list
+        tap(gifts.binding.giftCount);
+        tap(gifts.giftCountPopup.getContentView().findViewById(R.id.gift_count_10));
+        assertEquals(10, gifts.giftCount);
         png(window(gifts), "j13-01-gift-panel");
 
         // no coins: the app's recharge sheet shows its products above its pay button; the store pays the picked one
@@ -109,9 +110,9 @@ public class RoomGiftGameTest extends JobTest {
         while (balance() == coins && System.currentTimeMillis() < end) {
             idle(200);
         }
-        assertEquals(coins - gift.price, balance());
+        assertEquals(coins - 10 * gift.price, balance());
         idle(500);
-        assertEquals(String.valueOf(coins - gift.price), gifts.binding.tvBalance.getText().toString());
+        assertEquals(String.valueOf(coins - 10 * gift.price), gifts.binding.tvBalance.getText().toString());
 
         // the room hears of the gift: its banner names sender and gift
         gifts.dismiss();
@@ -125,7 +126,7 @@ public class RoomGiftGameTest extends JobTest {
         assertEquals("Fan 5557312", sender.getText().toString());
         assertEquals(View.VISIBLE, room.findViewById(R.id.gift_banner).getVisibility());
         // the seated owner's hearts, from the seats the server sends after the gift
-        until(() -> String.valueOf(gift.price).contentEquals(((TextView) room.findViewById(R.id.charm_value)).getText()));
+        until(() -> String.valueOf(10 * gift.price).contentEquals(((TextView) room.findViewById(R.id.charm_value)).getText()));
         png(room, "j13-03-banner");
 
         // the gift's row in the room's chat; then the owner, given 10 coins, sends a rose back from their phone
@@ -152,7 +153,7 @@ public class RoomGiftGameTest extends JobTest {
         logIn("5557321");
         awaitIm();
         AudioRoomActivity room = enterRoom(createRoom("Games 5557321"));
-        room.binding.btnGame.performClick();
+        tap(room.binding.btnGame);
         DialogGameFragment games = shown(room, DialogGameFragment.class);
         long end = System.currentTimeMillis() + 15000;
         while (games.adapter.getItemCount() <= games.games.size() && System.currentTimeMillis() < end) {

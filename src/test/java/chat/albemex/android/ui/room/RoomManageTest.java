@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +53,6 @@ import org.robolectric.shadows.ShadowToast;
  * locks the room with a typed password, turns it into a game room and back. The friend finds the shared room as a card
  * in the chat and enters it; blocked from the owner's phone, their app leaves the room.
  */
-// a tall screen, so that the room page's column of views fits in the PNGs
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class RoomManageTest extends JobTest {
     @Test
@@ -94,7 +91,7 @@ public class RoomManageTest extends JobTest {
         assertFalse(detail(roomId).roomLocked);
 
         // game mode: the owner picks a game and confirms the switch
-        room.binding.btnGame.performClick();
+        tap(room.binding.btnGame);
         AtomicReference<DialogGameFragment> games = new AtomicReference<>();
         until(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -132,7 +129,7 @@ public class RoomManageTest extends JobTest {
         idle(300);
         png(room, "j11-06-mode-back");
         manage(room, roomId, guest, noah, mia);
-        room.binding.btnBack.performClick();
+        tap(room.binding.btnBack);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(room.isFinishing());
 
@@ -307,7 +304,7 @@ public class RoomManageTest extends JobTest {
     private static RoomPersonCardFragment card(AudioRoomActivity room, int userId) throws InterruptedException {
         // a card dismissed just before is gone first
         idle(500);
-        tagged(room.binding.getRoot(), userId).performClick();
+        tap(tagged(room.binding.getRoot(), userId));
         AtomicReference<RoomPersonCardFragment> card = new AtomicReference<>();
         until(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -318,7 +315,7 @@ public class RoomManageTest extends JobTest {
             }
             return card.get() != null;
         });
-        card.get().binding.btnActionMore.performClick();
+        tap(card.get().binding.btnActionMore);
         until(() -> card.get().moreFragment.getView() != null);
         idle(1000);
         return card.get();
@@ -346,7 +343,7 @@ public class RoomManageTest extends JobTest {
     }
 
     private static Dialog openMenu(AudioRoomActivity room, int item) throws InterruptedException {
-        room.binding.btnMenu.performClick();
+        tap(room.binding.btnMenu);
         Dialog menu = ShadowDialog.getLatestDialog();
         until(() -> menuItem(menu, item) != null);
         return menu;

@@ -5,6 +5,7 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,12 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12 (room ranking dialog) and J14 (red packet sent from the room; another user in the room sees it in the chat and grabs it). */
-// a tall screen, so that the room chat under the room page's column of views is laid out
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankRedPackageTest extends JobTest {
     /** Enters the room the app's way (the intent RoomActions starts); returns the room screen once loaded. */
@@ -123,7 +121,7 @@ public class RoomRankRedPackageTest extends JobTest {
         logIn("5557301");
         AudioRoomActivity room = enterRoom(createRoom("Ranks 5557301"));
         png(room, "j12-01-room");
-        room.findViewById(R.id.chat_room_rank_list).performClick();
+        tap(room.findViewById(R.id.chat_room_rank_list));
         RoomRankingListDialog dialog = shown(room, RoomRankingListDialog.class);
         RoomRankListFragment daily = shown(dialog.tabFragments[0], RoomRankListFragment.class);
         long end = System.currentTimeMillis() + 15000;
@@ -143,7 +141,7 @@ public class RoomRankRedPackageTest extends JobTest {
         logIn("5557302");
         int roomId = createRoom("Packets 5557302");
         AudioRoomActivity room = enterRoom(roomId);
-        room.binding.btnRedPackage.performClick();
+        tap(room.binding.btnRedPackage);
         SendRedPackageDialog send = shown(room, SendRedPackageDialog.class);
         long end = System.currentTimeMillis() + 15000;
         while (send.setting == null && System.currentTimeMillis() < end) {
@@ -154,20 +152,20 @@ public class RoomRankRedPackageTest extends JobTest {
         send.binding.inputRedPackageNum.setText("2");
         send.binding.inputGreetings.setText("Lucky day");
         png(window(send), "j14-01-send-dialog");
-        send.binding.btnSendRedPackage.performClick();
+        tap(send.binding.btnSendRedPackage);
         idle(200);
         assertEquals(room.getString(R.string.send_red_package_toast_invalid_gold_count, send.setting.min_coin),
                 ShadowToast.getTextOfLatestToast());
 
         // 50 coins with none held: the app's recharge sheet, paid by the store; then the packet goes out
         send.binding.inputGoldCount.setText("50");
-        send.binding.btnSendRedPackage.performClick();
+        tap(send.binding.btnSendRedPackage);
         GoldPayFragmentDialog pay = shown(room, GoldPayFragmentDialog.class);
         assertEquals("Not enough coins, please recharge", ShadowToast.getTextOfLatestToast());
         png(window(pay), "j14-02-recharge");
         recharge(pay);
         pay.dismiss();
-        send.binding.btnSendRedPackage.performClick();
+        tap(send.binding.btnSendRedPackage);
         end = System.currentTimeMillis() + 15000;
         while (send.isAdded() && System.currentTimeMillis() < end) {
             idle(100);
@@ -203,17 +201,21 @@ public class RoomRankRedPackageTest extends JobTest {
                 (ChatRoomMessageAdapter.RedPackageHolder) room.binding.messages.findViewHolderForAdapterPosition(last);
         assertEquals("Second round", row.binding.redPackageGreeting.getText().toString());
         png(room, "j14-05-chat-packet");
-        row.binding.content.performClick();
+        tap(row.binding.content);
         GrabRedPackageDialog grab = shown(room, GrabRedPackageDialog.class);
         idle(500);
         assertEquals(room.getString(R.string.dialog_grab_red_package_gold_coin, 10), grab.binding.redGoldCoin.getText().toString());
-        grab.binding.btnOpen.performClick();
+        // waiting to be opened: the result's views are hidden with their group
+        assertFalse(grab.binding.btnSendThanks.isShown());
+        tap(grab.binding.btnOpen);
         end = System.currentTimeMillis() + 15000;
         while (grab.binding.redPackageResultGroup.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             idle(100);
         }
         assertTrue("nothing grabbed", grab.info.grab_coin > 0);
         assertEquals(grab.info.grab_coin, balance());
+        idle(300);
+        assertTrue(onScreen(grab.binding.btnSendThanks) && !grab.binding.btnOpen.isShown());
         png(window(grab), "j14-06-grabbed");
     }
 

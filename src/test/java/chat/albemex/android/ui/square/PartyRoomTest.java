@@ -63,7 +63,7 @@ public class PartyRoomTest extends JobTest {
                 (RoomDialogHelper$CreateRoomDialog) party.getChildFragmentManager().findFragmentByTag("create_room");
         assertNotNull(dialog);
         dialog.binding.dialogCreateRoomEdit.setText("Kim's room");
-        dialog.binding.confirmBtn.performClick();
+        tap(dialog.binding.confirmBtn);
 
         Intent next = nextStarted();
         assertEquals(AudioRoomActivity.class.getName(), next.getComponent().getClassName());
