@@ -69,7 +69,7 @@ public class RoomRankRedPackageTest extends JobTest {
         return await(created).data.roomId;
     }
 
-    static <T extends Fragment> T shown(Object host, Class<T> type) throws Exception {
+    public static <T extends Fragment> T shown(Object host, Class<T> type) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             idle(100);

@@ -8,6 +8,7 @@ import static chat.albemex.android.MainScreenTest.open;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import app.bitmap.RoomActions;
@@ -28,7 +30,10 @@ import chat.albemex.android.im.bean.VoiceCallMsgBean;
 import chat.albemex.android.im.model.room.RoomEventMsg;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
+import chat.albemex.android.ui.room.RoomPersonCardFragment;
+import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -92,6 +97,13 @@ public class VoiceCallTest extends JobTest {
         // a call's room (voice call mode) has no private-room label, so it is not labelled a CP private room
         until(() -> inCall.getRoomInfo() != null);
         assertEquals(View.GONE, inCall.binding.roomId.getVisibility());
+        // the call's pay button opens the recharge sheet; "want CP" opens the CP dialog
+        tap(inCall.findViewById(R.id.btn_send_gift));
+        RoomRankRedPackageTest.shown(inCall, GoldPayFragmentDialog.class).dismiss();
+        tap(inCall.findViewById(R.id.btn_want_cp));
+        until(() -> inCall.getSupportFragmentManager().findFragmentByTag("make_cp") != null);
+        png(inCall, "j20-04-want-cp");
+        ((DialogFragment) inCall.getSupportFragmentManager().findFragmentByTag("make_cp")).dismiss();
 
         inCall.findViewById(R.id.btn_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
@@ -161,6 +173,12 @@ public class VoiceCallTest extends JobTest {
         assertEquals(inRoom.getString(R.string.de_private_room), inRoom.binding.roomId.getText().toString());
         TextView gift = inRoom.findViewById(R.id.send_gift_text);
         assertEquals(inRoom.getString(R.string.send_gift), gift.getText().toString());
+        // its gift button opens the other side's person card with the private room's gift picked
+        tap(inRoom.findViewById(R.id.btn_send_gift));
+        RoomPersonCardFragment card = RoomRankRedPackageTest.shown(inRoom, RoomPersonCardFragment.class);
+        assertEquals(UserManager.getSystemSetting().privateRoomTimeGiftId, card.selectGiftId);
+        assertNotEquals(waitingSide, card.userId);
+        card.dismiss();
 
         // the answering side's phone, its ringing screen still open: the start arrives at login and it enters the room
         // (the waiting side's phone stays in the room: its room is left on this one alone, giving nothing up)
