@@ -115,18 +115,22 @@ public class OfflinePushTest extends JobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EasyFloat.dismiss(TAG);
         int asked = AudioRoomNotifier.state.sayHiCount;
+        int shown = AudioRoomNotifier.state.showCount;
         // the request comes within its interval (a minute at first, five minutes once one was made)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         until(() -> AudioRoomNotifier.state.sayHiCount > asked);
         idle(1500);
-        assertNull(EasyFloat.getFloatView(TAG));
+        assertEquals(shown, AudioRoomNotifier.state.showCount);
 
         // Lu's room goes live (she makes it and enters it from her phone), and the next request recommends it
         String made = postAs(lu, "/api/audioroom/v1/audioroom/create", "{\"title\": \"Lu's room\"}");
         int roomId = JsonParser.parseString(made).getAsJsonObject().getAsJsonObject("data").get("room_id").getAsInt();
         postAs(lu, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
-        until(() -> EasyFloat.getFloatView(TAG) != null);
+        // the clock moves a second at a time: the notice closes itself ten seconds after it shows
+        for (int second = 0; second < 400 && EasyFloat.getFloatView(TAG) == null; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(10);
+        }
         View notice = EasyFloat.getFloatView(TAG);
         assertEquals("Lu's room", ((TextView) notice.findViewById(R.id.name)).getText().toString());
         png(main, "j36-03-room-recommendation");

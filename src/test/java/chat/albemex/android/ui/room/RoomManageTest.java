@@ -185,12 +185,11 @@ public class RoomManageTest extends JobTest {
         assertEquals(entered.getString(R.string.you_has_blacked), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The text of the room chat's last row, bound by the room screen's message list as the list binds it. */
+    /** The text of the room chat's last row, as the room screen's message list shows it on screen. */
     public static String lastRowText(AudioRoomActivity room) throws InterruptedException {
         idle(300);
-        int last = room.messageAdapter.getItemCount() - 1;
-        RecyclerView.ViewHolder row = room.messageAdapter.createViewHolder(room.binding.messages, room.messageAdapter.getItemViewType(last));
-        room.messageAdapter.bindViewHolder(row, last);
+        RecyclerView.ViewHolder row = room.binding.messages.findViewHolderForAdapterPosition(room.messageAdapter.getItemCount() - 1);
+        assertTrue(onScreen(row.itemView));
         return ((TextView) row.itemView.findViewById(R.id.content)).getText().toString();
     }
 
