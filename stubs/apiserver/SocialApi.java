@@ -851,17 +851,12 @@ final class SocialApi {
      */
     private Object agentSayHi(Api.Req r) {
         if (r.num("agent_type") == 2) {
-            Store.Room room = s.rooms.values().stream()
-                    .filter(x -> !x.audience.isEmpty() && !x.locked && !x.blacks.contains(r.user().uid))
-                    .max(Comparator.comparingInt(x -> x.audience.size())).orElse(null);
+            Store.Room room = s.busiestRoom(x -> !x.locked && !x.blacks.contains(r.user().uid));
             if (room != null) {
-                List<String> avatars = new ArrayList<>();
-                for (int uid : room.audience) {
-                    avatars.add(s.users.get(uid).avatar);
-                }
                 ImService.sendSignal("administrator", String.valueOf(r.user().uid), obj("cmd",
                         "sayhi_audioroom_recommendation", "data", obj("room_id", room.id, "room_owner",
-                                s.brief(s.users.get(room.owner)), "room_title", room.title, "audience_avatar_list", avatars,
+                                s.brief(s.users.get(room.owner)), "room_title", room.title,
+                                "audience_avatar_list", s.audienceAvatars(room),
                                 "audience_cnt", room.audience.size(), "seconds", 10, "btn_name", "Join"))
                         .toString().getBytes(StandardCharsets.UTF_8));
             }

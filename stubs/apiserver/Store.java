@@ -15,6 +15,7 @@ import java.time.Period;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -23,6 +24,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -472,6 +474,21 @@ final class Store {
             throw Api.fail("The room does not exist");
         }
         return r;
+    }
+
+    /** The live room (one with an audience) that has the most audience among those the test lets through, or null. */
+    Room busiestRoom(Predicate<Room> test) {
+        return rooms.values().stream().filter(x -> !x.audience.isEmpty() && test.test(x))
+                .max(Comparator.comparingInt(x -> x.audience.size())).orElse(null);
+    }
+
+    /** The avatars of a room's audience. */
+    List<String> audienceAvatars(Room room) {
+        List<String> avatars = new ArrayList<>();
+        for (int uid : room.audience) {
+            avatars.add(users.get(uid).avatar);
+        }
+        return avatars;
     }
 
     Room myRoom(User u) {

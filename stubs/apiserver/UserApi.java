@@ -427,15 +427,10 @@ final class UserApi {
         JsonObject o = obj("has_next_page", page * PAGE < all.size(), "is_newbie_list", false, "items", items,
                 "users", items, "key_area", 0, "online_user_cnt", all.stream().filter(u -> u.online).count(),
                 "can_view", true, "refuse_hint", "");
-        Room busiest = s.rooms.values().stream().filter(x -> !x.audience.isEmpty())
-                .max(Comparator.comparingInt(x -> x.audience.size())).orElse(null);
+        Room busiest = s.busiestRoom(x -> true);
         if (busiest != null && page == 1) {
-            List<String> avatars = new ArrayList<>();
-            for (int uid : busiest.audience) {
-                avatars.add(s.users.get(uid).avatar);
-            }
             o.add("random_join_party_room", obj("desc", busiest.title, "background", "", "button_img", "",
-                    "button_text", "Join", "avatar_list", avatars, "jump_link", "", "index", Math.min(2, items.size())));
+                    "button_text", "Join", "avatar_list", s.audienceAvatars(busiest), "jump_link", "", "index", Math.min(2, items.size())));
         }
         return o;
     }
