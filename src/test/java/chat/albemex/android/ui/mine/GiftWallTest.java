@@ -108,16 +108,7 @@ public class GiftWallTest extends JobTest {
         idle(1000);
         page.binding.viewPager.setCurrentItem(1, false);
         PrinoLiaMainFragment wall = (PrinoLiaMainFragment) page.fragments[1];
-        for (int i = 0; i < 100 && wall.prinoLiaRes == null; i++) {
-            idle(100);
-        }
-        idle(500);
-        PrinoLiaNormalFragment normal = null;
-        for (Fragment f : wall.getChildFragmentManager().getFragments()) {
-            if (f instanceof PrinoLiaNormalFragment) {
-                normal = (PrinoLiaNormalFragment) f;
-            }
-        }
+        PrinoLiaNormalFragment normal = MinePagesTest.giftWall(wall);
         assertEquals(wall.prinoLiaRes.gift_wall.size(), normal.normalAdapter.getItemCount());
         // the header scrolled up, the wall's gifts show below its tab strips
         swipe(page.binding.tabLayout, -1000);
