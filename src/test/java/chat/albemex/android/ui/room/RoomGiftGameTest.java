@@ -106,6 +106,13 @@ public class RoomGiftGameTest extends JobTest {
         int coins = recharge(sheet);
         sheet.dismiss();
         gifts.binding.sendGift.performClick();
+        // the room hears of the gift: its banner names sender and gift over the room, then fades out
+        until(() -> room.findViewById(R.id.gift_banner) != null && room.findViewById(R.id.gift_banner).getAlpha() == 1f
+                && room.findViewById(R.id.gift_banner).getTranslationX() == 0f
+                && "Fan 5557312".contentEquals(((TextView) room.findViewById(R.id.banner_sender)).getText()));
+        View banner = room.findViewById(R.id.gift_banner);
+        assertTrue("banner not on screen", onScreen(banner));
+        png(room, "j13-03-banner");
         end = System.currentTimeMillis() + 15000;
         while (balance() == coins && System.currentTimeMillis() < end) {
             idle(200);
@@ -114,20 +121,11 @@ public class RoomGiftGameTest extends JobTest {
         idle(500);
         assertEquals(String.valueOf(coins - 10 * gift.price), gifts.binding.tvBalance.getText().toString());
 
-        // the room hears of the gift: its banner names sender and gift
         gifts.dismiss();
-        TextView sender = room.findViewById(R.id.banner_sender);
-        end = System.currentTimeMillis() + 10000;
-        while ((sender == null || !"Fan 5557312".contentEquals(sender.getText())) && System.currentTimeMillis() < end) {
-            idle(100);
-            sender = room.findViewById(R.id.banner_sender);
-        }
-        assertNotNull("no gift banner", sender);
-        assertEquals("Fan 5557312", sender.getText().toString());
-        assertEquals(View.VISIBLE, room.findViewById(R.id.gift_banner).getVisibility());
         // the seated owner's hearts, from the seats the server sends after the gift
         until(() -> String.valueOf(10 * gift.price).contentEquals(((TextView) room.findViewById(R.id.charm_value)).getText()));
-        png(room, "j13-03-banner");
+        // the banner fades out with its names after its time
+        until(() -> banner.getAlpha() == 0f);
 
         // the gift's row in the room's chat; then the owner, given 10 coins, sends a rose back from their phone
         until(() -> giftRow(room, "Fan 5557312"));
