@@ -65,7 +65,7 @@ public class CropImageTest extends JobTest {
         until(() -> crop.binding.cropImageView.getWholeImageRect() != null);
         idle(500);
         png(crop, "ui-06-crop");
-        crop.binding.toolbar.commonActionBarRightBtn.performClick();
+        tap(crop.binding.toolbar.commonActionBarRightBtn);
         until(crop::isFinishing);
         ShadowActivity shadowCrop = shadowOf(crop);
         assertEquals(-1, shadowCrop.getResultCode());

@@ -146,7 +146,7 @@ public class CreateFamilyTest extends JobTest {
         settings.binding.familyBulletinBtn.performClick();
         FamilyBulletinEditActivity bulletin = open(FamilyBulletinEditActivity.class);
         bulletin.binding.userEditInputText.setText("Hoot at nine");
-        bulletin.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        tap(bulletin.binding.userEditActionBar.commonActionBarRightBtn);
         for (int i = 0; i < 100 && !bulletin.isFinishing(); i++) {
             idle(100);
         }

@@ -133,14 +133,14 @@ public class MinePagesTest extends JobTest {
         assertEquals(nickname.getString(R.string.character_count_hint, 0, 10), nickname.binding.userEditTextCount.getText().toString());
         png(nickname, "j24-03-nickname-empty");
         nickname.binding.userEditInputText.setText("Neo");
-        done.performClick();
+        tap(done);
         finished(nickname);
 
         tap(profile.binding.userProfileIntroduceGroup);
         SignatureEditActivity signature = open(SignatureEditActivity.class);
         signature.binding.userEditInputText.setText("Sings at night");
         png(signature, "j24-04-signature");
-        signature.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        tap(signature.binding.userEditActionBar.commonActionBarRightBtn);
         finished(signature);
 
         profile.binding.userProfileTagTitle.performClick();
@@ -152,7 +152,7 @@ public class MinePagesTest extends JobTest {
         TextView tag = (TextView) category.binding.mineCategoryTagLayout.getChildAt(0);
         tag.performClick();
         png(tags, "j24-05-tags");
-        tags.binding.mineTagEditActionBar.commonActionBarRightBtn.performClick();
+        tap(tags.binding.mineTagEditActionBar.commonActionBarRightBtn);
         finished(tags);
 
         profile.binding.userProfileLivingPlace.performClick();
@@ -176,7 +176,7 @@ public class MinePagesTest extends JobTest {
         pickPicture("album");
         assertEquals(2, album.adapter.getItemCount());
         png(album, "j24-08-album");
-        album.findViewById(R.id.common_action_bar_right_btn).performClick();
+        tap(album.findViewById(R.id.common_action_bar_right_btn));
         finished(album);
 
         // the avatar: picked in the album picker, then cropped by CanHub's cropper
@@ -188,7 +188,7 @@ public class MinePagesTest extends JobTest {
             idle(100);
         }
         png(crop, "j24-09-crop");
-        crop.binding.toolbar.commonActionBarRightBtn.performClick();
+        tap(crop.binding.toolbar.commonActionBarRightBtn);
         finished(crop);
         shadowOf(profile).receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         idle(2000);

@@ -113,7 +113,7 @@ public class SettingLogoutTest extends JobTest {
         FeedbackActivity feedback = open(FeedbackActivity.class, nextStarted());
         feedback.binding.userEditInputText.setText("The room list loads slowly");
         png(feedback, "j30-04-feedback");
-        feedback.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        tap(feedback.binding.userEditActionBar.commonActionBarRightBtn);
         assertNotNull(awaitToast(""));
         assertTrue(feedback.isFinishing());
 

@@ -95,7 +95,7 @@ public class GoldPayTest extends JobTest {
         png(pay, "j31-01-recharge-paid");
 
         // the bill list from the screen's action bar: the purchase's row shows inside the list's refresh layout
-        pay.binding.actionBar.commonActionBarRightBtn.performClick();
+        tap(pay.binding.actionBar.commonActionBarRightBtn);
         GoldChargeListActivity bills = open(GoldChargeListActivity.class);
         until(() -> bills.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         ArrayList<View> emptyText = new ArrayList<>();

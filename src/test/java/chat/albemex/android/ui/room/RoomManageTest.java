@@ -213,7 +213,7 @@ public class RoomManageTest extends JobTest {
         assertEquals("Quiz night", rename.binding.userEditInputText.getText().toString());
         rename.binding.userEditInputText.setText("Quiz night live");
         png(rename, "j11-08-rename");
-        rename.binding.userEditActionBar.commonActionBarRightBtn.performClick();
+        tap(rename.binding.userEditActionBar.commonActionBarRightBtn);
         until(rename::isFinishing);
         assertEquals("Quiz night live", detail(roomId).roomName);
         idle(300);

@@ -46,7 +46,7 @@ public class MomentTest extends JobTest {
         }
         publish.onListResult(Collections.singletonList(new ImageItem(1, Uri.fromFile(file), file.getPath(),
                 "image/png", 40, 30, file.length(), 0, "Camera")));
-        publish.binding.commonActionBarRightBtn.performClick();
+        tap(publish.binding.commonActionBarRightBtn);
         until(publish::isFinishing);
 
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
