@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -129,6 +129,12 @@ public abstract class JobTest {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
+    /** Scrolls the view's scrolling parents until the view shows, as a finger would. */
+    public static void scrollTo(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        MainScreenTest.idle(200);
+    }
+
     /** A finger's tap on the middle of the view's part on screen, as the window delivers it; the view must be on screen. */
     public static void tap(View view) throws InterruptedException {
         Rect shown = new Rect();
@@ -167,14 +173,28 @@ public abstract class JobTest {
                 chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
     }
 
-    /** The chat's last message, which must be of this type, bound into a row as the list shows it. */
-    public static RecyclerView.ViewHolder lastRow(AlbeMexChatActivity chat, Class<?> type) {
+    /** The chat's last message, which must be of this type: its row on screen, the list scrolled to it. */
+    public static RecyclerView.ViewHolder lastRow(AlbeMexChatActivity chat, Class<?> type) throws InterruptedException {
         MessageAdapter messages = messages(chat);
         int last = messages.getItemCount() - 1;
         Assert.assertTrue(type.isInstance(messages.getItem(last)));
-        RecyclerView.ViewHolder row = messages.createViewHolder(new FrameLayout(chat), messages.getItemViewType(last));
-        messages.bindViewHolder(row, last);
-        return row;
+        RecyclerView list = list(chat.getWindow().getDecorView(), messages);
+        list.scrollToPosition(last);
+        MainScreenTest.idle(300);
+        return list.findViewHolderForAdapterPosition(last);
+    }
+
+    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window (its dialogs aside) into app/target/screens/name.png. */

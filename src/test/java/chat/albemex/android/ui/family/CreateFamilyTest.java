@@ -175,7 +175,7 @@ public class CreateFamilyTest extends JobTest {
         AlbeMexChatActivity chat = chat(owner);
         RecyclerView.ViewHolder card = lastRow(chat, InviteToFamilyBean.class);
         png(chat, "j22-08-invite-card");
-        card.itemView.findViewById(R.id.btn_join).performClick();
+        tap(card.itemView.findViewById(R.id.btn_join));
         assertEquals(familyId, open(MyFamilyActivity.class).getIntent().getIntExtra("target_id", -1));
 
         // another user finds the family in the list, opens its detail and applies

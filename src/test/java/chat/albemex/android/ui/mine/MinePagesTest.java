@@ -125,6 +125,7 @@ public class MinePagesTest extends JobTest {
         UserProfileActivity profile = open(UserProfileActivity.class);
         png(profile, "j24-02-profile");
 
+        scrollTo(profile.binding.userProfileNickname);
         tap(profile.binding.userProfileNickname);
         NickNameEditActivity nickname = open(NickNameEditActivity.class);
         TextView done = nickname.binding.userEditActionBar.commonActionBarRightBtn;
@@ -136,6 +137,7 @@ public class MinePagesTest extends JobTest {
         tap(done);
         finished(nickname);
 
+        scrollTo(profile.binding.userProfileIntroduceGroup);
         tap(profile.binding.userProfileIntroduceGroup);
         SignatureEditActivity signature = open(SignatureEditActivity.class);
         signature.binding.userEditInputText.setText("Sings at night");
@@ -143,7 +145,8 @@ public class MinePagesTest extends JobTest {
         tap(signature.binding.userEditActionBar.commonActionBarRightBtn);
         finished(signature);
 
-        profile.binding.userProfileTagTitle.performClick();
+        scrollTo(profile.binding.userProfileTagTitle);
+        tap(profile.binding.userProfileTagTitle);
         TagEditActivity tags = open(TagEditActivity.class);
         for (int i = 0; i < 100 && tags.pagerAdapter.getItemCount() == 0; i++) {
             idle(100);
@@ -180,6 +183,7 @@ public class MinePagesTest extends JobTest {
         finished(album);
 
         // the avatar: picked in the album picker, then cropped by CanHub's cropper
+        scrollTo(profile.binding.userProfileAvatarGroup);
         tap(profile.binding.userProfileAvatarGroup);
         pickPicture("avatar");
         CropImageActivity crop = open(CropImageActivity.class);
@@ -382,7 +386,7 @@ public class MinePagesTest extends JobTest {
         assertEquals("give_confession_gift", lastCard(chat).giftWrapper.getCmd());
         RecyclerView.ViewHolder row = lastRow(chat, ConfessionInviteBean.class);
         png(chat, "j23-13-cp-invite-card");
-        row.itemView.findViewById(R.id.confession_invite_btn).performClick();
+        tap(row.itemView.findViewById(R.id.confession_invite_btn));
         MakeCpDialog accept = confession(chat);
         png(accept.getDialog().getWindow().getDecorView(), "j23-14-accept-cp");
         // Ray sends the confession gift back: without coins the recharge sheet first, then the gift is paid

@@ -38,16 +38,18 @@ public class VoiceCardTest extends JobTest {
         int owner = UserManager.getUid();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        profile.binding.userProfileSoundCard.performClick();
+        // the voice card row lies below the profile's first screen: the profile scrolls to it
+        scrollTo(profile.binding.userProfileSoundCard);
+        tap(profile.binding.userProfileSoundCard);
         Intent next = nextStarted();
         assertEquals(MyVoiceRecordActivity.class.getName(), next.getComponent().getClassName());
         MyVoiceRecordActivity record = Robolectric.buildActivity(MyVoiceRecordActivity.class, next).setup().get();
         idle(500);
-        record.binding.btnRecord.performClick();
+        tap(record.binding.btnRecord);
         idle(200);
         assertEquals(1, record.audioRecorder.state);
         idle(10500);
-        record.binding.btnRecodingProgress.performClick();
+        tap(record.binding.btnRecodingProgress);
         assertEquals(2, record.audioRecorder.state);
         // Robolectric's recorder writes no bytes: the take's file gets some, as a microphone would give
         try (FileOutputStream out = new FileOutputStream(record.audioRecorder.sound.audio_url)) {
@@ -55,7 +57,7 @@ public class VoiceCardTest extends JobTest {
         }
         int seconds = record.audioRecorder.sound.duration;
         png(record, "j25-01-recorded");
-        record.binding.btnVoiceSubmit.performClick();
+        tap(record.binding.btnVoiceSubmit);
         idle(2000);
         png(record, "j25-02-submitted");
 

@@ -90,7 +90,7 @@ public class PrivateRoomInviteTest extends JobTest {
         RecyclerView.ViewHolder inviteCard = lastRow(chat, InvitePrivateRoomBean.class);
         assertTrue(inviteCard instanceof InvitePrivateRoomHolder);
         png(chat, "j19-02-invite-card");
-        inviteCard.itemView.findViewById(R.id.btn_join).performClick();
+        tap(inviteCard.itemView.findViewById(R.id.btn_join));
         // the inviter is not in the room yet: joining calls them; the call is ended again (one call at a time)
         Intent call = nextStarted();
         assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());

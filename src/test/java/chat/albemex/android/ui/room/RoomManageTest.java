@@ -147,7 +147,7 @@ public class RoomManageTest extends JobTest {
             assertTrue(chat.findViewById(id).getWidth() > 0 && chat.findViewById(id).getHeight() > 0);
         }
         png(chat, "j11-18-shared-card");
-        shared.itemView.findViewById(R.id.room_btn).performClick();
+        tap(shared.itemView.findViewById(R.id.room_btn));
         AudioRoomActivity entered = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
         until(() -> RoomHelper.roomState.currentRoom != null);
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);

@@ -143,7 +143,7 @@ public class RelationshipTest extends JobTest {
         AlbeMexChatActivity chat = chat(kim);
         RecyclerView.ViewHolder card = lastRow(chat, InviteToJoinRelativeMsgBean.class);
         png(chat, "j29-04-invite-card");
-        card.itemView.findViewById(R.id.btn_bg_view).performClick();
+        tap(card.itemView.findViewById(R.id.btn_bg_view));
         idle(1500);
         assertEquals(chat.getString(R.string.already_accepted),
                 ((TextView) card.itemView.findViewById(R.id.btn_text)).getText().toString());
