@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.albemex.android.JobTest;
@@ -50,12 +51,6 @@ public class HomeUserListTest extends JobTest {
         assertNotNull(row);
         assertEquals("Ana", ((android.widget.TextView) row.itemView.findViewById(R.id.user_name)).getText().toString());
 
-        row.itemView.findViewById(R.id.iv_avatar).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(String.valueOf(ana), next.getStringExtra("target_id"));
-
         // Lia registers on her phone after the list opened; a pull on the home tab lists her
         String lia = postAs("", "/api/ucuser/v2/user/ensure", "{\"channel_t\": 5, \"user_token\": \"lia\"}");
         postAs(JsonParser.parseString(lia).getAsJsonObject().getAsJsonObject("data").get("access_token").getAsString(),
@@ -67,5 +62,17 @@ public class HomeUserListTest extends JobTest {
         swipe(home.binding.homeuserHead, -1000);
         png(main, "j06-01-home-list");
         assertTrue(onScreen(recycler.getChildAt(1)));
+
+        // a tap on Ana's avatar, where her row shows, opens her page
+        for (int i = 0; i < 2; i++) {
+            View shown = recycler.findViewHolderForAdapterPosition(i).itemView;
+            if ("Ana".contentEquals(((android.widget.TextView) shown.findViewById(R.id.user_name)).getText())) {
+                tap(shown.findViewById(R.id.iv_avatar));
+            }
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(ana), next.getStringExtra("target_id"));
     }
 }
