@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.function.Predicate;
 import me.hgj.jetpackmvvm.network.ApiService;
 import me.hgj.jetpackmvvm.network.NetworkApi;
 import navigation.ChatNavigator;
@@ -178,18 +179,20 @@ public abstract class JobTest {
         MessageAdapter messages = messages(chat);
         int last = messages.getItemCount() - 1;
         Assert.assertTrue(type.isInstance(messages.getItem(last)));
-        RecyclerView list = list(chat.getWindow().getDecorView(), messages);
+        RecyclerView list = (RecyclerView) viewIn(chat.getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == messages);
         list.scrollToPosition(last);
         MainScreenTest.idle(300);
         return list.findViewHolderForAdapterPosition(last);
     }
 
-    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
-            return (RecyclerView) view;
+    /** The first view in the tree under root (root first, then its children in order) that passes the test, or null. */
+    public static View viewIn(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = viewIn(((ViewGroup) root).getChildAt(i), test);
             if (found != null) {
                 return found;
             }

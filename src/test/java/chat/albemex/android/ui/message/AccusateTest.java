@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainScreenTest;
@@ -36,7 +35,7 @@ public class AccusateTest extends JobTest {
         View menu = ReflectionHelpers.callInstanceMethod(windows, "getRootView",
                 ReflectionHelpers.ClassParameter.from(String.class, names[names.length - 1]));
         png(menu, png + "-menu");
-        ListView items = listIn(menu);
+        ListView items = (ListView) viewIn(menu, v -> v instanceof ListView);
         assertEquals(page.getString(R.string.report), items.getAdapter().getItem(0).toString());
         items.performItemClick(null, 0, 0);
         AccusateActivity screen = Robolectric.buildActivity(AccusateActivity.class, nextStarted()).setup().get();
@@ -49,19 +48,6 @@ public class AccusateTest extends JobTest {
             idle(100);
         }
         return screen;
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = listIn(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 
     @Test

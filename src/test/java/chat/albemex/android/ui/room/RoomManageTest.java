@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -351,18 +350,8 @@ public class RoomManageTest extends JobTest {
     }
 
     public static View tagged(View view, int userId) {
-        if (view.getTag() instanceof UserData && ((UserData) view.getTag()).userid == userId && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tagged(((ViewGroup) view).getChildAt(i), userId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return viewIn(view, v -> v.getTag() instanceof UserData && ((UserData) v.getTag()).userid == userId
+                && v.hasOnClickListeners());
     }
 
     private static int admins(int roomId) throws InterruptedException {
