@@ -136,8 +136,9 @@ public abstract class JobTest {
         MainScreenTest.idle(200);
     }
 
-    /** A finger's tap on the middle of the view's part on screen, as the window delivers it; the view must be on screen. */
+    /** A finger's tap on the middle of the view's part on screen, as the window delivers it, once the screen is drawn; the view must be on screen. */
     public static void tap(View view) throws InterruptedException {
+        MainScreenTest.idle(100);
         Rect shown = new Rect();
         Assert.assertTrue(view + " is not on screen", view.isShown() && view.getGlobalVisibleRect(shown));
         View root = view.getRootView();
@@ -172,6 +173,17 @@ public abstract class JobTest {
     public static MessageAdapter messages(AlbeMexChatActivity chat) {
         return AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
                 chat.getSupportFragmentManager().findFragmentById(R.id.container)).getAdapter();
+    }
+
+    /** The list's row at position, where the list lays it out in its window (scrolled to it, as a finger would). */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            MainScreenTest.idle(100);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        Assert.assertNotNull(holder);
+        return holder;
     }
 
     /** The chat's last message, which must be of this type: its row on screen, the list scrolled to it. */

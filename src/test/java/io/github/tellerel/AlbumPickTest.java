@@ -131,15 +131,6 @@ public class AlbumPickTest extends JobTest {
     }
 
 
-    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder;
-    }
-
     @Test
     public void publishScreenPicksTwoImages() throws Exception {
         logIn("5557801");
@@ -171,17 +162,17 @@ public class AlbumPickTest extends JobTest {
         AlbumActivity album = albumController.get();
         until(() -> album.mediaAdapter.getItemCount() == 3);
         assertEquals(3, album.folderAdapter.getItemCount()); // all, Camera, Screenshots
-        album.findViewById(R.id.select_folder_layout).performClick();
-        idle(300);
+        tap(album.findViewById(R.id.select_folder_layout));
         png(album, "ui-02-album-folders");
-        row(album.folderList, 2).itemView.performClick();
+        tap(row(album.folderList, 2).itemView);
         assertEquals("Screenshots", album.folderName.getText().toString());
         assertEquals(1, album.mediaAdapter.getItemCount());
-        row(album.folderList, 0).itemView.performClick();
+        tap(album.findViewById(R.id.select_folder_layout));
+        tap(row(album.folderList, 0).itemView);
 
         RecyclerView grid = album.findViewById(R.id.album_media_rv);
-        ((MediaItemAdapter$MediaItemViewHolder) row(grid, 2)).selectView.performClick(); // red (oldest)
-        ((MediaItemAdapter$MediaItemViewHolder) row(grid, 1)).selectView.performClick(); // green
+        tap(((MediaItemAdapter$MediaItemViewHolder) row(grid, 2)).selectView); // red (oldest)
+        tap(((MediaItemAdapter$MediaItemViewHolder) row(grid, 1)).selectView); // green
         assertEquals("2", ((MediaItemAdapter$MediaItemViewHolder) row(grid, 1)).selectText.getText().toString());
         idle(500);
         png(album, "ui-03-album-two-picked");

@@ -51,12 +51,11 @@ public class CropImageTest extends JobTest {
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)).setup().get();
-        profile.binding.userProfileAvatarGroup.performClick();
+        tap(profile.binding.userProfileAvatarGroup);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, nextStarted()).setup().get();
         until(() -> album.mediaAdapter.getItemCount() == 1);
-        ((MediaItemAdapter$MediaItemViewHolder) AlbumPickTest.row(album.findViewById(io.github.tellerel.R.id.album_media_rv), 0))
-                .selectView.performClick();
-        album.doneText.performClick();
+        tap(((MediaItemAdapter$MediaItemViewHolder) row(album.findViewById(io.github.tellerel.R.id.album_media_rv), 0)).selectView);
+        tap(album.doneText);
 
         // the pick goes to the cropper, started for a result
         Intent cropIntent = nextStarted();

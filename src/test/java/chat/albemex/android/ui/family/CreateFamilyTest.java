@@ -62,13 +62,6 @@ public class CreateFamilyTest extends JobTest {
         return square;
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(position);
-    }
-
     /** The row that shows this name in the invite screen's list of this type (1 recent chats, 3 friends; page type - 1). */
     private static RecyclerView.ViewHolder invitee(InviteJoinFamilyActivity invite, int type, String name) throws InterruptedException {
         ((ViewPager2) invite.findViewById(R.id.rank_view_pager)).setCurrentItem(type - 1, false);
@@ -81,7 +74,7 @@ public class CreateFamilyTest extends JobTest {
         }
         for (int i = 0; i < 150; i++) {
             idle(100);
-            for (int p = 0; row(list, p) != null; p++) {
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
                 if (name.contentEquals(((TextView) row(list, p).itemView.findViewById(R.id.mine_followed_list_name)).getText())) {
                     return row(list, p);
                 }
@@ -192,7 +185,7 @@ public class CreateFamilyTest extends JobTest {
             idle(100);
         }
         png(other, "j22-09-family-list");
-        row(list.binding.recyclerView, 0).itemView.performClick();
+        tap(row(list.binding.recyclerView, 0).itemView);
         FamilyDetailActivity detail = open(FamilyDetailActivity.class);
         assertEquals("Owls", detail.binding.name.getText().toString());
         assertEquals(2, detail.memberAdapter.getItemCount());
@@ -241,7 +234,7 @@ public class CreateFamilyTest extends JobTest {
             idle(100);
         }
         png(hall, "j22-13-voice-channels");
-        row(channels.getView().findViewById(R.id.recycler_view), 0).itemView.performClick();
+        tap(row(channels.getView().findViewById(R.id.recycler_view), 0).itemView);
         AudioRoomActivity room = open(AudioRoomActivity.class);
         for (int i = 0; i < 150 && RoomHelper.roomState.currentRoom == null; i++) {
             idle(100);

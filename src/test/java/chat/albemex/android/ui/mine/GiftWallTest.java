@@ -69,14 +69,14 @@ public class GiftWallTest extends JobTest {
         // the products are in, and the help line (whose first tap on pay only explains) is settled: the stand-in hides it
         until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
         RecyclerView products = sheet.binding.recyclerView;
-        products.measure(0, 0);
-        products.layout(0, 0, 1080, 1920);
-        products.findViewHolderForAdapterPosition(position).itemView.performClick();
+        until(() -> products.findViewHolderForAdapterPosition(position) != null);
+        scrollTo(products.findViewHolderForAdapterPosition(position).itemView);
+        tap(products.findViewHolderForAdapterPosition(position).itemView);
         int expected = balance() + sheet.selectedOption.ucoin;
         BillingClient.testStore = (product, account) -> true;
         try {
             GoogleBillingHelper.INSTANCE.setPendingOrder(null);
-            sheet.binding.btnPay.performClick();
+            tap(sheet.binding.btnPay);
             for (int i = 0; i < 30 && balance() != expected; i++) {
                 idle(300);
             }

@@ -80,13 +80,6 @@ public class MinePagesTest extends JobTest {
         assertTrue(activity.getClass().getSimpleName() + " stays open", activity.isFinishing());
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(position);
-    }
-
     private static UserData self() throws InterruptedException {
         AtomicReference<AlbeMexResponse<UserData>> self = new AtomicReference<>();
         UserManager.refreshUserInfo(self::set);
@@ -173,9 +166,10 @@ public class MinePagesTest extends JobTest {
         shadowOf(profile).receiveResult(regionRequest, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
         idle(1000);
 
-        profile.binding.albumTitle.performClick();
+        scrollTo(profile.binding.albumTitle);
+        tap(profile.binding.albumTitle);
         MyAlbumListActivity album = open(MyAlbumListActivity.class);
-        row(album.findViewById(R.id.recycler_view), 0).itemView.performClick();
+        tap(row(album.findViewById(R.id.recycler_view), 0).itemView);
         pickPicture("album");
         assertEquals(2, album.adapter.getItemCount());
         png(album, "j24-08-album");

@@ -114,7 +114,7 @@ public class RoomManageTest extends JobTest {
         list.scrollToPosition(remote);
         idle(200);
         list.findViewHolderForAdapterPosition(remote).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == 8);
         assertEquals(8, detail(roomId).roomMode);
         idle(300);
@@ -126,7 +126,7 @@ public class RoomManageTest extends JobTest {
         idle(300);
         png(mode.getWindow().getDecorView(), "j11-05-mode");
         mode.findViewById(R.id.btn_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == Room.ROOM_MODE_8_MIC);
         assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
         idle(300);
@@ -239,7 +239,7 @@ public class RoomManageTest extends JobTest {
         until(adminSwitch::isEnabled);
         assertEquals(1, admins(roomId));
         menuItem(openMenu(room, 0), 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_manager_list).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_manager_list));
         RoomAdminListActivity adminList = Robolectric.buildActivity(RoomAdminListActivity.class, nextStarted()).setup().get();
         until(() -> adminList.adapter.getItemCount() == 1);
         assertEquals(guest, adminList.adapter.getCurrentList().get(0).userid);
@@ -268,7 +268,7 @@ public class RoomManageTest extends JobTest {
         assertEquals(2, detail(roomId).audienceCount);
         card.dismiss();
         menuItem(openMenu(room, 0), 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_black_list).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_room_black_list));
         RoomBlackListActivity blocked = Robolectric.buildActivity(RoomBlackListActivity.class, nextStarted()).setup().get();
         until(() -> blocked.adapter.getItemCount() == 1);
         assertEquals(guest, blocked.adapter.getCurrentList().get(0).userid);
@@ -279,7 +279,7 @@ public class RoomManageTest extends JobTest {
 
         menuItem(openMenu(room, 1), 1).performClick();
         Dialog micMode = ShadowDialog.getLatestDialog();
-        micMode.findViewById(R.id.up_mic_mode_req_checkbox).performClick();
+        tap(micMode.findViewById(R.id.up_mic_mode_req_checkbox));
         idle(300);
         png(micMode.getWindow().getDecorView(), "j11-14-mic-mode");
         micMode.findViewById(R.id.btn_confirm).performClick();

@@ -63,24 +63,23 @@ public class MomentTest extends JobTest {
         assertEquals("Sunny day at the lake", adapter.getCurrentList().get(0).text);
         assertTrue(adapter.getCurrentList().get(0).images.get(0).url.startsWith(server.baseUrl()));
         RecyclerView list = feed[0].binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        idle(300);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
 
         TextView like = row.itemView.findViewById(R.id.moment_like_icon);
-        like.performClick();
+        tap(like);
         until(() -> "1".equals(like.getText().toString()));
         assertTrue(adapter.getCurrentList().get(0).i_have_liked);
 
         // the confirm dialog closes on cancel, and on confirm, which deletes the moment
-        row.itemView.findViewById(R.id.moment_more_op_btn).performClick();
+        tap(row.itemView.findViewById(R.id.moment_more_op_btn));
         Dialog cancel = ShadowDialog.getLatestDialog();
-        cancel.findViewById(R.id.cancel_btn).performClick();
+        tap(cancel.findViewById(R.id.cancel_btn));
         assertFalse(cancel.isShowing());
-        row.itemView.findViewById(R.id.moment_more_op_btn).performClick();
+        tap(row.itemView.findViewById(R.id.moment_more_op_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.confirm_btn).performClick();
+        tap(confirm.findViewById(R.id.confirm_btn));
         assertFalse(confirm.isShowing());
         until(() -> adapter.getItemCount() == 0);
     }

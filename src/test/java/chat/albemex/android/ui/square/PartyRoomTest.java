@@ -57,8 +57,8 @@ public class PartyRoomTest extends JobTest {
         png(main, "j08-01-party-rooms");
         assertTrue(onScreen(party.binding.recyclerView.getChildAt(0)));
 
-        party.binding.createRoomBtn.performClick();
-        idle(300);
+        swipe(party.binding.recyclerView, 1000);
+        tap(party.binding.createRoomBtn);
         RoomDialogHelper$CreateRoomDialog dialog =
                 (RoomDialogHelper$CreateRoomDialog) party.getChildFragmentManager().findFragmentByTag("create_room");
         assertNotNull(dialog);

@@ -106,7 +106,7 @@ public class VoiceCallTest extends JobTest {
         ((DialogFragment) inCall.getSupportFragmentManager().findFragmentByTag("make_cp")).dismiss();
 
         inCall.findViewById(R.id.btn_back).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         idle(1000);
         assertEquals(0, RoomHelper.roomState.sessionState);
         PrivateRoom none = privateRoom(roomId);
@@ -193,7 +193,7 @@ public class VoiceCallTest extends JobTest {
 
         // both leave (the waiting side from its phone), and a call from the chat's private-room pendant rings the other
         answered.findViewById(R.id.btn_back).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         postAs(waitingToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         chat(waitingSide);

@@ -49,13 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and takes a seat; two seats are bought through the dialog's fetched setting, then the three still payable; the relationship is given up after a confirm (a cancel first). */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest extends JobTest {
-    private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(position);
-    }
-
     private static void follow(int uid) throws InterruptedException {
         AlbeMexRequest.FollowReq req = new AlbeMexRequest.FollowReq();
         req.userid = uid;
@@ -102,12 +95,13 @@ public class RelationshipTest extends JobTest {
         png(main, "j29-01-seats");
         // no relative yet: the setting is hidden
         assertFalse(seats.binding.btnRelationshipSet.isShown());
-        row(seats.binding.recyclerView, 0).itemView.performClick();
+        swipe(((HomePageFragment) seats.getParentFragment()).binding.appBarLayout, -1000);
+        tap(row(seats.binding.recyclerView, 0).itemView);
         RelationshipDialog tags = (RelationshipDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < 100 && tags.adapter.getItemCount() == 0; i++) {
             idle(100);
         }
-        row(tags.binding.recyclerView, 0).itemView.performClick();
+        tap(row(tags.binding.recyclerView, 0).itemView);
         png(tags.getWindow().getDecorView(), "j29-02-relationship-tags");
         while (shadowOf(main).getNextStartedActivity() != null) {
             // activities the start opened before
@@ -125,13 +119,12 @@ public class RelationshipTest extends JobTest {
                 friends = f.getView().findViewById(R.id.family_rank_list);
             }
         }
-        RecyclerView.ViewHolder friend = null;
-        for (int i = 0; i < 150 && friend == null; i++) {
+        for (int i = 0; i < 150 && friends.getAdapter().getItemCount() == 0; i++) {
             idle(100);
-            friend = row(friends, 0);
         }
+        RecyclerView.ViewHolder friend = row(friends, 0);
         png(invite, "j29-03-invite-friend");
-        friend.itemView.performClick();
+        tap(friend.itemView);
         idle(1500);
         assertEquals(invite.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
 
@@ -163,14 +156,16 @@ public class RelationshipTest extends JobTest {
         GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) Robolectric.buildActivity(GoldPayActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.container);
         until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
-        row(sheet.binding.recyclerView, 2).itemView.performClick();
+        scrollTo(row(sheet.binding.recyclerView, 2).itemView);
+        tap(row(sheet.binding.recyclerView, 2).itemView);
         BillingClient.testStore = (product, account) -> true;
-        sheet.binding.btnPay.performClick();
+        tap(sheet.binding.btnPay);
         until(() -> sheet.chargeSettings.balance == 1200);
         BillingClient.testStore = null;
         RelationshipListFragment mine = seats;
         mine.setting = null;
-        mine.binding.btnUnlockSeat.performClick();
+        scrollTo(mine.binding.btnUnlockSeat);
+        tap(mine.binding.btnUnlockSeat);
         RelationshipActionDialog buy = (RelationshipActionDialog) ShadowDialog.getLatestDialog();
         until(() -> "100".contentEquals(buy.binding.costView.getText()));
         buy.binding.btnCountGroup.btnCountUp.performClick();
@@ -180,7 +175,8 @@ public class RelationshipTest extends JobTest {
         assertFalse(buy.isShowing());
         png(mine.requireActivity(), "j29-06-seat-bought");
         // of the five payable seats it then offers the three left, which are bought
-        mine.binding.btnUnlockSeat.performClick();
+        scrollTo(mine.binding.btnUnlockSeat);
+        tap(mine.binding.btnUnlockSeat);
         RelationshipActionDialog more = (RelationshipActionDialog) ShadowDialog.getLatestDialog();
         idle(1000);
         for (int i = 0; i < 5; i++) {
@@ -197,17 +193,16 @@ public class RelationshipTest extends JobTest {
             idle(100);
         }
         RecyclerView recycler = setting.binding.blackListRecyclerView;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
+        idle(300);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
         assertTrue(((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString().startsWith("Ria"));
         png(setting, "j29-07-relationships");
         // the give-up dialog closes on cancel, and on confirm, which gives the relationship up
-        holder.itemView.findViewById(R.id.list_confirm_btn).performClick();
+        tap(holder.itemView.findViewById(R.id.list_confirm_btn));
         Dialog cancel = ShadowDialog.getLatestDialog();
-        cancel.findViewById(R.id.cancel_btn).performClick();
+        tap(cancel.findViewById(R.id.cancel_btn));
         assertFalse(cancel.isShowing());
-        holder.itemView.findViewById(R.id.list_confirm_btn).performClick();
+        tap(holder.itemView.findViewById(R.id.list_confirm_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         idle(300);
         png(confirm.getWindow().getDecorView(), "j29-08-give-up-confirm");
