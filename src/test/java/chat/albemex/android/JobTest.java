@@ -193,9 +193,7 @@ public abstract class JobTest {
         Assert.assertTrue(type.isInstance(messages.getItem(last)));
         RecyclerView list = (RecyclerView) viewIn(chat.getWindow().getDecorView(),
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == messages);
-        list.scrollToPosition(last);
-        MainScreenTest.idle(300);
-        return list.findViewHolderForAdapterPosition(last);
+        return row(list, last);
     }
 
     /** The first view in the tree under root (root first, then its children in order) that passes the test, or null. */

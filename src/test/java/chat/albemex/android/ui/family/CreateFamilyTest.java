@@ -75,8 +75,9 @@ public class CreateFamilyTest extends JobTest {
         for (int i = 0; i < 150; i++) {
             idle(100);
             for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                if (name.contentEquals(((TextView) row(list, p).itemView.findViewById(R.id.mine_followed_list_name)).getText())) {
-                    return row(list, p);
+                RecyclerView.ViewHolder row = row(list, p);
+                if (name.contentEquals(((TextView) row.itemView.findViewById(R.id.mine_followed_list_name)).getText())) {
+                    return row;
                 }
             }
         }

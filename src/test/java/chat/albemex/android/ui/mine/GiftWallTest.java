@@ -69,9 +69,9 @@ public class GiftWallTest extends JobTest {
         // the products are in, and the help line (whose first tap on pay only explains) is settled: the stand-in hides it
         until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
         RecyclerView products = sheet.binding.recyclerView;
-        until(() -> products.findViewHolderForAdapterPosition(position) != null);
-        scrollTo(products.findViewHolderForAdapterPosition(position).itemView);
-        tap(products.findViewHolderForAdapterPosition(position).itemView);
+        View picked = row(products, position).itemView;
+        scrollTo(picked);
+        tap(picked);
         int expected = balance() + sheet.selectedOption.ucoin;
         BillingClient.testStore = (product, account) -> true;
         try {

@@ -111,9 +111,7 @@ public class RoomManageTest extends JobTest {
         for (InteractiveGame.GameInfo game = item(games.get(), 0); game.isInnerGame() || game.isDiverLine; ) {
             game = item(games.get(), ++remote);
         }
-        list.scrollToPosition(remote);
-        idle(200);
-        list.findViewHolderForAdapterPosition(remote).itemView.performClick();
+        row(list, remote).itemView.performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == 8);
         assertEquals(8, detail(roomId).roomMode);

@@ -5,7 +5,6 @@ import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -63,9 +62,7 @@ public class MomentTest extends JobTest {
         assertEquals("Sunny day at the lake", adapter.getCurrentList().get(0).text);
         assertTrue(adapter.getCurrentList().get(0).images.get(0).url.startsWith(server.baseUrl()));
         RecyclerView list = feed[0].binding.recyclerView;
-        idle(300);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(row);
+        RecyclerView.ViewHolder row = row(list, 0);
 
         TextView like = row.itemView.findViewById(R.id.moment_like_icon);
         tap(like);

@@ -156,8 +156,9 @@ public class RelationshipTest extends JobTest {
         GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) Robolectric.buildActivity(GoldPayActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.container);
         until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
-        scrollTo(row(sheet.binding.recyclerView, 2).itemView);
-        tap(row(sheet.binding.recyclerView, 2).itemView);
+        View picked = row(sheet.binding.recyclerView, 2).itemView;
+        scrollTo(picked);
+        tap(picked);
         BillingClient.testStore = (product, account) -> true;
         tap(sheet.binding.btnPay);
         until(() -> sheet.chargeSettings.balance == 1200);
@@ -193,8 +194,7 @@ public class RelationshipTest extends JobTest {
             idle(100);
         }
         RecyclerView recycler = setting.binding.blackListRecyclerView;
-        idle(300);
-        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder holder = row(recycler, 0);
         assertTrue(((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString().startsWith("Ria"));
         png(setting, "j29-07-relationships");
         // the give-up dialog closes on cancel, and on confirm, which gives the relationship up
