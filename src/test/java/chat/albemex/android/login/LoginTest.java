@@ -145,7 +145,7 @@ public class LoginTest extends JobTest {
         // the random nickname from the API stand-in, replaced by a typed one; an empty one is refused
         assertFalse(register.binding.userRegisterNicknameEdit.getText().toString().isEmpty());
         register.binding.userRegisterNicknameEdit.setText("");
-        register.binding.userRegisterNextBtn.performClick();
+        tap(register.binding.userRegisterNextBtn);
         assertEquals(register.getString(R.string.toast_nickname_empty), awaitToast());
         // another user's nickname is refused on the avatar screen, which sends the user back
         register.binding.userRegisterNicknameEdit.setText("Kim 7155");
@@ -159,7 +159,7 @@ public class LoginTest extends JobTest {
         png(picker.getWindow().getDecorView(), "j05-01b-birthday");
         tap(picker.findViewById(R.id.tv_cancel));
         assertFalse(picker.isShowing());
-        register.binding.userRegisterNextBtn.performClick();
+        tap(register.binding.userRegisterNextBtn);
         Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted()).setup();
         assertEquals(register.getString(R.string.toast_nickname_taken), awaitToast());
         register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted()).setup().get();
@@ -167,7 +167,7 @@ public class LoginTest extends JobTest {
         register.binding.userRegisterNicknameEdit.setText("Mia 7105");
         tap(register.binding.registerUserFemaleLayout);
         png(register, "j05-01-register");
-        register.binding.userRegisterNextBtn.performClick();
+        tap(register.binding.userRegisterNextBtn);
 
         UserUploadHeadActivity upload = Robolectric.buildActivity(UserUploadHeadActivity.class, nextStarted())
                 .setup().get();

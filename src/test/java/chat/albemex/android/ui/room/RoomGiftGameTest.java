@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.room.seat.GameRoomModeView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.databinding.DialogGiftCountLayoutBinding;
 import chat.albemex.android.im.bean.GameMessageBean;
 import chat.albemex.android.im.bean.GroupGiftMessageBean;
 import chat.albemex.android.im.room.RoomHelper;
@@ -80,9 +81,13 @@ public class RoomGiftGameTest extends JobTest {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         GiftData gift = gifts.getSelectedGift();
         assertEquals("Heart", gift.name);
-        // ten of it, picked from the count list
+        // ten of it, picked from the count list, which offers 1, 10, 20, 50 and 100
         tap(gifts.binding.giftCount);
-        tap(gifts.giftCountPopup.getContentView().findViewById(R.id.gift_count_10));
+        DialogGiftCountLayoutBinding counts = DialogGiftCountLayoutBinding.bind(gifts.giftCountPopup.getContentView());
+        assertEquals("1 10 20 50 100", String.join(" ", counts.giftCount1.getText(), counts.giftCount10.getText(),
+                counts.giftCount20.getText(), counts.giftCount50.getText(), counts.giftCount100.getText()));
+        assertTrue(onScreen(counts.giftCount1) && onScreen(counts.giftCount100));
+        tap(counts.giftCount10);
         assertEquals(10, gifts.giftCount);
         png(window(gifts), "j13-01-gift-panel");
 
