@@ -432,6 +432,7 @@ public class MinePagesTest extends JobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2000);
         assertSame(BlindBoxInfo.EMPTY_BLIND_BOX, TaskHelper.INSTANCE.getBlindBoxFlow().getValue());
+        assertEquals(View.GONE, main.findViewById(R.id.task_pendant_view).getVisibility());
         png(main, "j23-19-left-room-no-box");
         // her own room, where Ray holds a mic, shows its own box: none while she is off the mics, then theirs there
         AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> evesRoom = new AtomicReference<>();
