@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.notify.AudioRoomNotifier;
 import app.notify.NotificationBinder;
 import chat.albemex.android.JobTest;
@@ -133,6 +134,7 @@ public class OfflinePushTest extends JobTest {
         }
         View notice = EasyFloat.getFloatView(TAG);
         assertEquals("Lu's room", ((TextView) notice.findViewById(R.id.name)).getText().toString());
+        assertEquals(1, ((RecyclerView) notice.findViewById(R.id.avatar_list_view)).getChildCount());
         png(main, "j36-03-room-recommendation");
         tap(notice.findViewById(R.id.btn_join));
         open(AudioRoomActivity.class);
