@@ -151,6 +151,7 @@ public class RoomManageTest extends JobTest {
         // the owner's phone sets free mic mode, then raise-hand again: each change is a row of Noah's room chat, and his
         // button follows (an admin manages the mic only in raise-hand mode)
         String update = "/api/audioroom/v1/audioroom/update";
+        until(() -> entered.binding.btnMicManager.getVisibility() == View.VISIBLE);
         postAs(ownerToken, update, "{\"room_id\": " + roomId + ", \"occupy_mic_mode\": 1}");
         until(() -> entered.binding.btnShangmai.getVisibility() == View.VISIBLE);
         String changed = entered.getString(R.string.mic_mode_change_text);
