@@ -321,7 +321,8 @@ public class MinePagesTest extends JobTest {
 
     /**
      * J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat
-     * card (recharged for the gift sent back); both chats show it. Their blind box (J33) counts while both hold a mic and
+     * card (recharged for the gift sent back); both chats show it. Eve's CP tab lists their daily tasks, and a done task's
+     * button answers with the server's toast. Their blind box (J33) counts while both hold a mic and
      * ends with the room left; their private room is labelled a CP one.
      */
     @Test
@@ -406,8 +407,20 @@ public class MinePagesTest extends JobTest {
         until(() -> rays.user != null && rays.binding.homePageCpcard.isShown());
         png(rays, "j23-16b-cp-card");
         tap(rays.binding.homePageCpcard.getCpCardLayoutBinding().cpCardAvatar2);
-        assertEquals(eve, open(HomePageActivity.class).userId);
+        HomePageActivity eves = open(HomePageActivity.class);
+        assertEquals(eve, eves.userId);
         until(() -> UserManager.isMyCp(ray));
+        // her own page opens on the CP tab: the pair's daily tasks; being in Ray's room together is done, and its button says so
+        UserCpFragment zone = (UserCpFragment) eves.fragments[0];
+        until(() -> zone.binding.cpTaskList.getAdapter() != null && zone.binding.cpTaskList.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder task = row(zone.binding.cpTaskList, 0);
+        TextView done = task.itemView.findViewById(R.id.cp_task_sign);
+        scrollTo(task.itemView);
+        png(eves, "j23-16c-cp-zone-tasks");
+        tap(done);
+        // the app's toast (utilcodex) shows the answer's text in its own view
+        until(() -> ShadowToast.getLatestToast() != null
+                && "Task finished".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
 
         // the pair on mics in Ray's room: on the open room screen its blind box counts down their time left together;
         // then in Eve's room it holds while Ray is off the mic, and is filled past its fill time
