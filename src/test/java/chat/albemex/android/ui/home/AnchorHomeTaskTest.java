@@ -45,6 +45,7 @@ public class AnchorHomeTaskTest extends JobTest {
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(onScreen(card));
         assertEquals("Online 30 minutes", ((TextView) card.findViewById(R.id.anchor_task_title)).getText().toString());
+        assertTrue(onScreen(card.findViewById(R.id.anchor_task_title)) && onScreen(card.findViewById(R.id.task_progressbc)));
         ViewGroup rows = card.findViewById(R.id.task_progress_ll);
         assertEquals(4, rows.getChildCount()); // the three tasks and the total prize
         assertEquals("20 coins", ((TextView) rows.getChildAt(0).findViewById(R.id.task_complete_reward)).getText().toString());

@@ -114,6 +114,7 @@ public class GiftWallTest extends JobTest {
         swipe(page.binding.tabLayout, -1000);
         RecyclerView.ViewHolder row = normal.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Rose", ((TextView) row.itemView.findViewById(R.id.gift_name)).getText().toString());
+        assertTrue(onScreen(normal.requireView().findViewById(R.id.gift_wall_title)) && onScreen(row.itemView.findViewById(R.id.gift_name)));
         png(page, "j28-01-gift-wall");
 
         tap(row.itemView);

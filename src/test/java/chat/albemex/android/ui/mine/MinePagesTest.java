@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -261,7 +262,7 @@ public class MinePagesTest extends JobTest {
         png(main, "j24-12-mine-gift-wall");
         for (Fragment f : mine.getChildFragmentManager().getFragments()) {
             if (f instanceof PrinoLiaMainFragment) {
-                assertTrue(onScreen(giftWall((PrinoLiaMainFragment) f).binding.recyclerView.getChildAt(0)));
+                assertTrue(onScreen(giftWall((PrinoLiaMainFragment) f).binding.recyclerView.getChildAt(0).findViewById(R.id.gift_name)));
             }
         }
         mine.binding.tabLayout.getTabAt(3).select();
@@ -345,7 +346,7 @@ public class MinePagesTest extends JobTest {
         // Eve opens Ray's card in the room and sends the confession gift: first the recharge sheet, then the invite
         AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
         until(() -> RoomManageTest.tagged(room.binding.getRoot(), ray) != null);
-        RoomManageTest.tagged(room.binding.getRoot(), ray).performClick();
+        tap(RoomManageTest.tagged(room.binding.getRoot(), ray));
         AtomicReference<RoomPersonCardFragment> card = new AtomicReference<>();
         until(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -420,7 +421,9 @@ public class MinePagesTest extends JobTest {
         until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isProgress() && TaskHelper.textViewRefs.get(30L) != null);
         idle(500);
         String counting = pendantText();
-        png(pair.findViewById(R.id.task_pendant_view), "j23-17-blind-box-counting");
+        Rect pendant = new Rect(); // the whole pendant lies inside the window
+        assertTrue(pair.binding.taskPendantView.getGlobalVisibleRect(pendant) && pendant.height() == pair.binding.taskPendantView.getHeight());
+        png(pair, "j23-17-blind-box-counting");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(counting + " then " + pendantText(), pendantText().compareTo(counting) < 0);
         png(pair.findViewById(R.id.task_pendant_view), "j23-18-blind-box-counting-later");
