@@ -366,12 +366,12 @@ public class MinePagesTest extends JobTest {
         png(invite.getDialog().getWindow().getDecorView(), "j23-11-make-cp");
         invite.binding.makecpScrooll.scrollTo(0, 1000);
         assertTrue(invite.binding.makecpScrooll.getScrollY() > 0);
-        invite.binding.confessionBt.performClick();
+        tap(invite.binding.confessionBt);
         GoldPayFragmentDialog sheet = GiftWallTest.rechargeSheet(room);
         GiftWallTest.pay(sheet, 2);
         png(sheet.getDialog().getWindow().getDecorView(), "j23-12-recharge");
         sheet.dismiss();
-        invite.binding.confessionBt.performClick();
+        tap(invite.binding.confessionBt);
         until(() -> !invite.isAdded());
 
         // Ray accepts from the confession card in the chat with Eve; both chats end on the CP card
