@@ -437,6 +437,7 @@ public class MinePagesTest extends JobTest {
         Rect pendant = new Rect(); // the whole pendant lies inside the window
         assertTrue(pair.binding.taskPendantView.getGlobalVisibleRect(pendant) && pendant.height() == pair.binding.taskPendantView.getHeight());
         png(pair, "j23-17-blind-box-counting");
+        assertTrue(descShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(counting + " then " + pendantText(), pendantText().compareTo(counting) < 0);
         png(pair.findViewById(R.id.task_pendant_view), "j23-18-blind-box-counting-later");
@@ -472,11 +473,13 @@ public class MinePagesTest extends JobTest {
         idle(2000);
         assertEquals(held, pendantText());
         png(mine.findViewById(R.id.task_pendant_view), "j23-21-blind-box-held");
+        assertTrue(descShown());
         postAs(rayToken, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + own + "}");
         until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isComplete());
         idle(500);
         assertEquals("The blind box is full: open it with your CP", pendantText());
         png(mine.findViewById(R.id.task_pendant_view), "j23-22-blind-box-filled");
+        assertTrue(descShown());
 
         // the pair's private room, with Ray waiting in it: Eve's app enters it, and it is labelled a CP private room
         AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> made = new AtomicReference<>();
@@ -509,6 +512,12 @@ public class MinePagesTest extends JobTest {
 
     private static String pendantText() {
         return TaskHelper.textViewRefs.get(30L).get().getText().toString();
+    }
+
+    /** The pendant's text is on screen with a size of its own, all its lines inside its view. */
+    private static boolean descShown() {
+        TextView desc = TaskHelper.textViewRefs.get(30L).get();
+        return onScreen(desc) && desc.getWidth() > 0 && desc.getLayout().getHeight() <= desc.getHeight();
     }
 
     /** The make-CP dialog shown on host, once the confession settings have filled it. */

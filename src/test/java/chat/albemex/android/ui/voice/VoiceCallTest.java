@@ -83,6 +83,7 @@ public class VoiceCallTest extends JobTest {
         logIn("5557451");
         VoiceCallIncomingActivity ring = open(VoiceCallIncomingActivity.class);
         png(ring, "j20-02-incoming-call");
+        assertTrue(textShown(ring.findViewById(R.id.voice_call_tips_one)));
         ring.findViewById(R.id.btn).performClick();
         idle(1000);
 
@@ -128,6 +129,11 @@ public class VoiceCallTest extends JobTest {
         lastRow(chat, VoiceCallMsgBean.class);
     }
 
+    /** A text on screen with a size of its own (not squeezed to nothing by its neighbours). */
+    private static boolean textShown(View text) {
+        return onScreen(text) && text.getWidth() > 0 && text.getHeight() > 0;
+    }
+
     private static PrivateRoom privateRoom(int roomId) throws InterruptedException {
         AtomicReference<AlbeMexResponse<PrivateRoom>> room = new AtomicReference<>();
         AlbeMexManager.getPrivateRoomInfo(roomId, room::set);
@@ -147,6 +153,7 @@ public class VoiceCallTest extends JobTest {
         logIn("5557462");
         ActivityController<MatchUserCallActivity> waiting = waitForMatchFromHome();
         png(waiting.get(), "j21-01-match-call");
+        assertTrue(textShown(waiting.get().findViewById(R.id.tips_title)) && textShown(waiting.get().findViewById(R.id.tips_sub_title)));
 
         Intent ring = matchOtherUser("5557461");
         waiting.pause();
@@ -205,6 +212,7 @@ public class VoiceCallTest extends JobTest {
         logIn("5557462");
         VoiceCallIncomingActivity ringing = open(VoiceCallIncomingActivity.class);
         png(ringing, "j21-06-call-rings");
+        assertTrue(textShown(ringing.findViewById(R.id.voice_call_tips_one)));
         // refused: the app's call state (static, as the next test's app finds it) is idle again
         ringing.findViewById(R.id.iv_close).performClick();
         until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
