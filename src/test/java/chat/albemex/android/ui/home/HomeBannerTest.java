@@ -61,6 +61,9 @@ public class HomeBannerTest extends JobTest {
         tap(wechat);
         assertTrue(wechat.isSelected() && !pack.findViewById(R.id.pay_method_gg).isSelected());
         png(pack, "j33-01-first-recharge");
+        // a tap above the pack closes it
+        tap(pack.findViewById(R.id.top_view));
+        assertTrue(pack.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.ui.message.ChatTest.logInWithIm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +114,9 @@ public class ChatGiftTest extends JobTest {
         png(edit.getDialog().getWindow().getDecorView(), "j18-02-gold-not-enough");
         assertEquals(chat.getString(R.string.gold_coin_not_enough), ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isResumed());
-        edit.dismiss();
+        // a tap above the sheet closes it
+        tap(edit.binding.topView);
+        assertFalse(edit.isAdded());
 
         // coins through the app's own recharge flow, with a store that pays (tests only)
         BillingClient.testStore = (product, account) -> true;

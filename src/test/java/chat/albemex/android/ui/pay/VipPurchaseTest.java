@@ -46,7 +46,13 @@ public class VipPurchaseTest extends JobTest {
                 .filter(f -> f instanceof VipMemberDialog).findFirst().get();
         until(() -> dialog.getChannel() == 1 && dialog.binding.activateOptionContent.getChildCount() == 2);
         png(dialog.requireDialog().getWindow().getDecorView(), "j32-01-vip-dialog");
-        // the pay method row opens the chooser, whose Google Play row names the channel
+        // the pay method row opens the chooser: a tap on its dimmed backdrop closes it; opened again, its Google Play row
+        // names the channel
+        tap(dialog.binding.payMethondLayout);
+        PayMethodDialog shut = (PayMethodDialog) ShadowDialog.getLatestDialog();
+        png(shut.getWindow().getDecorView(), "j32-02-pay-methods");
+        tap(shut.binding.vBg);
+        until(() -> !shut.isShowing());
         tap(dialog.binding.payMethondLayout);
         PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
         tap(methods.binding.llPayGoogle);
@@ -79,7 +85,7 @@ public class VipPurchaseTest extends JobTest {
         assertTrue(screen.binding.scrollView.getScrollY() > 0);
         // below the content, the bottom bar shows the pay method and the buy button
         assertTrue(onScreen(screen.binding.payMethondLayout) && onScreen(screen.binding.btnActiveVip));
-        png(screen, "j32-02-vip-screen");
+        png(screen, "j32-03-vip-screen");
     }
 
     private static boolean refreshedUserIsVip() throws InterruptedException {
