@@ -147,7 +147,8 @@ public class MinePagesTest extends JobTest {
         }
         UserEditTagViewHolder category = (UserEditTagViewHolder) row((RecyclerView) tags.binding.viewPager2.getChildAt(0), 0);
         TextView tag = (TextView) category.binding.mineCategoryTagLayout.getChildAt(0);
-        tag.performClick();
+        tap(tag);
+        assertTrue(onScreen(tags.binding.mineSelectedTagLayout.getChildAt(0)));
         png(tags, "j24-05-tags");
         tap(tags.binding.mineTagEditActionBar.commonActionBarRightBtn);
         finished(tags);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import app.pay.list.PayMethodDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
@@ -46,6 +47,10 @@ public class VipPurchaseTest extends JobTest {
                 .filter(f -> f instanceof VipMemberDialog).findFirst().get();
         until(() -> dialog.getChannel() == 1 && dialog.binding.activateOptionContent.getChildCount() == 2);
         png(dialog.requireDialog().getWindow().getDecorView(), "j32-01-vip-dialog");
+        // the member rights scroll sideways: the last one shows
+        View lastRight = dialog.binding.rightInfoContent.getChildAt(2);
+        scrollTo(lastRight);
+        assertTrue(onScreen(lastRight));
         // the pay method row opens the chooser, whose Google Play row names the channel
         tap(dialog.binding.payMethondLayout);
         PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
