@@ -136,8 +136,12 @@ public class CreateFamilyTest extends JobTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         tap(head.familySetIcon);
         FamilySettingActivity settings = open(FamilySettingActivity.class);
+        // the family's name row shows the name on the settings screen; a tap on the bulletin row opens its editor
+        until(() -> "Owls".contentEquals(settings.binding.familyName.getText()));
+        assertTrue(onScreen(settings.binding.familyName) && onScreen(settings.binding.familyNameTitle));
         png(settings, "j22-05-settings");
-        settings.binding.familyBulletinBtn.performClick();
+        scrollTo(settings.binding.familyBulletinBtn);
+        tap(settings.binding.familyBulletinBtn);
         FamilyBulletinEditActivity bulletin = open(FamilyBulletinEditActivity.class);
         bulletin.binding.userEditInputText.setText("Hoot at nine");
         tap(bulletin.binding.userEditActionBar.commonActionBarRightBtn);
