@@ -3,15 +3,22 @@ package chat.albemex.android.ui.message;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.NeedAddFriendMessageBean;
 import chat.albemex.android.ui.mine.HomePageActivity;
+import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.pay.VipMemberDialog;
 import com.albemex.sdk.UserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
@@ -22,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: IM login with the API's user sig; from a user's page the chat opens, and two typed texts are sent and shown. */
+/**
+ * J17: IM login with the API's user sig; from a user's page the chat opens, and two typed texts are sent and shown; once
+ * the peer blocks the user, a third is refused and the app's tip row offers recharge and VIP.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends JobTest {
     /** Logs in by phone; the app then logs in to IM with the user sig it got. Returns the uid. */
@@ -56,7 +66,8 @@ public class ChatTest extends JobTest {
     @Test
     public void chatFromUserPageSendsTwoTexts() throws Exception {
         String peer = logInWithIm("5557411");
-        logInWithIm("5557412");
+        String peerToken = UserManager.getAccessToken();
+        String me = logInWithIm("5557412");
         ChatNavigator.openUserPage(null, peer);
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, nextStarted()).setup().get();
         idle(1000);
@@ -71,5 +82,25 @@ public class ChatTest extends JobTest {
         send(chatView, "hello there");
         send(chatView, "how are you?");
         png(screen, "j17-02-chat");
+
+        // the peer blocks the user from their phone: the next text is refused, and the app adds its tip row
+        postAs(peerToken, "/api/ucuser/v1/user/black", "{\"userid\": " + me + ", \"black\": true}");
+        ViewGroup inputRow = (ViewGroup) chatView.getInputLayout().getChildAt(0);
+        ((EditText) inputRow.getChildAt(0)).setText("still there?");
+        inputRow.getChildAt(1).performClick();
+        until(() -> chatView.getAdapter().getItemCount() == 3);
+        View tip = lastRow(screen, NeedAddFriendMessageBean.class).itemView;
+        assertEquals("You cannot chat with this user", ((TextView) tip.findViewById(R.id.content)).getText().toString());
+        png(screen, "j17-03-chat-refused");
+        tap(tip.findViewById(R.id.btn_charge_group));
+        ((DialogFragment) shown(screen, GoldPayFragmentDialog.class)).dismiss();
+        tap(tip.findViewById(R.id.btn_activate_vip_group));
+        shown(screen, VipMemberDialog.class);
+    }
+
+    /** The dialog of this type that the screen shows (15 s at most). */
+    private static Object shown(AlbeMexChatActivity screen, Class<?> type) throws InterruptedException {
+        until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 }

@@ -111,13 +111,22 @@ public class VoiceCallTest extends JobTest {
         assertEquals(0, RoomHelper.roomState.sessionState);
         PrivateRoom none = privateRoom(roomId);
         assertFalse(none.newbieInRoom || none.serviceInRoom);
-        oneEndRow(callee, 0);
+        // the end row's button calls again: the app's call screen opens, whose cancel ends the call
+        View send = oneEndRow(callee, 0).itemView.findViewById(R.id.btn_make_cp_group);
+        TextView word = send.findViewById(R.id.tv_text_2);
+        assertEquals(word.getContext().getString(R.string.send_private_voice), word.getText().toString());
+        png(send.getRootView(), "j20-05-call-end-row");
+        tap(send);
+        VoiceCallActivity again = open(VoiceCallActivity.class);
+        assertTrue(VoiceCallHelper.INSTANCE.getCallState().getValue() instanceof VoiceCallStateEvent);
+        tap(again.findViewById(R.id.btn_cancel));
+        until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
         logIn("5557451");
         oneEndRow(caller, 1);
     }
 
-    /** Once the IM login is done: the app's unread count is unread, and the chat with peer holds one row, the call's end. */
-    private static void oneEndRow(int peer, long unread) throws InterruptedException {
+    /** Once the IM login is done: the app's unread count is unread, and the chat with peer holds one row, the call's end (its row). */
+    private static RecyclerView.ViewHolder oneEndRow(int peer, long unread) throws InterruptedException {
         until(() -> String.valueOf(UserManager.getUid()).equals(V2TIMManager.getInstance().getLoginUser()));
         idle(500);
         assertEquals(unread, LocalMessageInserter.manager.lastEventTime);
@@ -125,7 +134,7 @@ public class VoiceCallTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AlbeMexChatActivity chat = chat(peer);
         assertEquals(1, messages(chat).getItemCount());
-        lastRow(chat, VoiceCallMsgBean.class);
+        return lastRow(chat, VoiceCallMsgBean.class);
     }
 
     private static PrivateRoom privateRoom(int roomId) throws InterruptedException {
