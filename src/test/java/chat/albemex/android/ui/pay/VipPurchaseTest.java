@@ -45,6 +45,12 @@ public class VipPurchaseTest extends JobTest {
         VipMemberDialog dialog = (VipMemberDialog) web.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VipMemberDialog).findFirst().get();
         until(() -> dialog.getChannel() == 1 && dialog.binding.activateOptionContent.getChildCount() == 2);
+        // a tap on the second offer's card picks it, and its background marks it
+        VipGoodsItemView first = (VipGoodsItemView) dialog.binding.activateOptionContent.getChildAt(0);
+        VipGoodsItemView second = (VipGoodsItemView) dialog.binding.activateOptionContent.getChildAt(1);
+        tap(second);
+        assertEquals(second.getTag(), dialog.getSelectedOption());
+        assertTrue(second.bgView.isSelected() && !first.bgView.isSelected());
         png(dialog.requireDialog().getWindow().getDecorView(), "j32-01-vip-dialog");
         // the pay method row opens the chooser, whose Google Play row names the channel
         tap(dialog.binding.payMethondLayout);
