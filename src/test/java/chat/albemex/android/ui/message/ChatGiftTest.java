@@ -74,7 +74,7 @@ public class ChatGiftTest extends JobTest {
         DialogGiftFragment gifts = awaitShown(chat.getChildFragmentManager(), DialogGiftFragment.class);
         idle(1500);
         assertNotNull("no gift selected", gifts.getSelectedGift());
-        gifts.getView().findViewById(R.id.send_gift).performClick();
+        tap(gifts.getView().findViewById(R.id.send_gift));
         long end = System.currentTimeMillis() + 10000;
         while (gifts.payDialog == null && System.currentTimeMillis() < end) {
             idle(100);
@@ -171,7 +171,7 @@ public class ChatGiftTest extends JobTest {
         AlbeMexChatFragment2.chatViewOf(chat).getInputLayout().findViewById(R.id.btn_gift).performClick();
         DialogGiftFragment gifts = awaitShown(chat.getChildFragmentManager(), DialogGiftFragment.class);
         idle(1500);
-        gifts.getView().findViewById(R.id.send_gift).performClick();
+        tap(gifts.getView().findViewById(R.id.send_gift));
         idle(1500);
         assertTrue(balance() < held - 10);
         AlbeMexChatFragment2 other = openChat(me, "5557423");

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,9 +79,11 @@ public class RoomGiftGameTest extends JobTest {
         RecyclerView grid = ((GiftTabAdapter.GiftTabViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.recyclerView;
         idle(300);
         assertTrue("gift grid not shown", grid.getHeight() > 0 && grid.getChildCount() > 1);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View heart = grid.findViewHolderForAdapterPosition(1).itemView;
+        tap(heart);
         GiftData gift = gifts.getSelectedGift();
         assertEquals("Heart", gift.name);
+        assertTrue("picked gift not wholly on screen", heart.isSelected() && wholly(heart));
         // ten of it, picked from the count list, which offers 1, 10, 20, 50 and 100
         tap(gifts.binding.giftCount);
         DialogGiftCountLayoutBinding counts = DialogGiftCountLayoutBinding.bind(gifts.giftCountPopup.getContentView());
@@ -93,7 +96,7 @@ public class RoomGiftGameTest extends JobTest {
 
         // no coins: the app's recharge sheet shows its products above its pay button; the store pays the picked one
         // (300 coins), then the same gift goes out
-        gifts.binding.sendGift.performClick();
+        tap(gifts.binding.sendGift);
         end = System.currentTimeMillis() + 15000;
         while (gifts.payDialog == null && System.currentTimeMillis() < end) {
             idle(100);
@@ -110,7 +113,7 @@ public class RoomGiftGameTest extends JobTest {
         png(window(sheet), "j13-02-recharge");
         int coins = recharge(sheet);
         sheet.dismiss();
-        gifts.binding.sendGift.performClick();
+        tap(gifts.binding.sendGift);
         // the room hears of the gift: its banner names sender and gift over the room, then fades out
         until(() -> room.findViewById(R.id.gift_banner) != null && room.findViewById(R.id.gift_banner).getAlpha() == 1f
                 && room.findViewById(R.id.gift_banner).getTranslationX() == 0f
@@ -198,5 +201,12 @@ public class RoomGiftGameTest extends JobTest {
                 && ((GameMessageBean) m).gameType == 1 && "5".equals(((GameMessageBean) m).result)));
         idle(500);
         png(room, "j15-04-dice");
+    }
+
+    /** The view is on screen whole: none of it is cut by its parents or its window. */
+    public static boolean wholly(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth()
+                && shown.height() == view.getHeight();
     }
 }

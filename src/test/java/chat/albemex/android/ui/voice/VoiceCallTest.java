@@ -30,8 +30,10 @@ import chat.albemex.android.im.bean.VoiceCallMsgBean;
 import chat.albemex.android.im.model.room.RoomEventMsg;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.gift.GiftTabAdapter;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
+import chat.albemex.android.ui.room.RoomGiftGameTest;
 import chat.albemex.android.ui.room.RoomPersonCardFragment;
 import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.AlbeMexManager;
@@ -194,6 +196,16 @@ public class VoiceCallTest extends JobTest {
         RoomPersonCardFragment card = RoomRankRedPackageTest.shown(inRoom, RoomPersonCardFragment.class);
         assertEquals(UserManager.getSystemSetting().privateRoomTimeGiftId, card.selectGiftId);
         assertNotEquals(waitingSide, card.userId);
+        // the card's gift panel fits the screen: a finger scrolls its grid to the picked gift, shown whole above the send button
+        until(() -> card.giftFragment.getSelectedGift() != null && card.giftFragment.getSelectedGift().id == card.selectGiftId);
+        RecyclerView pages = (RecyclerView) card.giftFragment.binding.viewPager.getChildAt(0);
+        RecyclerView grid = ((GiftTabAdapter.GiftTabViewHolder) pages.findViewHolderForAdapterPosition(0)).binding.recyclerView;
+        swipe(grid, -2 * grid.getHeight());
+        int picked = card.giftFragment.tabAdapter.getCurrentList().get(0).gifts.indexOf(card.giftFragment.getSelectedGift());
+        View cell = grid.findViewHolderForAdapterPosition(picked).itemView;
+        assertTrue("picked gift not wholly on screen", cell.isSelected() && RoomGiftGameTest.wholly(cell));
+        assertTrue(RoomGiftGameTest.wholly(card.giftFragment.binding.sendGift));
+        png(card.getDialog().getWindow().getDecorView(), "j21-04-match-room-card");
         card.dismiss();
 
         // the answering side's phone, its ringing screen still open: the start arrives at login and it enters the room
@@ -204,7 +216,7 @@ public class VoiceCallTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         logIn("5557461");
         AudioRoomActivity answered = open(AudioRoomActivity.class);
-        png(answered, "j21-04-match-room-answered");
+        png(answered, "j21-05-match-room-answered");
         assertEquals(roomId, RoomHelper.roomState.sessionState);
 
         // both leave (the waiting side from its phone), and a call from the chat's private-room pendant rings the other
@@ -216,11 +228,11 @@ public class VoiceCallTest extends JobTest {
         until(() -> EasyFloat.getFloatView("private_room_pendant_" + waitingSide) != null);
         EasyFloat.getFloatView("private_room_pendant_" + waitingSide).findViewById(R.id.btn_action).performClick();
         VoiceCallActivity call = open(VoiceCallActivity.class);
-        png(call, "j21-05-call-from-chat");
+        png(call, "j21-06-call-from-chat");
         VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
         logIn("5557462");
         VoiceCallIncomingActivity ringing = open(VoiceCallIncomingActivity.class);
-        png(ringing, "j21-06-call-rings");
+        png(ringing, "j21-07-call-rings");
         assertTrue(textShown(ringing.findViewById(R.id.voice_call_tips_one)));
         // refused: the app's call state (static, as the next test's app finds it) is idle again
         ringing.findViewById(R.id.iv_close).performClick();
