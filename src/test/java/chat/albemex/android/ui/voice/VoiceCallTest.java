@@ -226,7 +226,7 @@ public class VoiceCallTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         chat(waitingSide);
         until(() -> EasyFloat.getFloatView("private_room_pendant_" + waitingSide) != null);
-        EasyFloat.getFloatView("private_room_pendant_" + waitingSide).findViewById(R.id.btn_action).performClick();
+        tap(EasyFloat.getFloatView("private_room_pendant_" + waitingSide).findViewById(R.id.btn_action));
         VoiceCallActivity call = open(VoiceCallActivity.class);
         png(call, "j21-06-call-from-chat");
         VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
