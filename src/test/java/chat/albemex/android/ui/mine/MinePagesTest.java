@@ -32,6 +32,7 @@ import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.common.album.CropImageActivity;
 import chat.albemex.android.common.dialog.MakeCpDialog;
+import chat.albemex.android.common.fragment.SimpleFragmentAdapter;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
 import chat.albemex.android.im.model.chat.BlindBoxInfo;
@@ -61,6 +62,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -258,6 +260,9 @@ public class MinePagesTest extends JobTest {
         swipe(mine.binding.appBarLayout, -1000);
         // collapsed, the toolbar shows the photo instead of the dress-up entry
         assertTrue(mine.binding.topCircleToolbarPhoto.isShown() && !mine.binding.dressUpView.isShown());
+        // no CP: the CP tab shows the card (its no-CP state) alone; the zone's heat line and tasks are hidden with the zone
+        UserCpFragment cp = (UserCpFragment) ((SimpleFragmentAdapter) mine.binding.viewPager.getAdapter()).fragments[0];
+        assertTrue(cp.binding.cpCardView.isShown() && !cp.binding.sevenDayHotvalue.isShown() && !cp.binding.cpTaskList.isShown());
         mine.binding.tabLayout.getTabAt(2).select();
         idle(1500);
         png(main, "j24-12-mine-gift-wall");
@@ -419,6 +424,10 @@ public class MinePagesTest extends JobTest {
         TextView done = task.itemView.findViewById(R.id.cp_task_sign);
         scrollTo(task.itemView);
         png(eves, "j23-16c-cp-zone-tasks");
+        // the pair's section holds its rules entry (laid out) and heat line; the other rules entry is hidden with the section for no public CP
+        ArrayList<View> rules = new ArrayList<>();
+        zone.binding.getRoot().findViewsWithText(rules, eves.getString(R.string.cp_card_go_official), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(rules.size() == 1 && rules.get(0).getHeight() > 0 && zone.binding.sevenDayHotvalue.isShown());
         tap(done);
         // the app's toast (utilcodex) shows the answer's text in its own view
         until(() -> ShadowToast.getLatestToast() != null
