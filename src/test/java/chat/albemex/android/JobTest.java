@@ -130,6 +130,13 @@ public abstract class JobTest {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
+    /** The whole view lies on screen: no part of it is cut off by its window or its scrolling parents. */
+    public static boolean wholly(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth()
+                && shown.height() == view.getHeight();
+    }
+
     /** Scrolls the view's scrolling parents until the view shows, as a finger would. */
     public static void scrollTo(View view) throws InterruptedException {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

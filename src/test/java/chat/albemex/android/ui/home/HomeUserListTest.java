@@ -17,6 +17,7 @@ import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.UserManager;
 import com.google.gson.JsonParser;
 import org.junit.Test;
@@ -53,9 +54,7 @@ public class HomeUserListTest extends JobTest {
         assertEquals("Ana", ((android.widget.TextView) row.itemView.findViewById(R.id.user_name)).getText().toString());
         // the balance in the header opens the recharge sheet
         tap((View) home.binding.userBalance.getParent());
-        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoldPayFragmentDialog));
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GoldPayFragmentDialog)
-                .forEach(f -> ((GoldPayFragmentDialog) f).dismiss());
+        RoomRankRedPackageTest.shown(main, GoldPayFragmentDialog.class).dismiss();
 
         // Lia registers on her phone after the list opened; a pull on the home tab lists her
         String lia = postAs("", "/api/ucuser/v2/user/ensure", "{\"channel_t\": 5, \"user_token\": \"lia\"}");

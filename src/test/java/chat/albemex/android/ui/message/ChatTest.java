@@ -12,13 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.NeedAddFriendMessageBean;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.pay.VipMemberDialog;
+import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.UserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
@@ -93,14 +93,8 @@ public class ChatTest extends JobTest {
         assertEquals("You cannot chat with this user", ((TextView) tip.findViewById(R.id.content)).getText().toString());
         png(screen, "j17-03-chat-refused");
         tap(tip.findViewById(R.id.btn_charge_group));
-        ((DialogFragment) shown(screen, GoldPayFragmentDialog.class)).dismiss();
+        RoomRankRedPackageTest.shown(screen, GoldPayFragmentDialog.class).dismiss();
         tap(tip.findViewById(R.id.btn_activate_vip_group));
-        shown(screen, VipMemberDialog.class);
-    }
-
-    /** The dialog of this type that the screen shows (15 s at most). */
-    private static Object shown(AlbeMexChatActivity screen, Class<?> type) throws InterruptedException {
-        until(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        RoomRankRedPackageTest.shown(screen, VipMemberDialog.class);
     }
 }

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -444,8 +443,7 @@ public class MinePagesTest extends JobTest {
         until(() -> TaskHelper.INSTANCE.getBlindBoxFlow().getValue().isProgress() && TaskHelper.textViewRefs.get(30L) != null);
         idle(500);
         String counting = pendantText();
-        Rect pendant = new Rect(); // the whole pendant lies inside the window
-        assertTrue(pair.binding.taskPendantView.getGlobalVisibleRect(pendant) && pendant.height() == pair.binding.taskPendantView.getHeight());
+        assertTrue(wholly(pair.binding.taskPendantView)); // the whole pendant lies inside the window
         png(pair, "j23-17-blind-box-counting");
         assertTrue(descShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

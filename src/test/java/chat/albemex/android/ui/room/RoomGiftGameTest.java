@@ -16,7 +16,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,12 +200,5 @@ public class RoomGiftGameTest extends JobTest {
                 && ((GameMessageBean) m).gameType == 1 && "5".equals(((GameMessageBean) m).result)));
         idle(500);
         png(room, "j15-04-dice");
-    }
-
-    /** The view is on screen whole: none of it is cut by its parents or its window. */
-    public static boolean wholly(View view) {
-        Rect shown = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth()
-                && shown.height() == view.getHeight();
     }
 }

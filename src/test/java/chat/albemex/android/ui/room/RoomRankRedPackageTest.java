@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.bitmap.RoomActions;
 import chat.albemex.android.JobTest;
@@ -74,7 +75,7 @@ public class RoomRankRedPackageTest extends JobTest {
         while (System.currentTimeMillis() < end) {
             idle(100);
             FragmentManager fm = host instanceof Fragment ? ((Fragment) host).getChildFragmentManager()
-                    : ((AudioRoomActivity) host).getSupportFragmentManager();
+                    : ((FragmentActivity) host).getSupportFragmentManager();
             for (Fragment f : fm.getFragments()) {
                 if (type.isInstance(f) && f.isResumed()) {
                     return type.cast(f);

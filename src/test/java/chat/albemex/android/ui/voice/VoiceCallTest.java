@@ -33,7 +33,6 @@ import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.message.gift.GiftTabAdapter;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
-import chat.albemex.android.ui.room.RoomGiftGameTest;
 import chat.albemex.android.ui.room.RoomPersonCardFragment;
 import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.AlbeMexManager;
@@ -203,8 +202,8 @@ public class VoiceCallTest extends JobTest {
         swipe(grid, -2 * grid.getHeight());
         int picked = card.giftFragment.tabAdapter.getCurrentList().get(0).gifts.indexOf(card.giftFragment.getSelectedGift());
         View cell = grid.findViewHolderForAdapterPosition(picked).itemView;
-        assertTrue("picked gift not wholly on screen", cell.isSelected() && RoomGiftGameTest.wholly(cell));
-        assertTrue(RoomGiftGameTest.wholly(card.giftFragment.binding.sendGift));
+        assertTrue("picked gift not wholly on screen", cell.isSelected() && wholly(cell));
+        assertTrue(wholly(card.giftFragment.binding.sendGift));
         png(card.getDialog().getWindow().getDecorView(), "j21-04-match-room-card");
         card.dismiss();
 
