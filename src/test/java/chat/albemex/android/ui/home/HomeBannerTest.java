@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 import app.pendant.AccountBlockDialog;
@@ -60,6 +61,8 @@ public class HomeBannerTest extends JobTest {
         View wechat = pack.findViewById(R.id.pay_method_wx);
         tap(wechat);
         assertTrue(wechat.isSelected() && !pack.findViewById(R.id.pay_method_gg).isSelected());
+        // the pack's first product shows whole below its pay methods
+        assertTrue(wholly(((ViewGroup) pack.findViewById(R.id.recycler_view)).getChildAt(0)));
         png(pack, "j33-01-first-recharge");
         // a tap above the pack closes it
         tap(pack.findViewById(R.id.top_view));
