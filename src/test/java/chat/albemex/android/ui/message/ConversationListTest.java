@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.graphics.Rect;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ui.ConversationViewHolder;
@@ -74,6 +75,11 @@ public class ConversationListTest extends JobTest {
         }
         View open = page.findViewById(R.id.open_notification_btn);
         assertTrue(onScreen(open));
+        // the tips sit above the list: its second row lies below them
+        Rect tips = new Rect(), second = new Rect();
+        page.findViewById(R.id.notification_tips_view).getGlobalVisibleRect(tips);
+        row((RecyclerView) row.itemView.getParent(), 1).itemView.getGlobalVisibleRect(second);
+        assertTrue(tips + " covers " + second, second.top >= tips.bottom);
         tap(page.findViewById(R.id.notification_close_btn));
         assertFalse(open.isShown() || page.findViewById(R.id.notification_close_btn).isShown());
     }

@@ -78,6 +78,8 @@ public class VoiceCallTest extends JobTest {
         VoiceCallActivity call = open(VoiceCallActivity.class);
         assertTrue(VoiceCallHelper.INSTANCE.getCallState().getValue() instanceof VoiceCallStateEvent);
         png(call, "j20-01-voice-call");
+        TextView title = call.findViewById(R.id.common_action_bar_title);
+        assertTrue(textShown(title) && title.getText().toString().equals(call.getString(R.string.l_voice_call_title)));
 
         // the callee's phone (one process plays both; the call goes on at the server): it rings at login
         VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
@@ -85,7 +87,8 @@ public class VoiceCallTest extends JobTest {
         VoiceCallIncomingActivity ring = open(VoiceCallIncomingActivity.class);
         png(ring, "j20-02-incoming-call");
         assertTrue(textShown(ring.findViewById(R.id.voice_call_tips_one)));
-        ring.findViewById(R.id.btn).performClick();
+        // a finger on the word answers: the word lies on the answer icon
+        tap(ring.findViewById(R.id.btn_text));
         idle(1000);
 
         // the caller's phone: the answer arrives at login, its app confirms it and the call's room opens
