@@ -42,7 +42,9 @@ import com.albemex.sdk.model.room.MatchResult;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.PrivateRoom;
 import com.lzf.easyfloat.EasyFloat;
+import com.tencent.imsdk.v2.ImService;
 import com.tencent.imsdk.v2.V2TIMManager;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +130,35 @@ public class VoiceCallTest extends JobTest {
         until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
         logIn("5557451");
         oneEndRow(caller, 1);
+    }
+
+    /**
+     * J20: a broadcaster's quick-chat invite rings over the main screen; a finger on its refuse word closes it, and on
+     * the next invite's accept word accepts it: the app takes the private room and calls the broadcaster.
+     */
+    @Test
+    public void quickChatInviteIsRefusedThenAccepted() throws Exception {
+        logIn("5557591");
+        int broadcaster = UserManager.getUid();
+        server.setBroadcaster(broadcaster, true);
+        logIn("5557592");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        byte[] invite = ("{\"cmd\": \"home_online_quickly_chat\", \"data\": {\"is_full_screen\": true, \"seconds\": 15, "
+                + "\"invite_msg\": \"Free for a chat?\", \"inviter\": {\"userid\": " + broadcaster + ", \"nickname\": \"Kim 5557591\"}}}")
+                .getBytes(StandardCharsets.UTF_8);
+        ImService.sendSignal(String.valueOf(broadcaster), String.valueOf(UserManager.getUid()), invite);
+        QuickChatIncomingActivity ring = open(QuickChatIncomingActivity.class);
+        png(ring, "j20-06-quick-chat");
+        tap(ring.findViewById(R.id.btn_refuse_text));
+        assertTrue(ring.isFinishing());
+        ImService.sendSignal(String.valueOf(broadcaster), String.valueOf(UserManager.getUid()), invite);
+        QuickChatIncomingActivity again = open(QuickChatIncomingActivity.class);
+        tap(again.findViewById(R.id.btn_accept_text));
+        VoiceCallActivity call = open(VoiceCallActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(broadcaster, ((VoiceCallStateEvent) VoiceCallHelper.INSTANCE.getCallState().getValue()).getUser().userid);
+        tap(call.findViewById(R.id.btn_cancel));
+        until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
     }
 
     /** Once the IM login is done: the app's unread count is unread, and the chat with peer holds one row, the call's end (its row). */
