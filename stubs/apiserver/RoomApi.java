@@ -144,7 +144,10 @@ final class RoomApi {
         m.put(p + "mic/giveup", r -> {
             PrivateRoom room = privateRoom(r);
             for (int i = 0; i < 2; i++) {
-                room.seats[i] = room.seats[i] == r.user().uid ? 0 : room.seats[i];
+                if (room.seats[i] == r.user().uid) {
+                    room.seats[i] = 0;
+                    privateSeatsChanged(room, r.user(), "down_mic", i);
+                }
             }
             // the app gives up its seat as it leaves the room: leaving the room of a call that is on hangs it up, and
             // the user is out of the room (a match's too, which has no call), as a hang-up puts them out
@@ -264,8 +267,12 @@ final class RoomApi {
 
     /** Sends a room event into the room's IM group as the app's server does: {"cmd": ..., "data": {...}}. */
     static void publish(Room room, String cmd, JsonObject data) {
-        String group = "AVChatRoom_" + room.id;
-        ImService.createGroup(group, "AVChatRoom", room.title);
+        publish("AVChatRoom_" + room.id, room.title, cmd, data);
+    }
+
+    /** The same into a group by its id (a private room's group has no title). */
+    static void publish(String group, String title, String cmd, JsonObject data) {
+        ImService.createGroup(group, "AVChatRoom", title);
         ImService.addGroupMember(group, "administrator");
         byte[] body = obj("cmd", cmd, "data", data).toString().getBytes(StandardCharsets.UTF_8);
         ImService.sendCustomMessage("administrator", null, group, body);
@@ -319,6 +326,12 @@ final class RoomApi {
     /** The seats with their hearts, after a gift to seated members or after hearts are cleared. */
     void heartsChanged(Room room, User me) {
         publish(room, "seats_change", obj("seats", seats(room, me)));
+    }
+
+    /** up_mic or down_mic of user u in a private room: both seats as privateJson gives them, into the room's group. */
+    private void privateSeatsChanged(PrivateRoom room, User u, String action, int seat) {
+        publish("AVChatRoom_" + room.id, "", "seats_change", obj("seats", privateJson(room, u).get("seats"), "change_info",
+                obj("action", action, "user_id", u.uid, "mic_order", seat + 1, "reason", action)));
     }
 
     private JsonArray seats(Room room, User me) {
@@ -681,7 +694,7 @@ final class RoomApi {
         }
         int old = room.seatOf(u.uid);
         if (old >= 0 && old != seat) {
-            room.seats[old] = 0;
+            room.empty(old);
         }
         room.seats[seat] = u.uid;
         room.applies.remove(u.uid);
@@ -707,8 +720,7 @@ final class RoomApi {
         Room room = s.room(r.num("room_id"));
         int seat = room.seatOf(r.user().uid);
         if (seat >= 0) {
-            room.seats[seat] = 0;
-            room.muted[seat] = false;
+            room.empty(seat);
             seatsChanged(room, r.user(), "down_mic", seat);
         }
         room.applies.remove(r.user().uid);
@@ -782,8 +794,7 @@ final class RoomApi {
         if (room.seats[seat] == room.owner && r.user().uid != room.owner) {
             throw fail("You cannot take the owner off the mic");
         }
-        room.seats[seat] = 0;
-        room.muted[seat] = false;
+        room.empty(seat);
         seatsChanged(room, s.user(r.num("target_user_id")), "down_mic", seat);
         return null;
     }
@@ -932,6 +943,7 @@ final class RoomApi {
             throw fail("All seats are taken");
         }
         room.seats[seat] = uid;
+        privateSeatsChanged(room, r.user(), "up_mic", seat);
         return rtc(r.user(), "private_" + room.id, room.id, PRIVATE_MODE, seat);
     }
 

@@ -8,6 +8,7 @@ import static apiserver.Api.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.ImService;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -436,6 +437,13 @@ final class Store {
         /** Member id (join order cursor) per user in the room. */
         final Map<Integer, Integer> memberIds = new LinkedHashMap<>();
 
+        /** Empties a seat: no one on it, its mic open and no hearts. */
+        void empty(int seat) {
+            seats[seat] = 0;
+            muted[seat] = false;
+            hearts[seat] = 0;
+        }
+
         int seatOf(int uid) {
             for (int i = 0; i < SEATS; i++) {
                 if (seats[i] == uid) {
@@ -507,8 +515,7 @@ final class Store {
             r.audience.remove(u.uid);
             int seat = r.seatOf(u.uid);
             if (seat >= 0) {
-                r.seats[seat] = 0;
-                r.muted[seat] = false;
+                r.empty(seat);
             }
             r.applies.remove(u.uid);
         }
@@ -578,6 +585,8 @@ final class Store {
         p.guest = b;
         p.started = now();
         privateRooms.put(p.id, p);
+        // its IM group, as the app's server makes it (as for a voice room), which carries its seats' changes
+        ImService.createGroup("AVChatRoom_" + p.id, "AVChatRoom", "");
         return p;
     }
 

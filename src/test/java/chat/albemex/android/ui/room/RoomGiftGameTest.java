@@ -14,7 +14,9 @@ import static chat.albemex.android.ui.room.RoomRankRedPackageTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -144,6 +147,13 @@ public class RoomGiftGameTest extends JobTest {
         until(() -> giftRow(room, "Mic 5557311"));
         idle(500);
         png(room, "j13-04-gift-rows");
+
+        // the owner leaves her seat from her phone; the fan taking it (the first free one) starts with no hearts
+        postAs(ownerToken, "/api/audioroom/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(room.binding.btnShangmai);
+        TextView hearts = room.findViewById(R.id.charm_value);
+        until(() -> RoomHelper.roomState.roomStatus == 1 && hearts.isShown() && "0".contentEquals(hearts.getText()));
     }
 
     private static boolean giftRow(AudioRoomActivity room, String sender) {

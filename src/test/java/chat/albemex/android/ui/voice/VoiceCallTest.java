@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.PrivateRoom;
 import com.lzf.easyfloat.EasyFloat;
 import com.tencent.imsdk.v2.V2TIMManager;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +69,10 @@ public class VoiceCallTest extends JobTest {
     public void voiceCallRingsIsAnsweredAndHungUp() throws Exception {
         // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the ring waits for starts
         Robolectric.setupContentProvider(InitializationProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         logIn("5557451");
         int callee = UserManager.getUid();
+        String calleeToken = UserManager.getAccessToken();
         logIn("5557452");
         int caller = UserManager.getUid();
         AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> room = new AtomicReference<>();
@@ -96,6 +101,9 @@ public class VoiceCallTest extends JobTest {
         assertEquals(roomId, RoomHelper.roomState.sessionState);
         PrivateRoom both = privateRoom(roomId);
         assertTrue(both.newbieInRoom && both.serviceInRoom);
+        // the caller's app takes a seat; the callee takes the other from her phone: both sit on the caller's seats
+        postAs(calleeToken, "/api/privatechat/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        until(() -> seated(inCall, "Kim 5557451", "Kim 5557452"));
         // a call's room (voice call mode) has no private-room label, so it is not labelled a CP private room
         until(() -> inCall.getRoomInfo() != null);
         assertEquals(View.GONE, inCall.binding.roomId.getVisibility());
@@ -144,6 +152,17 @@ public class VoiceCallTest extends JobTest {
         return onScreen(text) && text.getWidth() > 0 && text.getHeight() > 0;
     }
 
+    /** Whether the room screen's seats show these names on screen (a member's nickname, an empty seat the join label). */
+    private static boolean seated(AudioRoomActivity room, String... names) {
+        RecyclerView seats = room.findViewById(R.id.mic_seats_layout);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < seats.getChildCount(); i++) {
+            TextView name = seats.getChildAt(i).findViewById(R.id.name);
+            shown.add(onScreen(name) ? name.getText().toString() : "");
+        }
+        return shown.equals(Set.of(names));
+    }
+
     private static PrivateRoom privateRoom(int roomId) throws InterruptedException {
         AtomicReference<AlbeMexResponse<PrivateRoom>> room = new AtomicReference<>();
         AlbeMexManager.getPrivateRoomInfo(roomId, room::set);
@@ -160,12 +179,14 @@ public class VoiceCallTest extends JobTest {
     public void matchCallIsAnswered() throws Exception {
         // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the confirm waits for starts
         Robolectric.setupContentProvider(InitializationProvider.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         logIn("5557462");
         ActivityController<MatchUserCallActivity> waiting = waitForMatchFromHome();
         png(waiting.get(), "j21-01-match-call");
         assertTrue(textShown(waiting.get().findViewById(R.id.tips_title)) && textShown(waiting.get().findViewById(R.id.tips_sub_title)));
 
         Intent ring = matchOtherUser("5557461");
+        String answeringToken = UserManager.getAccessToken();
         waiting.pause();
         ActivityController<MatchUserAnswerActivity> answer = Robolectric.buildActivity(MatchUserAnswerActivity.class, ring).setup();
         png(answer.get(), "j21-02-match-answer");
@@ -185,6 +206,9 @@ public class VoiceCallTest extends JobTest {
         assertEquals(roomId, RoomHelper.roomState.sessionState);
         PrivateRoom both = privateRoom(roomId);
         assertTrue(both.newbieInRoom && both.serviceInRoom);
+        // the waiting side's app takes a seat, the answering side the other from its phone: both sit on this phone's seats
+        postAs(answeringToken, "/api/privatechat/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        until(() -> seated(inRoom, "Kim 5557462", "Kim 5557461"));
         // a match's room of a pair who are no CP: labelled a private room, not a CP one, and its button sends a gift
         until(() -> inRoom.getRoomInfo() != null);
         assertEquals(inRoom.getString(R.string.de_private_room), inRoom.binding.roomId.getText().toString());
@@ -217,11 +241,14 @@ public class VoiceCallTest extends JobTest {
         AudioRoomActivity answered = open(AudioRoomActivity.class);
         png(answered, "j21-05-match-room-answered");
         assertEquals(roomId, RoomHelper.roomState.sessionState);
+        until(() -> seated(answered, "Kim 5557462", "Kim 5557461"));
 
-        // both leave (the waiting side from its phone), and a call from the chat's private-room pendant rings the other
+        // both leave (the waiting side from its phone, which empties its seat on this one), and a call from the chat's
+        // private-room pendant rings the other
+        postAs(waitingToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+        until(() -> seated(answered, "Kim 5557461", answered.getString(R.string.chat_room_join)));
         answered.findViewById(R.id.btn_back).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
-        postAs(waitingToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         chat(waitingSide);
         until(() -> EasyFloat.getFloatView("private_room_pendant_" + waitingSide) != null);
