@@ -89,7 +89,13 @@ final class WalletApi {
                     "popup_hint", "Invite " + u.nickname + " to become a VIP");
         });
         m.put("/api/ucmember/v1/ucmember/invited/apply", r -> {
-            s.user(r.num("userid")).partners.put(r.user().uid, Store.now());
+            User u = s.user(r.num("userid"));
+            u.partners.put(r.user().uid, Store.now());
+            // as the app's server does, the invitee gets the invitation as a chat message from the inviter
+            ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(u.uid), null, obj("cmd",
+                    "invite_to_join_ucmember", "data", obj("invite_id", s.nextId(), "digest", "",
+                            "inviter", s.userJson(r.user(), u), "invitee", s.userJson(u, r.user()))).toString()
+                    .getBytes(StandardCharsets.UTF_8));
             return null;
         });
         m.put("/api/ucuser/v1/user/send/member/coin/gift", this::sendVipOrCoins);

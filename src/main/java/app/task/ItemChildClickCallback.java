@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.AlbeMexUserCache;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.UserItem;
@@ -74,7 +75,8 @@ public final class ItemChildClickCallback implements OnDialogButtonClickListener
                 return;
             }
             case 26:
-                // The VIP invitation hint only informs; closing it is all.
+                // The VIP invitation: the server sends the user the invitation in the chat.
+                AlbeMexManager.inviteBuyVip(((UserData) target).userid, null);
                 return;
             default:
                 throw new IllegalArgumentException("Unknown dialog kind " + kind);

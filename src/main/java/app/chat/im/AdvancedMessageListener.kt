@@ -4,13 +4,17 @@ import analytics.BaseRoomInfo
 import analytics.RoomPromptAction
 import android.app.Activity
 import chat.albemex.android.im.bean.AgreeMicMessageBean
+import chat.albemex.android.im.bean.CommonRichMsgBean
 import chat.albemex.android.im.bean.CreateRedPackageMsgBean
 import chat.albemex.android.im.bean.GroupGiftMessageBean
+import chat.albemex.android.im.bean.NewbieInvitePrivateRoomBean
 import chat.albemex.android.im.bean.PrivateSystemMsgBean
 import chat.albemex.android.im.bean.UserEnterRoomBean
 import chat.albemex.android.im.model.GiftWrapper
 import chat.albemex.android.im.model.chat.BlindBoxInfo
+import chat.albemex.android.im.model.room.CommonPublicMessage
 import chat.albemex.android.im.model.room.CreateRedPackageMsg
+import chat.albemex.android.im.model.room.NewbieInvitePrivateRoomMsg
 import chat.albemex.android.im.model.room.RoomEventMsg
 import chat.albemex.android.im.room.RoomSession
 import chat.albemex.android.ui.task.TaskHelper
@@ -26,7 +30,8 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
  * Receives new IM messages, chosen by kind: 0 passes custom messages outside voice rooms to the
  * global event handling of the [ImManager] target; 1 applies the events of the [RoomSession]
  * target's current room to that room, hands them on to the room screen, and adds entries, gifts, the
- * other members' text and game results, new red packets, mode changes and raise-hand answers to its list.
+ * other members' text and game results, new red packets, mode changes, raise-hand answers, public messages and
+ * newbies' private room invitations to its list.
  */
 class AdvancedMessageListener(private val target: Any, private val kind: Int) : V2TIMAdvancedMsgListener() {
 
@@ -116,6 +121,16 @@ class AdvancedMessageListener(private val target: Any, private val kind: Int) : 
                         val answer = event.data as RoomEventMsg.AgreeMicEvent
                         addToList(session, AgreeMicMessageBean(event.cmd, answer))
                         if (event.cmd == "refuse_mic_apply" && answer.apply_user?.isSelf == true) session.setRoomStatus(3)
+                        return
+                    }
+                    // The server's public messages show as rows of the room's chat, one for each; a newbie's
+                    // private room invitation as its row (its Join for the invited user).
+                    "common_chatroom_public_messages" -> {
+                        (event.data as CommonPublicMessage.CommonPublicMessages).messages.forEach { addToList(session, CommonRichMsgBean(it)) }
+                        return
+                    }
+                    "newbie_invite_private_room" -> {
+                        addToList(session, NewbieInvitePrivateRoomBean(event.data as NewbieInvitePrivateRoomMsg))
                         return
                     }
                     // A new red packet shows as a row of the room's chat.

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.InviteToVipMsgBean;
 import chat.albemex.android.im.bean.NeedAddFriendMessageBean;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
@@ -28,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J17: IM login with the API's user sig; from a user's page the chat opens, and two typed texts are sent and shown; once
- * the peer blocks the user, a third is refused and the app's tip row offers recharge and VIP.
+ * the peer blocks the user, a third is refused and the app's tip row offers recharge and VIP; the VIP invite pendant's
+ * confirmed tip sends the peer the VIP invitation, a row of the peer's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends JobTest {
@@ -95,6 +98,16 @@ public class ChatTest extends JobTest {
         tap(tip.findViewById(R.id.btn_charge_group));
         RoomRankRedPackageTest.shown(screen, GoldPayFragmentDialog.class).dismiss();
         tap(tip.findViewById(R.id.btn_activate_vip_group));
-        RoomRankRedPackageTest.shown(screen, VipMemberDialog.class);
+        RoomRankRedPackageTest.shown(screen, VipMemberDialog.class).dismiss();
+
+        // the VIP invite pendant's tip, confirmed, invites the peer: the invitation shows in the peer's chat
+        tap(screen.binding.ivInviteVip);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        idle(1000);
+        logInWithIm("5557411");
+        AlbeMexChatActivity peerChat = chat(me);
+        View invite = lastRow(peerChat, InviteToVipMsgBean.class).itemView;
+        assertTrue(onScreen(invite.findViewById(R.id.tv_accept_invite)));
+        png(peerChat, "j17-04-vip-invite");
     }
 }

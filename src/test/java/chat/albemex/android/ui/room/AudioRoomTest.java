@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callback.GiftAnimator;
@@ -35,6 +37,7 @@ import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.ImService;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J10: from the party tab a user creates a room, enters it, takes a mic seat and leaves it, and talks in the room;
- * another member's entry shows as a row and starts their entry effect.
+ * another member's entry shows as a row and starts their entry effect; the server's public message and newbies' private
+ * room invitations show as rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRoomTest extends JobTest {
@@ -127,6 +131,24 @@ public class AudioRoomTest extends JobTest {
         until(() -> shows(room, "Hi, Ana here"));
         idle(300);
         png(room, "j10-05-messages");
+        // the server's public message and two newbies' private room invitations show as rows, Join only for the invited
+        String ana = "{\"userid\": " + guest + ", \"nickname\": \"Ana 5558201\"}";
+        String me = "{\"userid\": " + UserManager.getUid() + ", \"nickname\": \"" + UserManager.getUserInfo().nickname + "\"}";
+        int before = room.messageAdapter.messages.size();
+        for (String event : new String[] {
+                "{\"cmd\": \"common_chatroom_public_messages\", \"data\": {\"messages\": [{\"sender\": " + ana
+                        + ", \"rich_text\": [{\"type\": 1, \"rich_text\": \"Welcome to the party\"}]}]}}",
+                "{\"cmd\": \"newbie_invite_private_room\", \"data\": {\"newbie_user\": " + ana + ", \"service_user\": " + me + "}}",
+                "{\"cmd\": \"newbie_invite_private_room\", \"data\": {\"newbie_user\": " + me + ", \"service_user\": " + ana + "}}"}) {
+            ImService.sendCustomMessage("administrator", null, group, event.getBytes(StandardCharsets.UTF_8));
+        }
+        until(() -> room.messageAdapter.messages.size() == before + 3);
+        assertEquals("Welcome to the party", ((TextView) row(room.binding.messages, before).itemView.findViewById(R.id.content)).getText().toString());
+        View join = row(room.binding.messages, before + 1).itemView.findViewById(R.id.btn_join);
+        scrollTo(join);
+        assertTrue(onScreen(join));
+        png(room, "j10-05-room-rows");
+        assertFalse(row(room.binding.messages, before + 2).itemView.findViewById(R.id.btn_join).isShown());
 
         tap(room.binding.btnShangmai);
         until(() -> session.roomStatus == 3);
