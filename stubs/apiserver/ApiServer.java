@@ -123,6 +123,13 @@ public final class ApiServer {
         }
     }
 
+    /** The invite code a user hands to friends, which the app does not show; a new user types it when registering. */
+    public String inviteCode(int uid) {
+        synchronized (store) {
+            return store.user(uid).inviteCode;
+        }
+    }
+
     /** Lifetime of access tokens issued from now on (tests shorten it to see expiry). */
     public void setAccessTokenTtl(int seconds) {
         synchronized (store) {

@@ -192,7 +192,7 @@ final class Store {
         User u = new User();
         u.uid = nextUid++;
         u.publicId = String.valueOf(8000000 + u.uid);
-        u.inviteCode = Integer.toString(u.uid * 7919, 36).toUpperCase();
+        u.inviteCode = String.format("%06d", u.uid * 7919L % 1_000_000);
         u.rcToken = userSig(u.uid);
         for (JsonElement id : seed.getAsJsonArray("newbie_props")) {
             u.props.put(id.getAsInt(), now() + 7L * 86400_000L);

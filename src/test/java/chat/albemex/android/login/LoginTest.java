@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import chat.albemex.android.common.wigdet.SmsCodeInputView;
 import com.albemex.sdk.UserManager;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +127,13 @@ public class LoginTest extends JobTest {
         png(sms, "j04-03-code-entry");
         assertNull(shadowOf(sms).getNextStartedActivity());
         assertFalse(UserManager.isLogin());
+        // Next sends the typed code again; once the countdown ends, resend has a code sent and counts down again
+        tap(sms.getMDatabind().registerNextBtn);
+        assertEquals("The verification code is wrong or has expired", awaitToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        png(sms, "j04-04-resend");
+        tap(sms.getMDatabind().tvResent);
+        until(() -> sms.getMDatabind().tvResendCountdown.isShown() && !sms.getMDatabind().tvResent.isShown());
 
         for (int i = 0; i < 6; i++) {
             input.inputField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -136,6 +146,8 @@ public class LoginTest extends JobTest {
     public void j05RegisterFillsProfileUploadsAvatarOpensMain() throws Exception {
         // another user has the nickname "Kim 7155"
         logIn("10005557155", "Kim 7155");
+        String kim = UserManager.getAccessToken();
+        String kimCode = server.inviteCode(UserManager.getUid());
         UserManager.logout();
         LoginSmsCodeActivity sms = codeScreen("10005557105", null);
         sms.getMDatabind().etSmsCode.inputField.setText(ApiServer.lastSmsCode("10005557105"));
@@ -188,6 +200,8 @@ public class LoginTest extends JobTest {
         while (!upload.getMDatabind().registerNextBtn.isEnabled() && System.currentTimeMillis() < end) {
             idle(50);
         }
+        // the new user types the code Kim gave her into the invite box
+        upload.getMDatabind().etInviteCode.inputField.setText(kimCode);
         idle(1000);
         png(upload, "j05-02-avatar");
         tap(upload.getMDatabind().registerNextBtn);
@@ -197,6 +211,8 @@ public class LoginTest extends JobTest {
         assertEquals("Mia 7105", UserManager.getUserInfo().nickname);
         assertEquals(2, UserManager.getUserInfo().gender);
         assertTrue(UserManager.getUserInfo().avatar_url.startsWith("http"));
+        // Kim, the inviter, has the new user among her partners
+        assertTrue(postAs(kim, "/api/ucuser/v1/user/partner_list", "{}").contains("Mia 7105"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(500);
         png(main, "j05-03-main");

@@ -125,7 +125,9 @@ public class CreateFamilyTest extends JobTest {
         png(hall, "j22-03-family-chat");
 
         hall.binding.commonActionBarRank.performClick();
-        png(open(FamilyRankActivity.class), "j22-04-rank");
+        FamilyRankActivity rank = open(FamilyRankActivity.class);
+        assertEquals(rank.getString(R.string.l_family_rank_title), ((TextView) rank.findViewById(R.id.common_action_bar_title)).getText().toString());
+        png(rank, "j22-04-rank");
         // the member drawer's head takes a tap and leaves the drawer open; its settings icon opens the settings
         tap(hall.binding.commonActionBarHome);
         png(hall, "j22-04-member-drawer"); // a frame's draw pass, where the drawer slides in

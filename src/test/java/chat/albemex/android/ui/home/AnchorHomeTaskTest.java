@@ -49,6 +49,7 @@ public class AnchorHomeTaskTest extends JobTest {
         ViewGroup rows = card.findViewById(R.id.task_progress_ll);
         assertEquals(4, rows.getChildCount()); // the three tasks and the total prize
         assertEquals("20 coins", ((TextView) rows.getChildAt(0).findViewById(R.id.task_complete_reward)).getText().toString());
+        assertEquals("Mic 30 minutes：", ((TextView) rows.getChildAt(1).findViewById(R.id.task_complete_hint)).getText().toString());
         // the current task's countdown starts from the time left to its end, under a day, and counts down
         CountdownView countdown = card.findViewById(R.id.task_countdown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -189,6 +189,8 @@ public class RoomGiftGameTest extends JobTest {
         assertTrue(room.binding.messages.getHeight() > 0);
         assertTrue(room.binding.roomPlayerLayout.getHeight() > 0);
         assertTrue(room.binding.roomPlayerLayout.getBottom() <= room.binding.getRoot().getHeight());
+        // the game mode's audience count shows its number
+        assertEquals(room.getString(R.string.room_game_mode_audience_count, 1), mode.binding.onlineCount.getText().toString());
         png(room, "j15-03-game-room");
 
         // another member throws the dice: its row joins the room's chat

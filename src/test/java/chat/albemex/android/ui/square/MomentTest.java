@@ -37,6 +37,7 @@ public class MomentTest extends JobTest {
         logIn("5550901");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMomentActivity.class);
         PublishMomentActivity publish = Robolectric.buildActivity(PublishMomentActivity.class, intent).setup().get();
+        assertEquals(publish.getString(R.string.publish_moment), publish.binding.commonActionBarTitle.getText().toString());
         publish.binding.editInputText.setText("Sunny day at the lake");
         // what the album picker hands back: one picture of the device
         File file = new File(publish.getCacheDir(), "lake.png");
