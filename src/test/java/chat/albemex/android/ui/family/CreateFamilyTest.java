@@ -211,7 +211,8 @@ public class CreateFamilyTest extends JobTest {
         FamilyApplyListActivity applies = open(FamilyApplyListActivity.class);
         RecyclerView.ViewHolder application = row(applies.binding.recyclerView, 0);
         png(applies, "j22-12-applications");
-        application.itemView.findViewById(R.id.list_confirm_btn).performClick();
+        assertTrue(application.itemView.findViewById(R.id.list_cancel_btn).isShown());
+        tap(application.itemView.findViewById(R.id.list_confirm_btn));
         idle(1500);
         detail = Robolectric.buildActivity(FamilyDetailActivity.class,
                 new Intent(main, FamilyDetailActivity.class).putExtra("target_id", familyId)).setup().get();

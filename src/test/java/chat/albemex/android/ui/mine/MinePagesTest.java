@@ -323,6 +323,12 @@ public class MinePagesTest extends JobTest {
         assertEquals(1, blacks.adapter.getItemCount());
         assertEquals("Cy", blacks.adapter.getCurrentList().get(0).nickname);
         png(blacks, "j26-02-blacklist");
+        // the row's Unblock, confirmed, takes Cy off the list
+        TextView unblock = row(blacks.binding.blackListRecyclerView, 0).itemView.findViewById(R.id.list_confirm_btn);
+        assertEquals(blacks.getString(R.string.cancel_black), unblock.getText().toString());
+        tap(unblock);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(() -> blacks.adapter.getItemCount() == 0);
     }
 
     /**

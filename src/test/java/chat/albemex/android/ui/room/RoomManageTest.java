@@ -229,6 +229,9 @@ public class RoomManageTest extends JobTest {
             return members.get() != null;
         });
         idle(300);
+        // a member's row holds no button: the list's confirm is hidden, its cancel gone
+        View member = row(members.get().binding.blackListRecyclerView, 0).itemView;
+        assertFalse(member.findViewById(R.id.list_cancel_btn).isShown() || member.findViewById(R.id.list_confirm_btn).isShown());
         png(members.get().getDialog().getWindow().getDecorView(), "j11-10-members");
         members.get().dismiss();
         RoomPersonCardFragment card = card(room, guest);
@@ -292,6 +295,11 @@ public class RoomManageTest extends JobTest {
         until(() -> RoomHelper.roomState.currentRoom.getRequestMicCount() == 1);
         assertEquals("1", room.binding.requestMicCount.getText().toString());
         png(room, "j11-15-mic-manager");
+        // the button lists her request, its refuse and agree on her row
+        tap(room.binding.btnMicManager);
+        idle(1500);
+        png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j11-22-mic-requests");
+        ShadowDialog.getLatestDialog().dismiss();
 
         menuItem(openMenu(room, 3), 3).performClick();
         Dialog share = ShadowDialog.getLatestDialog();

@@ -4,6 +4,7 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import chat.albemex.android.R;
 import chat.albemex.android.im.bean.CreateRedPackageMsgBean;
 import chat.albemex.android.im.room.ChatRoomMessageAdapter;
 import chat.albemex.android.im.room.RoomHelper;
+import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.redpackage.GrabRedPackageDialog;
 import chat.albemex.android.ui.room.redpackage.SendRedPackageDialog;
@@ -30,6 +32,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.android.billingclient.api.BillingClient;
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -119,9 +122,17 @@ public class RoomRankRedPackageTest extends JobTest {
 
     @Test
     public void rankButtonShowsRoomBillboard() throws Exception {
+        String fans = "";
+        for (String phone : new String[] {"5558303", "5558304", "5558305"}) {
+            logIn(phone, "Fan " + phone);
+            fans += UserManager.getUid() + ",";
+        }
         logIn("5557301");
-        AudioRoomActivity room = enterRoom(createRoom("Ranks 5557301"));
+        awaitIm();
+        int roomId = createRoom("Ranks 5557301");
+        AudioRoomActivity room = enterRoom(roomId);
         png(room, "j12-01-room");
+        // no gifts were given in this room yet: the page shows its empty view
         tap(room.findViewById(R.id.chat_room_rank_list));
         RoomRankingListDialog dialog = shown(room, RoomRankingListDialog.class);
         RoomRankListFragment daily = shown(dialog.tabFragments[0], RoomRankListFragment.class);
@@ -131,10 +142,33 @@ public class RoomRankRedPackageTest extends JobTest {
         }
         assertNotNull("billboard not answered", daily.rankList);
         assertEquals(2, daily.rankPeriod);
-        png(window(dialog), "j12-02-ranking");
-        // no gifts were given in this room: the page shows its empty view
         assertTrue(daily.rankList.getList(0, 2).isEmpty());
         assertEquals(View.VISIBLE, daily.binding.emptyView.getVisibility());
+        dialog.dismiss();
+
+        // the owner recharges from the gift panel and gives the three fans a rose each: the charm page ranks them, one
+        // row each on screen below its day/week strip
+        tap(room.binding.btnGift);
+        DialogGiftFragment gifts = shown(room, DialogGiftFragment.class);
+        tap(gifts.binding.recharge);
+        recharge(shown(gifts, GoldPayFragmentDialog.class));
+        gifts.dismiss();
+        postAs(UserManager.getAccessToken(), "/api/audioroom/v1/gift/give", "{\"room_id\": " + roomId
+                + ", \"gift_id\": 1, \"count\": 1, \"receiver_ids\": \"" + fans + "\"}");
+        tap(room.findViewById(R.id.chat_room_rank_list));
+        RoomRankingListDialog ranks = shown(room, RoomRankingListDialog.class);
+        tap(((TabLayout) window(ranks).findViewById(R.id.tab_layout)).getTabAt(1).view);
+        RoomRankListFragment charm = shown(ranks.tabFragments[1], RoomRankListFragment.class);
+        until(() -> charm.adapter.getItemCount() == 3);
+        View strip = ranks.tabFragments[1].getView().findViewById(R.id.sub_tab_layout);
+        int[] stripAt = new int[2], listAt = new int[2];
+        strip.getLocationOnScreen(stripAt);
+        charm.binding.recyclerView.getLocationOnScreen(listAt);
+        assertTrue(stripAt[1] + strip.getHeight() <= listAt[1]);
+        for (int i = 0; i < 3; i++) {
+            assertTrue("rank " + (i + 1) + " not wholly on screen", wholly(row(charm.binding.recyclerView, i).itemView));
+        }
+        png(window(ranks), "j12-02-ranking");
     }
 
     @Test
