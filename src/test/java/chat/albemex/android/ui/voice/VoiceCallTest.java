@@ -64,8 +64,9 @@ public class VoiceCallTest extends JobTest {
     /**
      * J20: entering the private room while the other user is away calls them; at their login their app rings
      * (the API's invite) and they answer; the caller's app confirms at its login and both sides are in the
-     * call's room; the caller leaving the room hangs up, which ends the call for both. Each chat then holds one row, the
-     * call's end (the call's signals are no rows), and the unread count counts that row alone.
+     * call's room, seated on both phones; the caller leaving the room empties her seat on the callee's and hangs up,
+     * which ends the call for both. Each chat then holds one row, the call's end (the call's signals are no rows), and
+     * the unread count counts that row alone.
      */
     @Test
     public void voiceCallRingsIsAnsweredAndHungUp() throws Exception {
@@ -77,6 +78,7 @@ public class VoiceCallTest extends JobTest {
         String calleeToken = UserManager.getAccessToken();
         logIn("5557452");
         int caller = UserManager.getUid();
+        String callerToken = UserManager.getAccessToken();
         AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> room = new AtomicReference<>();
         AlbeMexManager.acceptPrivateRoom(callee, room::set);
         int roomId = await(room).data.private_room_id;
@@ -120,12 +122,23 @@ public class VoiceCallTest extends JobTest {
         png(inCall, "j20-04-want-cp");
         ((DialogFragment) inCall.getSupportFragmentManager().findFragmentByTag("make_cp")).dismiss();
 
-        inCall.findViewById(R.id.btn_back).performClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        // the callee's phone (the caller's room is left on this one alone, giving nothing up): the call's start
+        // arrives at login and her app enters the call's room, both seated on her seats
+        RoomHelper.roomState.roomCallback.micSeat = 0;
+        RoomHelper.leaveRoom("test", false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        logIn("5557451");
+        AudioRoomActivity answered = open(AudioRoomActivity.class);
+        assertEquals(roomId, RoomHelper.roomState.sessionState);
+        until(() -> seated(answered, "Kim 5557451", "Kim 5557452"));
+        // the caller leaves from her phone: her seat empties on this one, and the hang-up ends the call for both
+        postAs(callerToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+        until(() -> seated(answered, "Kim 5557451", answered.getString(R.string.chat_room_join)));
         idle(1000);
         assertEquals(0, RoomHelper.roomState.sessionState);
         PrivateRoom none = privateRoom(roomId);
         assertFalse(none.newbieInRoom || none.serviceInRoom);
+        logIn("5557452");
         // the end row's button calls again: the app's call screen opens, whose cancel ends the call
         View send = oneEndRow(callee, 0).itemView.findViewById(R.id.btn_make_cp_group);
         TextView word = send.findViewById(R.id.tv_text_2);
