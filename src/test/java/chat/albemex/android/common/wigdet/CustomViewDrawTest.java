@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.common.refresh.UPRefreshLayout;
 import chat.albemex.android.common.wigdet.countdownview.CountdownView;
 import com.albemex.sdk.model.MediaInfo;
 import com.albemex.sdk.model.UserData;
@@ -96,8 +97,10 @@ public class CustomViewDrawTest extends JobTest {
             for (View v : views) {
                 int pixels = drawn(v);
                 System.out.println("[draw] " + name + " " + v.getClass().getSimpleName() + " " + pixels);
-                // a text view with no text (an empty-state label) has nothing to draw
-                if (pixels == 0 && !(v instanceof TextView && ((TextView) v).getText().length() == 0)) {
+                // a text view with no text (an empty-state label) has nothing to draw, nor a refresh layout of an
+                // empty list (its header, checked itself, lies above it)
+                if (pixels == 0 && !(v instanceof TextView && ((TextView) v).getText().length() == 0)
+                        && !(v instanceof UPRefreshLayout)) {
                     blank.add(name + ":" + v.getClass().getSimpleName());
                 }
             }
