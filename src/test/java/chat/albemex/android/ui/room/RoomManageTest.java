@@ -26,6 +26,7 @@ import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.common.wigdet.UPSwitchButton;
 import chat.albemex.android.im.bean.InviteToRoomBean;
+import chat.albemex.android.im.room.RequestMicManagerDialog;
 import chat.albemex.android.im.room.RoomDialogHelper$UpdateRoomModeDialog;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.family.FriendlistFragment;
@@ -66,9 +67,11 @@ public class RoomManageTest extends JobTest {
         int roomId = await(created).data.roomId;
         int guest = listener("5558102", roomId);
         int noah = listener("5558103", roomId);
-        // Mia, who raises her hand later from her phone
+        // Mia and Zoe, who raise their hands later from their phones
         logIn("5558104", "Mia 5558104");
         String mia = UserManager.getAccessToken();
+        logIn("5558105", "Zoe 5558105");
+        String zoe = UserManager.getAccessToken();
         logIn("5558101");
         int owner = UserManager.getUid();
         String ownerToken = UserManager.getAccessToken();
@@ -129,7 +132,7 @@ public class RoomManageTest extends JobTest {
         assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
         idle(300);
         png(room, "j11-06-mode-back");
-        manage(room, roomId, guest, noah, mia);
+        manage(room, roomId, guest, noah, mia, zoe);
         tap(room.binding.btnBack);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(room.isFinishing());
@@ -201,7 +204,7 @@ public class RoomManageTest extends JobTest {
     }
 
     /** Room manager (rename, admin list, block list), the listeners' person cards, the member list, mic mode, share, hearts. */
-    private static void manage(AudioRoomActivity room, int roomId, int guest, int noah, String mia) throws Exception {
+    private static void manage(AudioRoomActivity room, int roomId, int guest, int noah, String mia, String zoe) throws Exception {
         menuItem(openMenu(room, 0), 0).performClick();
         Dialog manager = ShadowDialog.getLatestDialog();
         idle(300);
@@ -289,17 +292,29 @@ public class RoomManageTest extends JobTest {
         assertEquals(2, detail(roomId).upMicMode);
         // the room's settings event: on a request mic mode the owner gets the mic manager button
         until(() -> room.binding.btnMicManager.getVisibility() == View.VISIBLE);
-        // Mia enters and raises her hand from her phone: the owner's room holds the count, which the button shows
-        postAs(mia, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
-        postAs(mia, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
-        until(() -> RoomHelper.roomState.currentRoom.getRequestMicCount() == 1);
-        assertEquals("1", room.binding.requestMicCount.getText().toString());
+        // Mia and Zoe enter and raise their hands from their phones: the owner's room holds the count, which the button shows
+        for (String token : new String[] {mia, zoe}) {
+            postAs(token, "/api/audioroom/v1/audioroom/token", "{\"room_id\": " + roomId + "}");
+            postAs(token, "/api/audioroom/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        }
+        until(() -> RoomHelper.roomState.currentRoom.getRequestMicCount() == 2);
+        assertEquals("2", room.binding.requestMicCount.getText().toString());
         png(room, "j11-15-mic-manager");
-        // the button lists her request, its refuse and agree on her row
+        // the button lists both requests under its title, each row whole with its refuse and agree; Zoe's is refused
         tap(room.binding.btnMicManager);
-        idle(1500);
-        png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "j11-22-mic-requests");
-        ShadowDialog.getLatestDialog().dismiss();
+        RequestMicManagerDialog requests = (RequestMicManagerDialog) ShadowDialog.getLatestDialog();
+        until(() -> requests.adapter.getItemCount() == 2);
+        idle(500);
+        png(requests.getWindow().getDecorView(), "j11-22-mic-requests");
+        assertTrue(requests.binding.title.getBottom() <= requests.binding.refreshLayout.getTop());
+        for (int i = 0; i < 2; i++) {
+            View request = row(requests.binding.recyclerView, i).itemView;
+            assertTrue(wholly(request) && wholly(request.findViewById(R.id.list_cancel_btn)) && wholly(request.findViewById(R.id.list_confirm_btn)));
+        }
+        View zoeRow = viewIn(requests.binding.recyclerView, v -> v instanceof TextView && "Zoe 5558105".equals(((TextView) v).getText().toString()));
+        tap(requests.binding.recyclerView.findContainingItemView(zoeRow).findViewById(R.id.list_cancel_btn));
+        until(() -> RoomHelper.roomState.currentRoom.getRequestMicCount() == 1);
+        requests.dismiss();
 
         menuItem(openMenu(room, 3), 3).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
