@@ -144,9 +144,12 @@ public class AudioRoomTest extends JobTest {
         }
         until(() -> room.messageAdapter.messages.size() == before + 3);
         assertEquals("Welcome to the party", ((TextView) row(room.binding.messages, before).itemView.findViewById(R.id.content)).getText().toString());
-        View join = row(room.binding.messages, before + 1).itemView.findViewById(R.id.btn_join);
-        scrollTo(join);
-        assertTrue(onScreen(join));
+        // the invitation to this user: who invites whom (avatars, title) on screen beside Join
+        View invite = row(room.binding.messages, before + 1).itemView;
+        scrollTo(invite);
+        for (int id : new int[] {R.id.left_avatar, R.id.right_avatar, R.id.title, R.id.btn_join}) {
+            assertTrue(wholly(invite.findViewById(id)));
+        }
         png(room, "j10-05-room-rows");
         assertFalse(row(room.binding.messages, before + 2).itemView.findViewById(R.id.btn_join).isShown());
 
