@@ -306,6 +306,9 @@ public class MinePagesTest extends JobTest {
         }
         assertEquals(1, list.adapter.items.size());
         assertEquals("Cy", list.adapter.items.get(0).nickname);
+        // the Follow/Fans strip lies above its list
+        View strip = follows.findViewById(R.id.my_follow_tab_layout);
+        assertTrue(onScreen(strip) && strip.getBottom() <= follows.findViewById(R.id.my_follow_list_viewpager).getTop());
         png(follows, "j26-01-follow-list");
 
         navigation.ChatNavigator.openUserProfile(follows, String.valueOf(other));
@@ -326,6 +329,7 @@ public class MinePagesTest extends JobTest {
         // the row's Unblock, confirmed, takes Cy off the list
         TextView unblock = row(blacks.binding.blackListRecyclerView, 0).itemView.findViewById(R.id.list_confirm_btn);
         assertEquals(blacks.getString(R.string.cancel_black), unblock.getText().toString());
+        assertTrue(wholly(unblock));
         tap(unblock);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         until(() -> blacks.adapter.getItemCount() == 0);
