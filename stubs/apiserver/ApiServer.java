@@ -165,6 +165,13 @@ public final class ApiServer {
         }
     }
 
+    /** The free time in seconds of a private room's call or match, counted from the room's start; tests shorten it. */
+    public void setPrivateRoomFreeSeconds(int seconds) {
+        synchronized (store) {
+            store.seed.addProperty("private_room_free_seconds", seconds);
+        }
+    }
+
     /** The client's signing keys (AlbeMexHttpHelper.getAccessKey and its secret); sign checks can be turned off. */
     public void setSignKeys(String accessKey, String secretKey, boolean check) {
         this.accessKey = accessKey;

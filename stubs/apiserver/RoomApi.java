@@ -34,6 +34,7 @@ final class RoomApi {
     private final Store s;
     /** The CP blind box: since when each user holds a mic in the same room as their CP. */
     private final Map<Integer, Long> withCpSince = new HashMap<>();
+    /** Where the stand-in's timers run: the blind box's fill time, a private room's free time. */
     private static final java.util.concurrent.ScheduledExecutorService FILLING =
             java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
                 Thread t = new Thread(r, "apiserver-blind-box");
@@ -196,6 +197,7 @@ final class RoomApi {
                     s.leaveRoom(u);
                     u.inPrivateRoom = room.id;
                 }
+                startFreeTime(room);
                 matchEvent("random_speech_start", answer, mt.uid, answer.uid);
                 matchEvent("random_speech_start", mt, answer.uid, mt.uid);
                 throw new Api.Fail(10, "The call is starting");
@@ -890,21 +892,58 @@ final class RoomApi {
             seats.add(s.seatJson(uid, 0, 0, me));
         }
         boolean friend = s.isFriend(me, other.uid);
-        int together = (int) ((Store.now() - room.started) / 1000);
-        // PrivateRoomStatus's room_mode: a CP pair's room is a CP room (1), whatever made it; else as it was made
-        JsonObject status = obj("status", room.status, "room_mode", a.cp == b.uid ? 1 : room.mode, "room_id", room.id,
-                "remain_seconds", 0,
-                "expire_timestamp", 0, "newbie_lock_seconds", 0, "is_newbie_try_time", false, "is_newbie_try_service", false,
-                "newbie_userid", String.valueOf(room.guest), "service_userid", String.valueOf(room.service),
-                "fan_hint", "Say hello to " + a.nickname, "star_hint", b.nickname + " is here", "together_mic_seconds", together,
-                "together_mic_ongoing", room.seats[0] != 0 && room.seats[1] != 0, "show_together_mic_timer", true,
-                "pay_method", 1, "use_coin_duration", 0);
+        JsonObject status = privateStatus(room);
         return obj("room_id", room.id, "seats", seats, "male_user", privateUser(male, me), "female_user", privateUser(female, me),
                 "fan_in_room", b.inPrivateRoom == room.id, "star_in_room", a.inPrivateRoom == room.id,
                 "newbie_lock_seconds", 0, "relation", obj("need_friend_relation", !friend, "is_friend", friend,
                         "is_cp", me.cp == other.uid), "room_background", "", "from_scene_id", 0, "from_scene_type", 0,
                 "interact_status", status, "is_newbie_try_service", false, "newbie_userid", String.valueOf(room.guest),
                 "service_userid", String.valueOf(room.service));
+    }
+
+    /** A private room's interact_status (PrivateRoomStatus): its free time counts down from the room's start to freeUntil. */
+    private JsonObject privateStatus(PrivateRoom room) {
+        User a = s.users.get(room.service);
+        User b = s.users.get(room.guest);
+        int together = (int) ((Store.now() - room.started) / 1000);
+        // PrivateRoomStatus's room_mode: a CP pair's room is a CP room (1), whatever made it; else as it was made
+        return obj("status", room.status, "room_mode", a.cp == b.uid ? 1 : room.mode, "room_id", room.id,
+                "remain_seconds", Math.max(0, (room.freeUntil - Store.now()) / 1000),
+                "expire_timestamp", room.freeUntil / 1000, "newbie_lock_seconds", 0, "is_newbie_try_time", false, "is_newbie_try_service", false,
+                "newbie_userid", String.valueOf(room.guest), "service_userid", String.valueOf(room.service),
+                "fan_hint", "Say hello to " + a.nickname, "star_hint", b.nickname + " is here", "together_mic_seconds", together,
+                "together_mic_ongoing", room.seats[0] != 0 && room.seats[1] != 0, "show_together_mic_timer", true,
+                "pay_method", 1, "use_coin_duration", 0);
+    }
+
+    /** The room starts (a call answered, a match confirmed): its free time (seed) counts from now. */
+    private void startFreeTime(PrivateRoom room) {
+        room.started = Store.now();
+        room.freeUntil = room.started + s.seed.get("private_room_free_seconds").getAsInt() * 1000L;
+        freeTimeCheck(room, room.freeUntil);
+    }
+
+    /**
+     * Looks on the stand-in's clock whether the free time that ends at until is up, and again until it is: then the room's
+     * group hears status -1 (private_room_interact_status_sync) and a call that is on ends as a hang-up ends it (a match's
+     * room has no call). A room started again since, or that both have left, is let be.
+     */
+    private void freeTimeCheck(PrivateRoom room, long until) {
+        FILLING.schedule(() -> {
+            synchronized (s) {
+                if (room.freeUntil != until || (s.users.get(room.service).inPrivateRoom != room.id
+                        && s.users.get(room.guest).inPrivateRoom != room.id)) {
+                    return;
+                }
+                if (Store.now() < until) {
+                    freeTimeCheck(room, until);
+                    return;
+                }
+                room.status = -1;
+                publish("AVChatRoom_" + room.id, "", "private_room_interact_status_sync", privateStatus(room));
+                s.calls.values().stream().filter(c -> c.roomId == room.id && c.status == 1).forEach(c -> hangUp(c, c.from));
+            }
+        }, Math.max(100, until - Store.now()), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** Enters a private room; when the other side is not there (and more than a token is asked) a call starts. */
@@ -964,6 +1003,7 @@ final class RoomApi {
         if (c.status == 1) {
             s.leaveRoom(r.user());
             r.user().inPrivateRoom = c.roomId;
+            startFreeTime(s.privateRooms.get(c.roomId));
         }
         // the caller hears the answer: refuse_reason 2 is the callee's app, busy with another call
         callEvent(c.status == 1 ? "private_room_call_accept" : r.num("refuse_reason") == 2 ? "private_room_call_busy"

@@ -567,6 +567,8 @@ final class Store {
         /** interact_status.room_mode as the room was last made: 0 by a match or an invite, 2 by a call (CP pair: 1). */
         int mode;
         long started;
+        /** When the free time of the room's start (a call answered, a match confirmed) runs out; 0 before any start. */
+        long freeUntil;
         final int[] seats = new int[2];
     }
 
