@@ -64,21 +64,22 @@ public class VoiceCallTest extends JobTest {
     /**
      * J20: entering the private room while the other user is away calls them; at their login their app rings
      * (the API's invite) and they answer; the caller's app confirms at its login and both sides are in the
-     * call's room, seated on both phones; the caller leaving the room empties her seat on the callee's and hangs up,
-     * which ends the call for both. Each chat then holds one row, the call's end (the call's signals are no rows), and
-     * the unread count counts that row alone.
+     * call's room, seated on both phones, where the free time counts down. When it runs out, the phone in the room shows
+     * the no-time toast and leaves it, and the call ends for both: its end row in each chat (the call's signals are no
+     * rows; the unread count counts that row alone). The callee calls back from that row, and the same happens on the
+     * first caller's phone.
      */
     @Test
-    public void voiceCallRingsIsAnsweredAndHungUp() throws Exception {
+    public void voiceCallRingsIsAnsweredAndRunsOutOfFreeTime() throws Exception {
         // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the ring waits for starts
         Robolectric.setupContentProvider(InitializationProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        server.setPrivateRoomFreeSeconds(40);
         logIn("5557451");
         int callee = UserManager.getUid();
         String calleeToken = UserManager.getAccessToken();
         logIn("5557452");
         int caller = UserManager.getUid();
-        String callerToken = UserManager.getAccessToken();
         AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> room = new AtomicReference<>();
         AlbeMexManager.acceptPrivateRoom(callee, room::set);
         int roomId = await(room).data.private_room_id;
@@ -91,18 +92,7 @@ public class VoiceCallTest extends JobTest {
         assertTrue(textShown(title) && title.getText().toString().equals(call.getString(R.string.l_voice_call_title)));
 
         // the callee's phone (one process plays both; the call goes on at the server): it rings at login
-        VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
-        logIn("5557451");
-        VoiceCallIncomingActivity ring = open(VoiceCallIncomingActivity.class);
-        png(ring, "j20-02-incoming-call");
-        assertTrue(textShown(ring.findViewById(R.id.voice_call_tips_one)));
-        // a finger on the word answers: the word lies on the answer icon
-        tap(ring.findViewById(R.id.btn_text));
-        idle(1000);
-
-        // the caller's phone: the answer arrives at login, its app confirms it and the call's room opens
-        logIn("5557452");
-        AudioRoomActivity inCall = open(AudioRoomActivity.class);
+        AudioRoomActivity inCall = answer(call, "5557451", "5557452");
         png(inCall, "j20-03-in-call");
         assertEquals(EmptyVoiceHolder.instance, VoiceCallHelper.INSTANCE.getCallState().getValue());
         assertEquals(roomId, RoomHelper.roomState.sessionState);
@@ -111,6 +101,11 @@ public class VoiceCallTest extends JobTest {
         // the caller's app takes a seat; the callee takes the other from her phone: both sit on the caller's seats
         postAs(calleeToken, "/api/privatechat/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
         until(() -> seated(inCall, "Kim 5557451", "Kim 5557452"));
+        // the call's free time counts down on screen
+        TextView free = inCall.findViewById(R.id.left_time);
+        String counting = free.getText().toString();
+        idle(2000);
+        assertTrue(counting + " then " + free.getText(), textShown(free) && free.getText().toString().compareTo(counting) < 0);
         // a call's room (voice call mode) has no private-room label, so it is not labelled a CP private room
         until(() -> inCall.getRoomInfo() != null);
         assertEquals(View.GONE, inCall.binding.roomId.getVisibility());
@@ -122,40 +117,72 @@ public class VoiceCallTest extends JobTest {
         png(inCall, "j20-04-want-cp");
         ((DialogFragment) inCall.getSupportFragmentManager().findFragmentByTag("make_cp")).dismiss();
 
-        // the callee's phone (the caller's room is left on this one alone, giving nothing up): the call's start
-        // arrives at login and her app enters the call's room, both seated on her seats
-        RoomHelper.roomState.roomCallback.micSeat = 0;
-        RoomHelper.leaveRoom("test", false);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        logIn("5557451");
-        AudioRoomActivity answered = open(AudioRoomActivity.class);
-        assertEquals(roomId, RoomHelper.roomState.sessionState);
-        until(() -> seated(answered, "Kim 5557451", "Kim 5557452"));
-        // the caller leaves from her phone: her seat empties on this one, and the hang-up ends the call for both
-        postAs(callerToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
-        until(() -> seated(answered, "Kim 5557451", answered.getString(R.string.chat_room_join)));
-        idle(1000);
-        assertEquals(0, RoomHelper.roomState.sessionState);
-        PrivateRoom none = privateRoom(roomId);
-        assertFalse(none.newbieInRoom || none.serviceInRoom);
-        logIn("5557452");
-        // the end row's button calls again: the app's call screen opens, whose cancel ends the call
-        View send = oneEndRow(callee, 0).itemView.findViewById(R.id.btn_make_cp_group);
+        // the callee's phone: the call's start arrives at login and her app enters the call's room, where the time runs out
+        runsOutOnOtherPhone(roomId, "5557451", "j20-07-free-time-over", "Kim 5557451", "Kim 5557452");
+        // the end row's button calls again: the caller of the first call rings, answers, and the time runs out on her phone
+        View send = endRows(caller, 1, 1).itemView.findViewById(R.id.btn_make_cp_group);
         TextView word = send.findViewById(R.id.tv_text_2);
         assertEquals(word.getContext().getString(R.string.send_private_voice), word.getText().toString());
         png(send.getRootView(), "j20-05-call-end-row");
         tap(send);
-        VoiceCallActivity again = open(VoiceCallActivity.class);
-        assertTrue(VoiceCallHelper.INSTANCE.getCallState().getValue() instanceof VoiceCallStateEvent);
-        tap(again.findViewById(R.id.btn_cancel));
-        until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
+        answer(open(VoiceCallActivity.class), "5557452", "5557451");
+        runsOutOnOtherPhone(roomId, "5557452", "j20-08-free-time-over-again", "Kim 5557452", "Kim 5557451");
+        endRows(callee, 1, 2);
         logIn("5557451");
-        oneEndRow(caller, 1);
+        endRows(caller, 0, 2);
+        server.setPrivateRoomFreeSeconds(180);
+    }
+
+    /**
+     * The callee's phone (the call rings there at her login) answers by a finger on the answer word; the caller's
+     * phone gets the answer at its login, its app confirms it and the call's room opens, which is returned.
+     */
+    private static AudioRoomActivity answer(VoiceCallActivity call, String calleePhone, String callerPhone) throws Exception {
+        VoiceCallHelper.INSTANCE.reset(call.getCallId(), "", false);
+        logIn(calleePhone);
+        VoiceCallIncomingActivity ring = open(VoiceCallIncomingActivity.class);
+        png(ring, "j20-02-incoming-call");
+        assertTrue(textShown(ring.findViewById(R.id.voice_call_tips_one)));
+        // a finger on the word answers: the word lies on the answer icon
+        TextView accept = ring.findViewById(R.id.btn_text);
+        assertEquals(ring.getString(R.string.l_btn_accept_text), accept.getText().toString());
+        tap(accept);
+        idle(1000);
+        logIn(callerPhone);
+        return open(AudioRoomActivity.class);
+    }
+
+    /**
+     * The callee's phone (the caller's room is left on this one alone, giving nothing up): the call's start arrives at
+     * her login and her app enters the call's room, both seated on her seats. There the free time runs out: her app
+     * shows the no-time toast and leaves the room, and the call ends for both (neither is in the room).
+     */
+    private static void runsOutOnOtherPhone(int roomId, String phone, String screen, String... names) throws Exception {
+        RoomHelper.roomState.roomCallback.micSeat = 0;
+        RoomHelper.leaveRoom("test", false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        logIn(phone);
+        AudioRoomActivity answered = open(AudioRoomActivity.class);
+        assertEquals(roomId, RoomHelper.roomState.sessionState);
+        postAs(UserManager.getAccessToken(), "/api/privatechat/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
+        until(() -> seated(answered, names));
+        String noTime = answered.getString(R.string.private_room_no_time);
+        ShadowToast.reset();
+        for (int i = 0; i < 600 && !noTime.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            idle(100);
+        }
+        assertEquals(noTime, ShadowToast.getTextOfLatestToast());
+        png(answered, screen);
+        idle(1000);
+        assertEquals(0, RoomHelper.roomState.sessionState);
+        PrivateRoom none = privateRoom(roomId);
+        assertFalse(none.newbieInRoom || none.serviceInRoom);
     }
 
     /**
      * J20: a broadcaster's quick-chat invite rings over the main screen; a finger on its refuse word closes it, and on
-     * the next invite's accept word accepts it: the app takes the private room and calls the broadcaster.
+     * the next invite's accept word accepts it: the app takes the private room and calls the broadcaster; a finger on
+     * the call screen's cancel word ends the ringing call.
      */
     @Test
     public void quickChatInviteIsRefusedThenAccepted() throws Exception {
@@ -178,19 +205,20 @@ public class VoiceCallTest extends JobTest {
         VoiceCallActivity call = open(VoiceCallActivity.class);
         assertTrue(again.isFinishing());
         assertEquals(broadcaster, ((VoiceCallStateEvent) VoiceCallHelper.INSTANCE.getCallState().getValue()).getUser().userid);
-        tap(call.findViewById(R.id.btn_cancel));
+        // a finger on the word "Cancel" ends the ringing call: the word lies on its icon
+        tap(call.findViewById(R.id.btn_cancel_tips));
         until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
     }
 
-    /** Once the IM login is done: the app's unread count is unread, and the chat with peer holds one row, the call's end (its row). */
-    private static RecyclerView.ViewHolder oneEndRow(int peer, long unread) throws InterruptedException {
+    /** Once the IM login is done: the app's unread count is unread, and the chat with peer holds rows, the calls' ends (the last row). */
+    private static RecyclerView.ViewHolder endRows(int peer, long unread, int rows) throws InterruptedException {
         until(() -> String.valueOf(UserManager.getUid()).equals(V2TIMManager.getInstance().getLoginUser()));
         idle(500);
         assertEquals(unread, LocalMessageInserter.manager.lastEventTime);
         // screens started before (the call, a permission request) are passed over
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AlbeMexChatActivity chat = chat(peer);
-        assertEquals(1, messages(chat).getItemCount());
+        assertEquals(rows, messages(chat).getItemCount());
         return lastRow(chat, VoiceCallMsgBean.class);
     }
 
@@ -237,6 +265,8 @@ public class VoiceCallTest extends JobTest {
         waiting.pause();
         ActivityController<MatchUserAnswerActivity> answer = Robolectric.buildActivity(MatchUserAnswerActivity.class, ring).setup();
         png(answer.get(), "j21-02-match-answer");
+        TextView heading = answer.get().findViewById(R.id.title);
+        assertTrue(textShown(heading) && heading.getText().toString().equals(answer.get().getString(R.string.match_user_call_title)));
         tap(answer.get().findViewById(R.id.btn_answer));
         idle(1000);
         answer.pause().stop().destroy();
