@@ -64,22 +64,23 @@ public class VoiceCallTest extends JobTest {
     /**
      * J20: entering the private room while the other user is away calls them; at their login their app rings
      * (the API's invite) and they answer; the caller's app confirms at its login and both sides are in the
-     * call's room, seated on both phones, where the free time counts down. When it runs out, the phone in the room shows
-     * the no-time toast and leaves it, and the call ends for both: its end row in each chat (the call's signals are no
-     * rows; the unread count counts that row alone). The callee calls back from that row, and the same happens on the
-     * first caller's phone.
+     * call's room, seated on both phones, where the free time counts down; the caller leaving the room empties her seat
+     * on the callee's and hangs up, which ends the call for both. Each chat then holds one row, the call's end (the call's
+     * signals are no rows), and the unread count counts that row alone. The caller calls again from that row: when the
+     * free time runs out, the phone in the room shows the no-time toast and leaves it, and the call ends for both. The
+     * callee calls back from her row, and the same happens on the first caller's phone.
      */
     @Test
-    public void voiceCallRingsIsAnsweredAndRunsOutOfFreeTime() throws Exception {
+    public void voiceCallRingsIsAnsweredHungUpAndRunsOutOfFreeTime() throws Exception {
         // Robolectric runs no androidx.startup provider: it is set up, so the process lifecycle the ring waits for starts
         Robolectric.setupContentProvider(InitializationProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        server.setPrivateRoomFreeSeconds(40);
         logIn("5557451");
         int callee = UserManager.getUid();
         String calleeToken = UserManager.getAccessToken();
         logIn("5557452");
         int caller = UserManager.getUid();
+        String callerToken = UserManager.getAccessToken();
         AtomicReference<AlbeMexResponse<NewbieAcceptPrivateRoomRes>> room = new AtomicReference<>();
         AlbeMexManager.acceptPrivateRoom(callee, room::set);
         int roomId = await(room).data.private_room_id;
@@ -117,19 +118,30 @@ public class VoiceCallTest extends JobTest {
         png(inCall, "j20-04-want-cp");
         ((DialogFragment) inCall.getSupportFragmentManager().findFragmentByTag("make_cp")).dismiss();
 
-        // the callee's phone: the call's start arrives at login and her app enters the call's room, where the time runs out
-        runsOutOnOtherPhone(roomId, "5557451", "j20-07-free-time-over", "Kim 5557451", "Kim 5557452");
-        // the end row's button calls again: the caller of the first call rings, answers, and the time runs out on her phone
-        View send = endRows(caller, 1, 1).itemView.findViewById(R.id.btn_make_cp_group);
+        // the callee's phone: the call's start arrives at login and her app enters the call's room, both seated on her seats
+        AudioRoomActivity answered = onOtherPhone(roomId, "5557451", "Kim 5557451", "Kim 5557452");
+        // the caller leaves from her phone: her seat empties on this one, and the hang-up ends the call for both
+        postAs(callerToken, "/api/privatechat/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
+        until(() -> seated(answered, "Kim 5557451", answered.getString(R.string.chat_room_join)));
+        ended(roomId);
+        logIn("5557452");
+        // the end row's button calls again (a short free time): the callee answers, and the time runs out on her phone
+        View send = endRows(callee, 0, 1).itemView.findViewById(R.id.btn_make_cp_group);
         TextView word = send.findViewById(R.id.tv_text_2);
         assertEquals(word.getContext().getString(R.string.send_private_voice), word.getText().toString());
         png(send.getRootView(), "j20-05-call-end-row");
+        server.setPrivateRoomFreeSeconds(40);
         tap(send);
+        answer(open(VoiceCallActivity.class), "5557451", "5557452");
+        runsOutOnOtherPhone(roomId, "5557451", "j20-07-free-time-over", "Kim 5557451", "Kim 5557452");
+        // the callee's row calls back, and the time runs out on the first caller's phone
+        tap(endRows(caller, 2, 2).itemView.findViewById(R.id.btn_make_cp_group));
         answer(open(VoiceCallActivity.class), "5557452", "5557451");
         runsOutOnOtherPhone(roomId, "5557452", "j20-08-free-time-over-again", "Kim 5557452", "Kim 5557451");
-        endRows(callee, 1, 2);
+        // her chat, still open under the call screens, has read the end row that came in
+        endRows(callee, 0, 3);
         logIn("5557451");
-        endRows(caller, 0, 2);
+        endRows(caller, 0, 3);
         server.setPrivateRoomFreeSeconds(180);
     }
 
@@ -154,10 +166,9 @@ public class VoiceCallTest extends JobTest {
 
     /**
      * The callee's phone (the caller's room is left on this one alone, giving nothing up): the call's start arrives at
-     * her login and her app enters the call's room, both seated on her seats. There the free time runs out: her app
-     * shows the no-time toast and leaves the room, and the call ends for both (neither is in the room).
+     * her login and her app enters the call's room (returned), both seated on her seats.
      */
-    private static void runsOutOnOtherPhone(int roomId, String phone, String screen, String... names) throws Exception {
+    private static AudioRoomActivity onOtherPhone(int roomId, String phone, String... names) throws Exception {
         RoomHelper.roomState.roomCallback.micSeat = 0;
         RoomHelper.leaveRoom("test", false);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -166,6 +177,12 @@ public class VoiceCallTest extends JobTest {
         assertEquals(roomId, RoomHelper.roomState.sessionState);
         postAs(UserManager.getAccessToken(), "/api/privatechat/v1/mic/occupy", "{\"room_id\": " + roomId + "}");
         until(() -> seated(answered, names));
+        return answered;
+    }
+
+    /** On the callee's phone the free time runs out: her app shows the no-time toast and leaves the room, and the call ends. */
+    private static void runsOutOnOtherPhone(int roomId, String phone, String screen, String... names) throws Exception {
+        AudioRoomActivity answered = onOtherPhone(roomId, phone, names);
         String noTime = answered.getString(R.string.private_room_no_time);
         ShadowToast.reset();
         for (int i = 0; i < 600 && !noTime.equals(ShadowToast.getTextOfLatestToast()); i++) {
@@ -173,6 +190,11 @@ public class VoiceCallTest extends JobTest {
         }
         assertEquals(noTime, ShadowToast.getTextOfLatestToast());
         png(answered, screen);
+        ended(roomId);
+    }
+
+    /** The call has ended for both: the app has left its room, and neither is in it. */
+    private static void ended(int roomId) throws Exception {
         idle(1000);
         assertEquals(0, RoomHelper.roomState.sessionState);
         PrivateRoom none = privateRoom(roomId);
