@@ -116,6 +116,7 @@ public class CreateFamilyTest extends JobTest {
         create.onUriResult(Uri.fromFile(avatar), avatar.getPath());
         create.binding.createFamilyEdit.setText("Owls");
         png(create.getDialog().getWindow().getDecorView(), "j22-02-create");
+        assertEquals(create.getString(R.string.create_family), create.binding.title.getText().toString());
         // a tap on the dialog's content leaves it open (a tap beside it closes it)
         tap(create.binding.contentLayout);
         assertTrue(create.isResumed());
@@ -142,6 +143,7 @@ public class CreateFamilyTest extends JobTest {
         until(() -> "Owls".contentEquals(settings.binding.familyName.getText()));
         assertTrue(onScreen(settings.binding.familyName) && onScreen(settings.binding.familyNameTitle));
         png(settings, "j22-05-settings");
+        assertEquals(settings.getString(R.string.l_family_setting_title), settings.binding.actionBar.commonActionBarTitle.getText().toString());
         scrollTo(settings.binding.familyBulletinBtn);
         tap(settings.binding.familyBulletinBtn);
         FamilyBulletinEditActivity bulletin = open(FamilyBulletinEditActivity.class);
@@ -178,7 +180,11 @@ public class CreateFamilyTest extends JobTest {
         tap(card.itemView.findViewById(R.id.btn_join));
         assertEquals(familyId, open(MyFamilyActivity.class).getIntent().getIntExtra("target_id", -1));
 
-        // another user finds the family in the list, opens its detail and applies
+        // four more families are made from their owners' phones; another user finds the family in the list, opens its detail and applies
+        for (int i = 0; i < 4; i++) {
+            logIn("555754" + i);
+            postAs(UserManager.getAccessToken(), "/api/tribe/v1/tribe/create", "{\"name\": \"Wrens " + i + "\"}");
+        }
         UserManager.logout();
         logIn("5557532");
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -188,10 +194,14 @@ public class CreateFamilyTest extends JobTest {
                 list = (FamilyMainFragment) f;
             }
         }
-        for (int i = 0; i < 100 && list.adapter.getItemCount() == 0; i++) {
+        for (int i = 0; i < 100 && list.adapter.getItemCount() < 5; i++) {
             idle(100);
         }
         png(other, "j22-09-family-list");
+        // whole cards, two a row
+        for (int p = 0; p < 2; p++) {
+            assertTrue(wholly(list.binding.recyclerView.findViewHolderForAdapterPosition(p).itemView));
+        }
         tap(row(list.binding.recyclerView, 0).itemView);
         FamilyDetailActivity detail = open(FamilyDetailActivity.class);
         assertEquals("Owls", detail.binding.name.getText().toString());
@@ -291,6 +301,16 @@ public class CreateFamilyTest extends JobTest {
         MyFamilyActivity again = Robolectric.buildActivity(MyFamilyActivity.class, intent).setup().get();
         MyFamilyDrawView full = again.binding.drawerViewRight;
         until(() -> full.getMemberAdapter().getItemCount() == 20);
+        // the family's ranking shows a row per member, several on screen
+        tap(again.binding.commonActionBarRank);
+        FamilyRankActivity rank = open(FamilyRankActivity.class);
+        RecyclerView ranks = (RecyclerView) viewIn(rank.getWindow().getDecorView(), v -> v.getId() == R.id.family_rank_list);
+        until(() -> ranks.getAdapter().getItemCount() == 20);
+        idle(500);
+        png(rank, "j22-17-rank-rows");
+        for (int p = 0; p < 5; p++) {
+            assertTrue(wholly(ranks.findViewHolderForAdapterPosition(p).itemView));
+        }
         full.getFamilyDrawView().refreshLayout.autoLoadMore();
         until(() -> full.getMemberAdapter().getItemCount() == 21);
         again.binding.commonActionBarHome.performClick();
