@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ListView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainScreenTest;
@@ -39,7 +40,13 @@ public class AccusateTest extends JobTest {
         assertEquals(page.getString(R.string.report), items.getAdapter().getItem(0).toString());
         items.performItemClick(null, 0, 0);
         AccusateActivity screen = Robolectric.buildActivity(AccusateActivity.class, nextStarted()).setup().get();
-        screen.binding.accusateTypeLayout.getChildAt(2).performClick();
+        idle(300);
+        // each reason shows whole, its words on one line
+        for (int i = 0; i < screen.binding.accusateTypeLayout.getChildCount(); i++) {
+            TextView type = (TextView) screen.binding.accusateTypeLayout.getChildAt(i);
+            assertTrue(wholly(type) && type.getLineCount() == 1);
+        }
+        tap(screen.binding.accusateTypeLayout.getChildAt(2));
         screen.binding.accusateEditInputText.setText(reason);
         png(screen, png);
         screen.binding.accusateSubmitBtn.performClick();
