@@ -106,7 +106,11 @@ public class RelationshipTest extends JobTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // activities the start opened before
         }
-        tags.binding.btnConfirm.performClick();
+        // the title above the tags, Confirm below them
+        assertEquals(main.getString(R.string.invite_join_relationship_title), tags.binding.title.getText().toString());
+        assertTrue(tags.binding.title.getBottom() <= tags.binding.recyclerView.getTop()
+                && tags.binding.recyclerView.getBottom() <= tags.binding.btnConfirm.getTop());
+        tap(tags.binding.btnConfirm);
         Intent next = nextStarted();
         assertEquals(InviteJoinFamilyActivity.class.getName(), next.getComponent().getClassName());
         InviteJoinFamilyActivity invite = Robolectric.buildActivity(InviteJoinFamilyActivity.class, next).setup().get();
@@ -171,7 +175,12 @@ public class RelationshipTest extends JobTest {
         until(() -> "100".contentEquals(buy.binding.costView.getText()));
         buy.binding.btnCountGroup.btnCountUp.performClick();
         assertEquals("200", buy.binding.costView.getText().toString());
-        buy.binding.btnConfirm.performClick();
+        png(buy.getWindow().getDecorView(), "j29-06a-unlock-seats");
+        // the title on top, Confirm under the count
+        assertEquals(main.getString(R.string.l_btn_unlock_seat), buy.binding.title.getText().toString());
+        assertTrue(buy.binding.title.getBottom() <= buy.binding.costView.getTop()
+                && buy.binding.btnCountGroup.getRoot().getBottom() <= buy.binding.btnConfirm.getTop());
+        tap(buy.binding.btnConfirm);
         until(() -> mine.adapter.getItemCount() == 5);
         assertFalse(buy.isShowing());
         png(mine.requireActivity(), "j29-06-seat-bought");
