@@ -143,6 +143,8 @@ public class ChatGiftTest extends JobTest {
         enterGold(chat, "10");
         GiveMoneyConfirmFragment confirm = awaitShown(chat.getChildFragmentManager(), GiveMoneyConfirmFragment.class);
         png(confirm.getDialog().getWindow().getDecorView(), "j18-03-gold-confirm");
+        assertEquals(chat.getString(R.string.l_btn_give_money), confirm.binding.title.getText().toString());
+        assertTrue(onScreen(confirm.binding.title));
         tap(confirm.binding.confirmGiveBtn);
         idle(1000);
         assertEquals(chat.getString(R.string.give_money_success), ShadowToast.getTextOfLatestToast());
