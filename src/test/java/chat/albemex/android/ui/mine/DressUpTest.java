@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DressUpViewHolder;
 import chat.albemex.android.JobTest;
@@ -53,6 +54,9 @@ public class DressUpTest extends JobTest {
         assertEquals("Silver frame", ((DressUpViewHolder) row).binding.tvTitle.getText().toString());
         assertEquals(dressUp.getString(R.string.wear), ((DressUpViewHolder) row).binding.btnAction.getText().toString());
         png(dressUp, "j27-01-dress-up");
+        // the action bar's right button, given no word, shows nothing: no button shape of its own
+        TextView right = dressUp.binding.actionBar.commonActionBarRightBtn;
+        assertTrue(right.getText().length() == 0 && right.getBackground() == null);
         tap(((DressUpViewHolder) row).binding.llContent);
         idle(1500);
         png(dressUp, "j27-02-worn");
