@@ -35,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J33: the pendant manager fetches the entrance settings and the home tab shows their banner, which opens its page; a
- * broadcaster's main screen shows the online-task pendant, and the task completes after its online time and pays its
- * reward.
+ * J33: the pendant manager fetches the entrance settings and the home tab shows their banner, which opens its page (the
+ * first-recharge pack, paid by Google Play); a broadcaster's main screen shows the online-task pendant, and the task
+ * completes after its online time and pays its reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest extends JobTest {
@@ -54,14 +54,12 @@ public class HomeBannerTest extends JobTest {
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
         assertEquals("first_recharge", ((BannerInfo) banner.getAdapter().getData(0)).slug);
-        // its link opens the first-recharge pack, whose pay methods show (off Google Play); a tap picks one
-        banner.findViewById(R.id.banner_img).performClick();
+        // its link opens the first-recharge pack, which pays by Google Play (channel 1) and shows no pay methods
+        tap(banner.findViewById(R.id.banner_img));
         NewbieChargeActivity pack = open(NewbieChargeActivity.class);
-        until(() -> pack.findViewById(R.id.pay_method_wx) != null);
-        View wechat = pack.findViewById(R.id.pay_method_wx);
-        tap(wechat);
-        assertTrue(wechat.isSelected() && !pack.findViewById(R.id.pay_method_gg).isSelected());
-        // the pack's first product shows whole below its pay methods
+        until(() -> pack.findViewById(R.id.pay_method_group) != null && pack.getSelectedChannel() == 1);
+        assertEquals(View.GONE, pack.findViewById(R.id.pay_method_group).getVisibility());
+        // the pack's first product shows whole
         assertTrue(wholly(((ViewGroup) pack.findViewById(R.id.recycler_view)).getChildAt(0)));
         png(pack, "j33-01-first-recharge");
         // a tap above the pack closes it

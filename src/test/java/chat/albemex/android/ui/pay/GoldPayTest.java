@@ -10,13 +10,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import app.pay.list.PayMethodDialog;
+import app.dialog.actions.RateAppDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import com.albemex.sdk.AlbeMexManager;
+import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.ChargeSettings;
+import com.albemex.sdk.model.UserConfig;
 import com.albemex.sdk.model.WeChatPayResponse;
 import com.android.billingclient.api.BillingClient;
 import com.sylarex.pay.GoogleBillingHelper;
@@ -30,14 +32,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: the recharge screen from the mine tab. A purchase the store leaves unpaid adds nothing and keeps the picked
+ * J31: the recharge screen from the mine tab, which pays by Google Play (no pay method row). A purchase the store leaves unpaid adds nothing and keeps the picked
  * product; the API stand-in refuses a made-up purchase token; a purchase the test store pays adds the picked
- * product's coins, which the open screen shows.
+ * product's coins, which the open screen shows. Back on the main screen, the user who has recharged gets the rating
+ * dialog: no star is refused, five stars are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldPayTest extends JobTest {
     @Test
     public void pickedProductIsPaidAndShown() throws Exception {
+        RateAppDialog.showDay = null; // the day of a rating dialog of an earlier test in this process
         logIn("5553101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabMine.performClick();
@@ -48,21 +52,15 @@ public class GoldPayTest extends JobTest {
         until(() -> sheet.binding.recyclerView.findViewHolderForAdapterPosition(2) != null);
         assertEquals(4, sheet.adapter.getItemCount());
         assertEquals("0", pay.binding.balanceValue.getText().toString());
-        // the pay method row opens the chooser, which shows the one channel of the list that it has a row for
-        tap(sheet.binding.payMethondLayout);
-        PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, methods.binding.llPayWechat.getVisibility());
-        assertEquals(View.GONE, methods.binding.llPayAli.getVisibility());
-        tap(methods.binding.llPayGoogle);
-        until(() -> !methods.isShowing());
+        // the Google Play build: the sheet shows no pay method row and pays by Google Play (pay method 1)
+        assertEquals(View.GONE, sheet.binding.payMethondLayout.getVisibility());
         assertEquals(1, sheet.getPayMethod());
-        assertEquals(pay.getString(R.string.pay_by_google), sheet.binding.payMethodName.getText().toString());
-        sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("coins_1200", sheet.selectedOption.productId);
 
         // unpaid: the store ends the flow as canceled; the app says so, and the pick stays
         GoogleBillingHelper.INSTANCE.setPendingOrder(null); // a purchase of an earlier test in this process
-        sheet.binding.btnPay.performClick();
+        tap(sheet.binding.btnPay);
         until(() -> GoogleBillingHelper.INSTANCE.getPendingOrder() != null);
         assertEquals("coins_1200", GoogleBillingHelper.INSTANCE.getPendingOrder().getSecond());
         idle(1000);
@@ -82,7 +80,7 @@ public class GoldPayTest extends JobTest {
         // the test store pays: the picked product's coins are added and the open screen shows the new balance
         BillingClient.testStore = (productId, accountId) -> true;
         try {
-            sheet.binding.btnPay.performClick();
+            tap(sheet.binding.btnPay);
             until(() -> "1200".equals(pay.binding.balanceValue.getText().toString()));
         } finally {
             BillingClient.testStore = null;
@@ -103,6 +101,24 @@ public class GoldPayTest extends JobTest {
                 View.FIND_VIEWS_WITH_TEXT);
         assertTrue(emptyText.isEmpty());
         png(bills, "j31-02-bill-list");
+
+        // the main screen, started again: a user who has recharged gets the rating dialog after its config
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> ShadowDialog.getLatestDialog() instanceof RateAppDialog && ShadowDialog.getLatestDialog().isShowing());
+        RateAppDialog rate = (RateAppDialog) ShadowDialog.getLatestDialog();
+        png(rate.getWindow().getDecorView(), "j31-03-rating");
+        // no star picked: the stand-in refuses the rating and the dialog stays
+        tap(rate.binding.btnConfirm);
+        until(() -> "Choose 1 to 5 stars".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(rate.isShowing());
+        // five stars sent: the dialog closes (no store to review in here), and the config offers it no more
+        tap(rate.binding.ratingBar.getChildAt(4));
+        tap(rate.binding.btnConfirm);
+        until(() -> !rate.isShowing());
+        AtomicReference<AlbeMexResponse<UserConfig>> config = new AtomicReference<>();
+        UserManager.getUserConfig(true, config::set);
+        assertFalse(await(config).data.canRating);
+        assertFalse(again.isFinishing());
     }
 
     private static int balance() throws InterruptedException {

@@ -11,11 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import app.pay.list.PayMethodDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.WebActivity;
 import com.albemex.sdk.UserManager;
+import com.albemex.sdk.model.VipInfo;
 import com.android.billingclient.api.BillingClient;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import com.sylarex.pay.GoogleBillingHelper;
@@ -26,11 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32: a web page opens the VIP dialog, whose buy button pays for the shown offer on the config's channel: a purchase
+ * J32: a web page opens the VIP dialog, whose buy button pays for the picked offer by Google Play: a purchase
  * the store leaves unpaid gives no VIP, one the test store pays does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,30 +56,21 @@ public class VipPurchaseTest extends JobTest {
         View lastRight = dialog.binding.rightInfoContent.getChildAt(2);
         scrollTo(lastRight);
         assertTrue(onScreen(lastRight));
-        // the pay method row opens the chooser: a tap on its dimmed backdrop closes it; opened again, its Google Play row
-        // names the channel
-        tap(dialog.binding.payMethondLayout);
-        PayMethodDialog shut = (PayMethodDialog) ShadowDialog.getLatestDialog();
-        png(shut.getWindow().getDecorView(), "j32-02-pay-methods");
-        tap(shut.binding.vBg);
-        until(() -> !shut.isShowing());
-        tap(dialog.binding.payMethondLayout);
-        PayMethodDialog methods = (PayMethodDialog) ShadowDialog.getLatestDialog();
-        tap(methods.binding.llPayGoogle);
-        until(() -> !methods.isShowing());
-        assertEquals(web.getString(R.string.pay_by_google), dialog.binding.payMethodName.getText().toString());
+        // the Google Play build: no pay method row; the buy button pays the picked offer through the store
+        assertEquals(View.GONE, dialog.binding.payMethondLayout.getVisibility());
 
         GoogleBillingHelper.INSTANCE.setPendingOrder(null); // a purchase of an earlier test in this process
-        dialog.binding.btnActivateVip.performClick();
+        tap(dialog.binding.btnActivateVip);
         until(() -> GoogleBillingHelper.INSTANCE.getPendingOrder() != null);
-        assertEquals(dialog.getSelectedOption().productId, GoogleBillingHelper.INSTANCE.getPendingOrder().getSecond());
+        assertEquals(((VipInfo.ActivateOption) second.getTag()).productId, GoogleBillingHelper.INSTANCE.getPendingOrder().getSecond());
         idle(1000);
         assertEquals(web.getString(R.string.pay_cancel), ShadowToast.getTextOfLatestToast());
         assertFalse(refreshedUserIsVip());
+        // the store's answer refreshed the offers, which mark the first again: the next tap buys it
 
         BillingClient.testStore = (productId, accountId) -> true;
         try {
-            dialog.binding.btnActivateVip.performClick();
+            tap(dialog.binding.btnActivateVip);
             until(() -> ShadowToast.getTextOfLatestToast().equals(web.getString(R.string.pay_success)));
         } finally {
             BillingClient.testStore = null;
@@ -94,9 +84,9 @@ public class VipPurchaseTest extends JobTest {
         assertEquals(screen.getString(R.string.recharge_vip), screen.binding.commonActionBarTitle.getText().toString());
         screen.binding.scrollView.scrollTo(0, 100);
         assertTrue(screen.binding.scrollView.getScrollY() > 0);
-        // below the content, the bottom bar shows the pay method and the buy button
-        assertTrue(onScreen(screen.binding.payMethondLayout) && onScreen(screen.binding.btnActiveVip));
-        png(screen, "j32-03-vip-screen");
+        // below the content, the bottom bar shows the buy button (no pay method row on Google Play)
+        assertTrue(onScreen(screen.binding.btnActiveVip) && screen.binding.payMethondLayout.getVisibility() == View.GONE);
+        png(screen, "j32-02-vip-screen");
     }
 
     private static boolean refreshedUserIsVip() throws InterruptedException {

@@ -110,8 +110,10 @@ public class RoomGiftGameTest extends JobTest {
         int[] pay = new int[2];
         sheet.binding.btnPay.getLocationInWindow(pay);
         assertTrue(picked.isShown() && pay[1] + sheet.binding.btnPay.getHeight() <= window(sheet).getHeight());
-        picked.performClick();
+        tap(picked);
         assertEquals("coins_300", sheet.selectedOption.productId);
+        // paid by Google Play: no pay method row
+        assertEquals(View.GONE, sheet.binding.payMethondLayout.getVisibility());
         png(window(sheet), "j13-02-recharge");
         int coins = recharge(sheet);
         sheet.dismiss();
