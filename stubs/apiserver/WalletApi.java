@@ -269,7 +269,7 @@ final class WalletApi {
         return obj("gift_id", gift, "count", r.num("count"));
     }
 
-    /** Every catalogue gift with how many the user got, named by its biggest sender. */
+    /** Every catalogue gift with how many the user got, named by its biggest sender; the named gifts counted out of the wall's. */
     private Object wall(User u) {
         Map<Integer, Map<Integer, Integer>> got = new LinkedHashMap<>();
         for (GiftEvent e : s.giftLog) {
@@ -278,13 +278,11 @@ final class WalletApi {
             }
         }
         JsonArray wall = new JsonArray();
-        int total = 0;
         int named = 0;
         for (JsonElement g : s.seed.getAsJsonArray("gifts")) {
             int id = g.getAsJsonObject().get("id").getAsInt();
             Map<Integer, Integer> senders = got.getOrDefault(id, Map.of());
             int count = senders.values().stream().mapToInt(Integer::intValue).sum();
-            total += count;
             JsonObject item = obj("gift", s.giftJson(g.getAsJsonObject()), "count", count);
             Integer top = topSender(senders);
             if (top != null) {
@@ -294,7 +292,7 @@ final class WalletApi {
             }
             wall.add(item);
         }
-        return obj("gift_wall", wall, "total_gift_count", total, "blindbox_gifts", new JsonArray(),
+        return obj("gift_wall", wall, "total_gift_count", wall.size(), "blindbox_gifts", new JsonArray(),
                 "normal_blindbox_gifts", new JsonArray(), "naming_gift_count", named);
     }
 

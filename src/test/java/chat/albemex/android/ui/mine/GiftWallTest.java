@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: a gift on another user's gift wall is named by sending enough of it from the naming dialog; without coins it ends on the recharge sheet. */
+/** J28: another user's gift wall counts its named gifts ("1/10"); a gift on it is named by sending enough of it from the naming dialog; without coins it ends on the recharge sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest extends JobTest {
     private static int balance() throws InterruptedException {
@@ -115,6 +115,9 @@ public class GiftWallTest extends JobTest {
         RecyclerView.ViewHolder row = normal.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("Rose", ((TextView) row.itemView.findViewById(R.id.gift_name)).getText().toString());
         assertTrue(onScreen(normal.requireView().findViewById(R.id.gift_wall_title)) && onScreen(row.itemView.findViewById(R.id.gift_name)));
+        // the wall's title counts its named gifts out of its gifts, "1/10"-style
+        String lit = normal.binding.prinoLiaTitle.getText().toString();
+        assertTrue(lit, lit.endsWith(" 1/" + normal.normalAdapter.getItemCount()));
         png(page, "j28-01-gift-wall");
 
         tap(row.itemView);

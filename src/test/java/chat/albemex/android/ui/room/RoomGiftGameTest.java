@@ -124,6 +124,7 @@ public class RoomGiftGameTest extends JobTest {
                 && "Fan 5557312".contentEquals(((TextView) room.findViewById(R.id.banner_sender)).getText()));
         View banner = room.findViewById(R.id.gift_banner);
         assertTrue("banner not on screen", onScreen(banner));
+        assertEquals("Sent to Mic 5557311", ((TextView) room.findViewById(R.id.banner_receiver)).getText().toString());
         png(room, "j13-03-banner");
         end = System.currentTimeMillis() + 15000;
         while (balance() == coins && System.currentTimeMillis() < end) {
