@@ -110,8 +110,10 @@ public class RoomGiftGameTest extends JobTest {
         int[] pay = new int[2];
         sheet.binding.btnPay.getLocationInWindow(pay);
         assertTrue(picked.isShown() && pay[1] + sheet.binding.btnPay.getHeight() <= window(sheet).getHeight());
-        picked.performClick();
+        tap(picked);
         assertEquals("coins_300", sheet.selectedOption.productId);
+        // paid by Google Play: no pay method row
+        assertEquals(View.GONE, sheet.binding.payMethondLayout.getVisibility());
         png(window(sheet), "j13-02-recharge");
         int coins = recharge(sheet);
         sheet.dismiss();
@@ -122,6 +124,7 @@ public class RoomGiftGameTest extends JobTest {
                 && "Fan 5557312".contentEquals(((TextView) room.findViewById(R.id.banner_sender)).getText()));
         View banner = room.findViewById(R.id.gift_banner);
         assertTrue("banner not on screen", onScreen(banner));
+        assertEquals("Sent to Mic 5557311", ((TextView) room.findViewById(R.id.banner_receiver)).getText().toString());
         png(room, "j13-03-banner");
         end = System.currentTimeMillis() + 15000;
         while (balance() == coins && System.currentTimeMillis() < end) {
