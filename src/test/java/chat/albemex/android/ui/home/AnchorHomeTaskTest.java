@@ -50,6 +50,12 @@ public class AnchorHomeTaskTest extends JobTest {
         assertEquals(4, rows.getChildCount()); // the three tasks and the total prize
         assertEquals("20 coins", ((TextView) rows.getChildAt(0).findViewById(R.id.task_complete_reward)).getText().toString());
         assertEquals("Mic 30 minutes：", ((TextView) rows.getChildAt(1).findViewById(R.id.task_complete_hint)).getText().toString());
+        // a finger lifts the card until its reward rows show: the four stack in a column, each whole
+        swipe(card, -200);
+        png(main, "j07-01-anchor-task");
+        for (int i = 0; i < 4; i++) {
+            assertTrue("reward row " + i, wholly(rows.getChildAt(i)));
+        }
         // the current task's countdown starts from the time left to its end, under a day, and counts down
         CountdownView countdown = card.findViewById(R.id.task_countdown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
