@@ -4,7 +4,10 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +61,16 @@ public class PartyRoomTest extends JobTest {
         assertTrue(onScreen(party.binding.recyclerView.getChildAt(0)));
 
         swipe(party.binding.recyclerView, 1000);
+        // My rooms lists the rooms under their headers, with no empty-list words above them
+        tap(party.binding.btnFriendRoom);
+        MyRoomListActivity mine = open(MyRoomListActivity.class);
+        until(() -> mine.fragments[0].roomListAdapter.getItemCount() > 0);
+        idle(500);
+        png(mine, "j08-02-my-rooms");
+        assertFalse(onScreen(mine.fragments[0].binding.listEmptyView));
+        assertTrue(onScreen(mine.fragments[0].binding.listRecyclerView.getChildAt(0)));
+        mine.finish();
+
         tap(party.binding.createRoomBtn);
         RoomDialogHelper$CreateRoomDialog dialog =
                 (RoomDialogHelper$CreateRoomDialog) party.getChildFragmentManager().findFragmentByTag("create_room");
