@@ -11,12 +11,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.common.wigdet.AlbeMexTabView;
+import com.albemex.sdk.UserManager;
 import io.github.tellerel.ImageItem;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +37,10 @@ public class MomentTest extends JobTest {
 
     @Test
     public void publishLikeAndDeleteMoment() throws Exception {
+        // two moments of another member are in the feed already
+        logIn("5550902");
+        postAs(UserManager.getAccessToken(), "/api/moment/v1/moment/create", "{\"text\": \"Morning run\"}");
+        postAs(UserManager.getAccessToken(), "/api/moment/v1/moment/create", "{\"text\": \"New song\"}");
         logIn("5550901");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishMomentActivity.class);
         PublishMomentActivity publish = Robolectric.buildActivity(PublishMomentActivity.class, intent).setup().get();
@@ -57,13 +64,23 @@ public class MomentTest extends JobTest {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 find(f, feed);
             }
-            return feed[0] != null && feed[0].adapter.getItemCount() > 0;
+            return feed[0] != null && feed[0].adapter.getItemCount() == 3;
         });
         RecommendFragment.RecommendAdapter adapter = feed[0].adapter;
         assertEquals("Sunny day at the lake", adapter.getCurrentList().get(0).text);
         assertTrue(adapter.getCurrentList().get(0).images.get(0).url.startsWith(server.baseUrl()));
         RecyclerView list = feed[0].binding.recyclerView;
         RecyclerView.ViewHolder row = row(list, 0);
+        // the two tabs lie in one row above the feed, which shows several moments
+        View tab1 = main.findViewById(R.id.tab_1);
+        View tab2 = main.findViewById(R.id.tab_2);
+        assertEquals(main.getString(R.string.moment_title_follow), ((TextView) tab2).getText().toString());
+        assertTrue(wholly(tab1) && wholly(tab2) && tab1.getTop() == tab2.getTop());
+        for (int id : new int[]{R.id.tab_party, R.id.tab_moment, R.id.tab_family}) {
+            assertEquals(1, ((AlbeMexTabView) main.findViewById(id)).binding.tabViewText.getLineCount());
+        }
+        png(main, "j09-01-moment-feed");
+        assertTrue(onScreen(list.getChildAt(0)) && onScreen(list.getChildAt(1)));
 
         TextView like = row.itemView.findViewById(R.id.moment_like_icon);
         tap(like);
@@ -79,7 +96,7 @@ public class MomentTest extends JobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.confirm_btn));
         assertFalse(confirm.isShowing());
-        until(() -> adapter.getItemCount() == 0);
+        until(() -> adapter.getItemCount() == 2);
     }
 
     private static void find(Fragment f, RecommendFragment[] feed) {
