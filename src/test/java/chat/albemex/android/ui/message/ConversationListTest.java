@@ -75,6 +75,12 @@ public class ConversationListTest extends JobTest {
         }
         View open = page.findViewById(R.id.open_notification_btn);
         assertTrue(onScreen(open));
+        // the banner lies whole above the tips and the list, clear of the tab bar
+        View banner = page.findViewById(R.id.top_banner);
+        Rect shown = new Rect(), tipsAt = new Rect();
+        banner.getGlobalVisibleRect(shown);
+        page.findViewById(R.id.notification_tips_view).getGlobalVisibleRect(tipsAt);
+        assertTrue(shown + " above " + tipsAt, wholly(banner) && shown.bottom <= tipsAt.top);
         // the tips sit above the list: its second row lies below them
         Rect tips = new Rect(), second = new Rect();
         page.findViewById(R.id.notification_tips_view).getGlobalVisibleRect(tips);
