@@ -17,6 +17,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
+import chat.albemex.android.R;
 import chat.albemex.android.im.room.RoomDialogHelper$CreateRoomDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import com.albemex.sdk.UserManager;
@@ -69,6 +70,8 @@ public class PartyRoomTest extends JobTest {
         png(mine, "j08-02-my-rooms");
         assertFalse(onScreen(mine.fragments[0].binding.listEmptyView));
         assertTrue(onScreen(mine.fragments[0].binding.listRecyclerView.getChildAt(0)));
+        // its tabs lie above the rooms
+        assertTrue(mine.findViewById(R.id.my_follow_tab_layout).getBottom() <= mine.findViewById(R.id.my_follow_list_viewpager).getTop());
         mine.finish();
 
         tap(party.binding.createRoomBtn);
