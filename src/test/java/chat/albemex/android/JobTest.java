@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import apiserver.ApiServer;
+import app.pendant.PendantManager;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.message.AlbeMexChatFragment2;
@@ -97,6 +98,8 @@ public abstract class JobTest {
         Field initializer = AppInitializer.class.getDeclaredField("sInstance");
         initializer.setAccessible(true);
         initializer.set(null, null);
+        // nor does it hold the pendants and banners that an earlier user's app loaded
+        PendantManager.INSTANCE.config = null;
     }
 
     /** Room state is static (one room session per process): a room left open is left here. */
