@@ -46,10 +46,8 @@ public class HomeBannerTest extends JobTest {
         logIn("5553301");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Banner<?, ?> banner = main.fragments[0].getView().findViewById(R.id.homeuser_banner);
-        long end = System.currentTimeMillis() + 15000;
-        while (banner.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            idle(100);
-        }
+        // the banner shows once the entrance settings have come
+        until(() -> banner.getAdapter() != null);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
