@@ -297,7 +297,7 @@ final class MiscApi {
                         "prize", t.get("prize"), "prize_type", t.get("prize_type"),
                         "expired_ts", (Store.day() + 1) * 86400L - Store.now() / 1000,
                         "hint", "", "task_icon", s.staticUrl("task_" + t.get("id").getAsInt()), "btn_title", done ? "Done" : "Go",
-                        "series_title", t.get("title"), "series_jump_url", "");
+                        "series_title", t.get("title"), "series_jump_url", t.get("page"));
                 list.add(task);
                 if (current == null && !done) {
                     current = task;

@@ -925,8 +925,9 @@ final class RoomApi {
 
     /**
      * Looks on the stand-in's clock whether the free time that ends at until is up, and again until it is: then the room's
-     * group hears status -1 (private_room_interact_status_sync) and a call that is on ends as a hang-up ends it (a match's
-     * room has no call). A room started again since, or that both have left, is let be.
+     * group hears status -1 (private_room_interact_status_sync) and a call that is on ends as a hang-up ends it, its end
+     * with reason_code -1 and the caller as payer_id (a match's room has no call). A room started again since, or that both
+     * have left, is let be.
      */
     private void freeTimeCheck(PrivateRoom room, long until) {
         FILLING.schedule(() -> {
@@ -941,7 +942,8 @@ final class RoomApi {
                 }
                 room.status = -1;
                 publish("AVChatRoom_" + room.id, "", "private_room_interact_status_sync", privateStatus(room));
-                s.calls.values().stream().filter(c -> c.roomId == room.id && c.status == 1).forEach(c -> hangUp(c, c.from));
+                s.calls.values().stream().filter(c -> c.roomId == room.id && c.status == 1).forEach(c -> hangUp(c, c.from,
+                        "reason_code", -1, "payer_id", String.valueOf(c.from), "reason_text", "The free time is up"));
             }
         }, Math.max(100, until - Store.now()), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
@@ -1011,13 +1013,16 @@ final class RoomApi {
         return obj("status", c.status, "room_id", c.roomId);
     }
 
-    /** uid hangs up c: an unanswered call stops ringing (after its ring time it timed out); a call that is on ends for both. */
-    private void hangUp(Call c, int uid) {
+    /**
+     * uid hangs up c: an unanswered call stops ringing (after its ring time it timed out); a call that is on ends for both,
+     * its end carrying end (the run-out's reason and payer) or else the hang-up's reason.
+     */
+    private void hangUp(Call c, int uid, Object... end) {
         int other = c.from == uid ? c.to : c.from;
         if (c.status == 0) {
             callEvent(ringTimeOver(c) ? "private_room_call_timeout" : "private_room_call_cancel", c, uid, other);
         } else if (c.status == 1) {
-            callEvent("private_room_call_end", c, uid, other, "reason_text", "The call has ended");
+            callEvent("private_room_call_end", c, uid, other, end.length > 0 ? end : new Object[] {"reason_text", "The call has ended"});
         }
         c.status = 3;
         for (int u : new int[] {c.from, c.to}) {

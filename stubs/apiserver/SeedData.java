@@ -112,9 +112,9 @@ final class SeedData {
       "mic_task": {"duration": 900, "bonus": 20, "rules": ["Stay on a mic for 15 minutes to earn 20 coins"]},
       "blind_box_task": {"duration": 1800, "filled_note": "The blind box is full: open it with your CP"},
       "broadcaster_tasks": [
-        {"id": 1, "title": "Online 30 minutes", "desc": "Be online for 30 minutes today", "condition_type": 1, "condition_times": 1800, "prize": "20 coins", "prize_type": 1, "prize_value": 20},
-        {"id": 2, "title": "Mic 30 minutes", "desc": "Talk on a mic for 30 minutes today", "condition_type": 2, "condition_times": 1800, "prize": "30 coins", "prize_type": 1, "prize_value": 30},
-        {"id": 3, "title": "Receive 5 gifts", "desc": "Receive 5 gifts today", "condition_type": 3, "condition_times": 5, "prize": "50 coins", "prize_type": 1, "prize_value": 50}],
+        {"id": 1, "title": "Online 30 minutes", "desc": "Be online for 30 minutes today", "condition_type": 1, "condition_times": 1800, "prize": "20 coins", "prize_type": 1, "prize_value": 20, "page": "{base}/static/Online_30_minutes.html"},
+        {"id": 2, "title": "Mic 30 minutes", "desc": "Talk on a mic for 30 minutes today", "condition_type": 2, "condition_times": 1800, "prize": "30 coins", "prize_type": 1, "prize_value": 30, "page": "{base}/static/Mic_30_minutes.html"},
+        {"id": 3, "title": "Receive 5 gifts", "desc": "Receive 5 gifts today", "condition_type": 3, "condition_times": 5, "prize": "50 coins", "prize_type": 1, "prize_value": 50, "page": "{base}/static/Receive_5_gifts.html"}],
       "cp_tasks": [{"task_id": "1", "task_name": "Chat in a room together", "task_bonus": "+10 heat", "kind": "room"},
         {"task_id": "2", "task_name": "Send each other a gift", "task_bonus": "+20 heat", "kind": "gift"}],
       "say_hi_online_duration": 300,

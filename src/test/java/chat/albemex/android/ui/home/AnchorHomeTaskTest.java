@@ -3,6 +3,7 @@ package chat.albemex.android.ui.home;
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.common.webview.JsBridgeWebActivity;
+import chat.albemex.android.common.webview.JsBridgeWebFragment;
 import chat.albemex.android.common.wigdet.countdownview.CountdownView;
 import com.albemex.sdk.UserManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -23,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: a broadcaster's home tab shows the task card with the tasks the API gives. */
+/** J07: a broadcaster's home tab shows the task card with the tasks the API gives; a task's Go opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorHomeTaskTest extends JobTest {
     @Test
@@ -63,5 +70,17 @@ public class AnchorHomeTaskTest extends JobTest {
         assertTrue(left + " ms", left > 0 && left <= 86_400_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(countdown.getRemainTime() + " after " + left, countdown.getRemainTime() < left);
+
+        // a finger on the first task's Go opens its page, which the API serves
+        TextView go = rows.getChildAt(0).findViewById(R.id.task_complete_bt);
+        assertEquals("Go", go.getText().toString());
+        tap(go);
+        JsBridgeWebActivity web = open(JsBridgeWebActivity.class);
+        JsBridgeWebFragment page = (JsBridgeWebFragment) web.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        String url = shadowOf((WebView) page.getJsWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "/static/Online_30_minutes.html?access_token=" + UserManager.getAccessToken()));
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Online 30 minutes"));
     }
 }

@@ -67,8 +67,9 @@ public class VoiceCallTest extends JobTest {
      * call's room, seated on both phones, where the free time counts down; the caller leaving the room empties her seat
      * on the callee's and hangs up, which ends the call for both. Each chat then holds one row, the call's end (the call's
      * signals are no rows), and the unread count counts that row alone. The caller calls again from that row: when the
-     * free time runs out, the phone in the room shows the no-time toast and leaves it, and the call ends for both. The
-     * callee calls back from her row, and the same happens on the first caller's phone.
+     * free time runs out, the phone in the room shows the no-time toast and leaves it, and the call ends for both; the
+     * run-out's row offers the callee neither recharge nor make-CP. The callee calls back from her first row, and the same
+     * happens on the first caller's phone; her run-out row, the caller's, offers recharge (opening the recharge sheet) and make-CP.
      */
     @Test
     public void voiceCallRingsIsAnsweredHungUpAndRunsOutOfFreeTime() throws Exception {
@@ -134,15 +135,32 @@ public class VoiceCallTest extends JobTest {
         tap(send);
         answer(open(VoiceCallActivity.class), "5557451", "5557452");
         runsOutOnOtherPhone(roomId, "5557451", "j20-07-free-time-over", "Kim 5557451", "Kim 5557452");
-        // the callee's row calls back, and the time runs out on the first caller's phone
-        tap(endRows(caller, 2, 2).itemView.findViewById(R.id.btn_make_cp_group));
+        // the run-out's row tells the callee the free time is up and offers her neither recharge nor make-CP
+        View ranOut = endRows(caller, 2, 2).itemView;
+        notOffered(ranOut);
+        // her first row calls back, and the time runs out on the first caller's phone
+        tap(row((RecyclerView) ranOut.getParent(), 0).itemView.findViewById(R.id.btn_make_cp_group));
         answer(open(VoiceCallActivity.class), "5557452", "5557451");
         runsOutOnOtherPhone(roomId, "5557452", "j20-08-free-time-over-again", "Kim 5557452", "Kim 5557451");
-        // her chat, still open under the call screens, has read the end row that came in
-        endRows(callee, 0, 3);
+        // her chat, still open under the call screens, has read the end row that came in: the callee's, with neither button
+        notOffered(endRows(callee, 0, 3).itemView);
         logIn("5557451");
-        endRows(caller, 0, 3);
+        // the caller's run-out row offers recharge and make-CP; a finger on recharge opens the recharge sheet
+        View paid = endRows(caller, 0, 3).itemView;
+        png(paid.getRootView(), "j20-09-free-time-up-row");
+        TextView cp = paid.findViewById(R.id.tv_text_2);
+        assertTrue(onScreen(paid.findViewById(R.id.btn_charge_group)) && onScreen(cp));
+        assertEquals(cp.getContext().getString(R.string.make_cp), cp.getText().toString());
+        tap(paid.findViewById(R.id.btn_charge_group));
+        RoomRankRedPackageTest.shown(paid.getContext(), GoldPayFragmentDialog.class).dismiss();
         server.setPrivateRoomFreeSeconds(180);
+    }
+
+    /** A run-out's end row on the callee's phone: it says the free time is up, with neither recharge nor make-CP. */
+    private static void notOffered(View row) {
+        assertEquals("The free time is up", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_charge_group).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_make_cp_group).getVisibility());
     }
 
     /**
