@@ -172,6 +172,13 @@ public final class ApiServer {
         }
     }
 
+    /** The lowest app version that may go on without updating ("android_min_version"); tests raise it. */
+    public void setAndroidMinVersion(String version) {
+        synchronized (store) {
+            store.seed.getAsJsonObject("app_settings").addProperty("android_min_version", version);
+        }
+    }
+
     /** The client's signing keys (AlbeMexHttpHelper.getAccessKey and its secret); sign checks can be turned off. */
     public void setSignKeys(String accessKey, String secretKey, boolean check) {
         this.accessKey = accessKey;

@@ -56,6 +56,8 @@ final class MiscApi {
             JsonObject o = s.seed.getAsJsonObject("app_settings").deepCopy();
             String newest = o.get("android_newest_version").getAsString();
             o.addProperty("has_new_version", compareVersions(r.str("version", "0"), newest) < 0);
+            // an app below the minimum version must update before it goes on
+            o.addProperty("is_force_update", compareVersions(r.str("version", "0"), o.get("android_min_version").getAsString()) < 0);
             return o;
         });
         m.put("/api/common/v1/dispatch/content", r -> obj("static_files", s.seed.getAsJsonObject("static_files"),

@@ -10,6 +10,7 @@ import android.view.View;
 import app.activity.result.ImagePermissionRequester;
 import app.activity.result.UriCallback;
 import app.bitmap.RoomActions;
+import app.callbacks.MultiResponseCallback;
 import app.callback3.ResponseDispatcher;
 import app.chat.im.LocalMessageInserter;
 import app.pendant.PendantManager;
@@ -77,6 +78,9 @@ public class MainActivity extends BaseActivity implements UriCallback {
         LocalMessageInserter.latestMsgUser.observe(this, new ActivityLiveDataObserver(this, 0));
         // The user config opens the agreement dialogs it asks for, then sets up the home tab's list.
         UserManager.getUserConfig(true, new ResponseDispatcher<>(22, PendantManager.INSTANCE, new ApiResponseHandler(this, 0)));
+        // Beside it: the tip to bind an account a quick account lacks, and the update an app below the minimum needs.
+        UserManager.getThirdAccountBindInfo(new MultiResponseCallback(this, 2));
+        UserManager.getSystemSettingAsync(new MultiResponseCallback(this, 3));
         // A logout (from the settings or a lost token) goes back to the login screen.
         registerLocalBroadcast(new IntentFilter("USER_LOGIN_STATE_CHANGE_ACTION"));
     }

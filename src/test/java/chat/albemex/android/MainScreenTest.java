@@ -2,13 +2,17 @@ package chat.albemex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import chat.albemex.android.ui.home.HomeUserFragment;
 import chat.albemex.android.ui.message.AlbeMexConversationMainFragment;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J02: a logged-in start opens the main screen, whose four tabs each show their page. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +143,21 @@ public class MainScreenTest extends JobTest {
             assertEquals(pages[i], main.fragments[i].getClass());
             assertTrue(main.fragments[i].isVisible());
         }
+
+        // the current version goes on; an app below the stand-in's minimum version gets the update with its rows
+        assertNull(ShadowDialog.getLatestDialog());
+        server.setAndroidMinVersion("2.0.0");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(update.getWindow().getDecorView(), "j02-01-update");
+        RecyclerView rows = update.findViewById(R.id.dialog_update_version_recycler_view);
+        assertEquals("Clearer voice in rooms", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals(2, rows.getChildCount());
+        tap(update.findViewById(R.id.btn_update_now));
+        assertEquals("market://details?id=chat.albemex.android", nextStarted().getDataString());
+        server.setAndroidMinVersion("1.9.8");
     }
 }

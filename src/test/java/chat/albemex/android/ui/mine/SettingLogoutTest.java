@@ -5,6 +5,7 @@ import static chat.albemex.android.MainScreenTest.fillProfile;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,17 +67,47 @@ public class SettingLogoutTest extends JobTest {
         assertFalse(UserManager.isLogin());
     }
 
-    @Test
-    public void j30SettingsBindAboutFeedbackDeleteAndLogout() throws Exception {
+    /** A quick-login (device) account, which has no account bound that can log in elsewhere. */
+    private static void quickLogIn(String nickname) throws InterruptedException {
         idle(1500);
-        // a quick-login (device) account, which has no account bound that can log in elsewhere
         AlbeMexRequest.LoginReq quick = new AlbeMexRequest.LoginReq();
         quick.channelType = 5;
         quick.userToken = AndroidUtil.getDeviceId(RuntimeEnvironment.getApplication());
         AtomicReference<Object> login = new AtomicReference<>();
         UserManager.login(quick, login::set);
         await(login);
-        fillProfile("Quick 7130", 1);
+        fillProfile(nickname, 1);
+    }
+
+    /** The account-bind tips shown so far: dialogs whose confirm reads Account bind. */
+    private static long bindTips() {
+        String bind = RuntimeEnvironment.getApplication().getString(R.string.btn_account_bind);
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.confirm_btn) != null
+                && bind.contentEquals(((TextView) d.findViewById(R.id.confirm_btn)).getText())).count();
+    }
+
+    @Test
+    public void j30QuickAccountIsTippedToBindThriceADay() throws Exception {
+        quickLogIn("Quick 7131");
+        main();
+        until(() -> bindTips() == 1);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        png(tip.getWindow().getDecorView(), "j30-00-bind-tip");
+        tap(tip.findViewById(R.id.confirm_btn));
+        open(AccountBindActivity.class, nextStarted());
+        // the second and third main-screen starts of the day tip again, the fourth not
+        main();
+        until(() -> bindTips() == 2);
+        main();
+        until(() -> bindTips() == 3);
+        main();
+        idle(1500);
+        assertEquals(3, bindTips());
+    }
+
+    @Test
+    public void j30SettingsBindAboutFeedbackDeleteAndLogout() throws Exception {
+        quickLogIn("Quick 7130");
 
         MainActivity main = main();
         SettingActivity setting = settings(main);
