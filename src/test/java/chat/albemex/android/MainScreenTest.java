@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import apiserver.ApiServer;
 import chat.albemex.android.ui.home.HomeUserFragment;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.message.AlbeMexChatFragment2;
 import chat.albemex.android.ui.message.AlbeMexConversationMainFragment;
+import chat.albemex.android.ui.message.ChatTest;
 import chat.albemex.android.ui.mine.HomePageFragment;
 import chat.albemex.android.ui.square.SquareMainFragment;
 import com.albemex.sdk.UserManager;
@@ -132,11 +136,42 @@ public class MainScreenTest extends JobTest {
         Class<?>[] pages = {HomeUserFragment.class, SquareMainFragment.class,
                 AlbeMexConversationMainFragment.class, HomePageFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            tabs[i].performClick();
-            idle(300);
+            tap(tabs[i]);
             assertEquals(i, main.currentIndex);
             assertEquals(pages[i], main.fragments[i].getClass());
             assertTrue(main.fragments[i].isVisible());
         }
+        // the Messages tab's word on one line, the latest sender's avatar (hidden) taking none of its room
+        png(main, "j02-01-main");
+        assertEquals(1, main.binding.labelMsg.getLayout().getLineCount());
+        assertTrue(wholly(main.binding.labelMsg));
+    }
+
+    /** The latest sender of the other sex shows as an avatar over the Messages word; a tap opens her chat, and the word is back on one line. */
+    @Test
+    public void latestSenderLiesOverMessagesWord() throws Exception {
+        String me = ChatTest.logInWithIm("5550003");
+        ChatTest.logInWithIm("5550004");
+        fillProfile("Kim 5550004", 1);
+        String peer = String.valueOf(UserManager.getUid());
+        ChatTest.send(AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                chat(me).getSupportFragmentManager().findFragmentById(R.id.container)), "hi");
+        ChatTest.logInWithIm("5550003");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().visible().get();
+        View avatar = main.binding.latestNewsMsgUser;
+        TextView word = main.binding.labelMsg;
+        until(avatar::isShown);
+        png(main, "j02-02-latest-sender");
+        // the avatar lies where the word lies, each centred in the tab
+        assertEquals(word.getLeft() + word.getWidth() / 2, avatar.getLeft() + avatar.getWidth() / 2, 1);
+        tap(main.binding.tabMessage);
+        Intent next = nextStarted();
+        assertEquals(AlbeMexChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(peer, next.getStringExtra("target_id"));
+        until(word::isShown);
+        png(main, "j02-03-messages-word");
+        assertEquals(1, word.getLayout().getLineCount());
+        assertTrue(wholly(word));
     }
 }

@@ -52,6 +52,8 @@ public class HomeBannerTest extends JobTest {
         assertEquals(1, banner.getRealCount());
         // a user who never paid gets the first-recharge banner
         assertEquals("first_recharge", ((BannerInfo) banner.getAdapter().getData(0)).slug);
+        // its picture alone, no word under it
+        assertEquals(0, ((TextView) banner.findViewById(R.id.tv_desc)).length());
         // its link opens the first-recharge pack, which pays by Google Play (channel 1) and shows no pay methods
         tap(banner.findViewById(R.id.banner_img));
         NewbieChargeActivity pack = open(NewbieChargeActivity.class);

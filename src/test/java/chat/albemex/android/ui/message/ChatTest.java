@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends JobTest {
     /** Logs in by phone; the app then logs in to IM with the user sig it got. Returns the uid. */
-    static String logInWithIm(String phone) throws InterruptedException {
+    public static String logInWithIm(String phone) throws InterruptedException {
         logIn(phone);
         String uid = String.valueOf(UserManager.getUid());
         long end = System.currentTimeMillis() + 10000;
@@ -51,7 +51,7 @@ public class ChatTest extends JobTest {
     }
 
     /** Types text into the chat's input and presses its send button; returns when the message shows. */
-    static void send(ChatView chatView, String text) throws InterruptedException {
+    public static void send(ChatView chatView, String text) throws InterruptedException {
         MessageAdapter messages = chatView.getAdapter();
         int before = messages.getItemCount();
         ViewGroup inputRow = (ViewGroup) chatView.getInputLayout().getChildAt(0);

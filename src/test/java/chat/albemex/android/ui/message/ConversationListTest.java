@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chat.ui.ConversationViewHolder;
 import chat.albemex.android.JobTest;
@@ -81,6 +82,8 @@ public class ConversationListTest extends JobTest {
         banner.getGlobalVisibleRect(shown);
         page.findViewById(R.id.notification_tips_view).getGlobalVisibleRect(tipsAt);
         assertTrue(shown + " above " + tipsAt, wholly(banner) && shown.bottom <= tipsAt.top);
+        // its picture alone, no word under it
+        assertEquals(0, ((TextView) banner.findViewById(R.id.tv_desc)).length());
         // the tips sit above the list: its second row lies below them
         Rect tips = new Rect(), second = new Rect();
         page.findViewById(R.id.notification_tips_view).getGlobalVisibleRect(tips);

@@ -54,6 +54,9 @@ public class DressUpTest extends JobTest {
         assertEquals("Silver frame", ((DressUpViewHolder) row).binding.tvTitle.getText().toString());
         assertEquals(dressUp.getString(R.string.wear), ((DressUpViewHolder) row).binding.btnAction.getText().toString());
         png(dressUp, "j27-01-dress-up");
+        // the server's six tabs each read whole on one line, the strip scrolled to it
+        MinePagesTest.tabWords(dressUp.binding.myFollowTabLayout);
+        png(dressUp, "j27-01b-dress-up-last-tab");
         // the action bar's right button, given no word, shows nothing: no button shape of its own
         TextView right = dressUp.binding.actionBar.commonActionBarRightBtn;
         assertTrue(right.getText().length() == 0 && right.getBackground() == null);

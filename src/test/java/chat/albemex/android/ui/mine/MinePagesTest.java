@@ -53,6 +53,7 @@ import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.albemex.sdk.request.AlbeMexRequest;
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import io.github.tellerel.AlbumActivity;
@@ -207,6 +208,18 @@ public class MinePagesTest extends JobTest {
         png(profile, "j24-10-profile-edited");
     }
 
+    /** Each tab's word on one line and whole on screen (the strip scrolled to it, as a finger would, if it scrolls). */
+    public static void tabWords(TabLayout strip) throws InterruptedException {
+        for (int i = 0; i < strip.getTabCount(); i++) {
+            TextView word = (TextView) viewIn(strip.getTabAt(i).view, v -> v instanceof TextView && v.isShown());
+            if (!wholly(word)) {
+                scrollTo(strip.getTabAt(i).view);
+            }
+            assertTrue(word.getText() + " on one line, whole", word.getLineCount() == 1
+                    && word.getLayout().getEllipsisCount(0) == 0 && wholly(word));
+        }
+    }
+
     /** Another user; gives its id. */
     private static int otherUser(String phone, String nickname) throws InterruptedException {
         logIn(phone, nickname);
@@ -234,6 +247,7 @@ public class MinePagesTest extends JobTest {
         png(page, "j23-02-followed");
         // a finger on the tab strip (the header's picture banner keeps vertical drags to itself)
         swipe(page.binding.tabLayout, -1000);
+        tabWords(page.binding.tabLayout);
         for (int tab = 0; tab < page.fragments.length; tab++) {
             page.binding.tabLayout.getTabAt(tab).select();
             idle(1000);
@@ -262,6 +276,7 @@ public class MinePagesTest extends JobTest {
         // no CP: the CP tab shows the card (its no-CP state) alone; the zone's heat line and tasks are hidden with the zone
         UserCpFragment cp = (UserCpFragment) ((SimpleFragmentAdapter) mine.binding.viewPager.getAdapter()).fragments[0];
         assertTrue(cp.binding.cpCardView.isShown() && !cp.binding.sevenDayHotvalue.isShown() && !cp.binding.cpTaskList.isShown());
+        tabWords(mine.binding.tabLayout);
         mine.binding.tabLayout.getTabAt(2).select();
         idle(1500);
         png(main, "j24-12-mine-gift-wall");
@@ -285,13 +300,16 @@ public class MinePagesTest extends JobTest {
     @Test
     public void followsAndBlacklist() throws Exception {
         int other = otherUser("5557521", "Cy");
+        int[] follows3 = {otherUser("5557523", "Dee"), otherUser("5557524", "Eli"), other};
         logIn("5557522");
-        AlbeMexRequest.FollowReq follow = new AlbeMexRequest.FollowReq();
-        follow.userid = other;
-        follow.follow = true;
-        AtomicReference<Object> followed = new AtomicReference<>();
-        UserManager.follow(follow, followed::set);
-        await(followed);
+        for (int uid : follows3) {
+            AlbeMexRequest.FollowReq follow = new AlbeMexRequest.FollowReq();
+            follow.userid = uid;
+            follow.follow = true;
+            AtomicReference<Object> followed = new AtomicReference<>();
+            UserManager.follow(follow, followed::set);
+            await(followed);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabMine.performClick();
         idle(1500);
@@ -304,12 +322,20 @@ public class MinePagesTest extends JobTest {
                 list = (MineFollowListFragment) f;
             }
         }
-        assertEquals(1, list.adapter.items.size());
+        assertEquals(3, list.adapter.items.size());
         assertEquals("Cy", list.adapter.items.get(0).nickname);
         // the Follow/Fans strip lies above its list
         View strip = follows.findViewById(R.id.my_follow_tab_layout);
         assertTrue(onScreen(strip) && strip.getBottom() <= follows.findViewById(R.id.my_follow_list_viewpager).getTop());
         png(follows, "j26-01-follow-list");
+        // a row per follow, all three whole on screen, each with its Message button
+        RecyclerView rows = list.getView().findViewById(R.id.list_recycler_view);
+        row(rows, 2);
+        for (int i = 0; i < 3; i++) {
+            TextView send = row(rows, i).itemView.findViewById(R.id.mine_followed_list_send_msg_btn);
+            assertTrue(wholly(row(rows, i).itemView) && wholly(send));
+            assertEquals(follows.getString(R.string.l_edit_message), send.getText().toString());
+        }
 
         navigation.ChatNavigator.openUserProfile(follows, String.valueOf(other));
         HomePageActivity page = open(HomePageActivity.class);

@@ -27,6 +27,7 @@ import chat.albemex.android.ui.family.FriendlistFragment;
 import chat.albemex.android.ui.family.InviteJoinFamilyActivity;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.mine.HomePageFragment;
+import chat.albemex.android.ui.mine.MinePagesTest;
 import chat.albemex.android.ui.pay.GoldPayActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import clicks.RelationshipActionDialog;
@@ -84,6 +85,13 @@ public class RelationshipTest extends JobTest {
         int ria = UserManager.getUid();
         logIn("5557562");
         int kim = UserManager.getUid();
+        // Zed, a friend of Kim's before Ria
+        logIn("5557563", "Zed");
+        int zed = UserManager.getUid();
+        String zedToken = UserManager.getAccessToken();
+        follow(kim);
+        logIn("5557562");
+        follow(zed);
         follow(ria);
         logIn("5557561", "Ria");
         follow(kim);
@@ -96,6 +104,7 @@ public class RelationshipTest extends JobTest {
         // no relative yet: the setting is hidden
         assertFalse(seats.binding.btnRelationshipSet.isShown());
         swipe(((HomePageFragment) seats.getParentFragment()).binding.appBarLayout, -1000);
+        MinePagesTest.tabWords(((HomePageFragment) seats.getParentFragment()).binding.tabLayout);
         tap(row(seats.binding.recyclerView, 0).itemView);
         RelationshipDialog tags = (RelationshipDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < 100 && tags.adapter.getItemCount() == 0; i++) {
@@ -123,11 +132,14 @@ public class RelationshipTest extends JobTest {
                 friends = f.getView().findViewById(R.id.family_rank_list);
             }
         }
-        for (int i = 0; i < 150 && friends.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 150 && friends.getAdapter().getItemCount() < 2; i++) {
             idle(100);
         }
+        assertEquals(2, friends.getAdapter().getItemCount());
         RecyclerView.ViewHolder friend = row(friends, 0);
         png(invite, "j29-03-invite-friend");
+        // both friends' rows whole on screen
+        assertTrue(wholly(friend.itemView) && wholly(row(friends, 1).itemView));
         tap(friend.itemView);
         idle(1500);
         assertEquals(invite.getString(R.string.invite_success), ShadowToast.getTextOfLatestToast());
@@ -196,16 +208,21 @@ public class RelationshipTest extends JobTest {
         png(more.getWindow().getDecorView(), "j29-06b-three-seats-left");
         more.binding.btnConfirm.performClick();
         until(() -> mine.adapter.getItemCount() == 8);
+        // Zed is made a second relative from both phones
+        String invited = postAs(UserManager.getAccessToken(), "/api/relationship/v1/relative/invite",
+                "{\"relative_uid\": " + zed + ", \"relative_tag_id\": 4}");
+        postAs(zedToken, "/api/relationship/v1/relative/accept",
+                "{\"invited_id\": " + invited.replaceAll(".*\"invited_id\":(\\d+).*", "$1") + "}");
         swipe(((HomePageFragment) seats.getParentFragment()).binding.appBarLayout, -1000);
         tap(seats.binding.btnRelationshipSet);
         RelationshipSettingActivity setting = open(RelationshipSettingActivity.class);
-        for (int i = 0; i < 100 && setting.adapter.getItemCount() == 0; i++) {
-            idle(100);
-        }
+        until(() -> setting.adapter.getItemCount() == 2);
         RecyclerView recycler = setting.binding.blackListRecyclerView;
         RecyclerView.ViewHolder holder = row(recycler, 0);
         assertTrue(((TextView) holder.itemView.findViewById(R.id.black_list_item_name)).getText().toString().startsWith("Ria"));
         png(setting, "j29-07-relationships");
+        // both relatives' rows whole on screen
+        assertTrue(wholly(holder.itemView) && wholly(row(recycler, 1).itemView));
         // the give-up dialog closes on cancel, and on confirm, which gives the relationship up
         tap(holder.itemView.findViewById(R.id.list_confirm_btn));
         Dialog cancel = ShadowDialog.getLatestDialog();
@@ -215,16 +232,13 @@ public class RelationshipTest extends JobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         idle(300);
         png(confirm.getWindow().getDecorView(), "j29-08-give-up-confirm");
-        assertEquals(1, setting.adapter.getItemCount());
+        assertEquals(2, setting.adapter.getItemCount());
         confirm.findViewById(R.id.confirm_btn).performClick();
         assertFalse(confirm.isShowing());
-        for (int i = 0; i < 100 && setting.adapter.getItemCount() > 0; i++) {
-            idle(100);
-        }
-        assertEquals(0, setting.adapter.getItemCount());
+        until(() -> setting.adapter.getItemCount() == 1);
 
         AtomicReference<AlbeMexResponse<RelationshipList>> list = new AtomicReference<>();
         AlbeMexManager.getRelationshipList(0, 0, list::set);
-        assertTrue(await(list).data.relatives.isEmpty());
+        assertEquals(zed, await(list).data.relatives.get(0).relative_info.userid);
     }
 }
