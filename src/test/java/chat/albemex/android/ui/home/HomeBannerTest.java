@@ -93,7 +93,14 @@ public class HomeBannerTest extends JobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(rewarded.get().isPresent());
-        png(rewarded.get().get().getWindow().getDecorView(), "j33-03-online-task-reward");
+        Dialog dialog = rewarded.get().get();
+        png(dialog.getWindow().getDecorView(), "j33-03-online-task-reward");
+        // the picture, the title, the reward, then OK
+        TextView title = dialog.findViewById(R.id.title);
+        assertEquals(main.getString(R.string.dialog_online_task_reward_title), title.getText().toString());
+        assertTrue(dialog.findViewById(R.id.dialog_online_task_reward_top).getBottom() <= title.getTop()
+                && title.getBottom() <= dialog.findViewById(R.id.desc).getTop()
+                && dialog.findViewById(R.id.desc).getBottom() <= dialog.findViewById(R.id.btn).getTop());
         AtomicReference<Object> me = new AtomicReference<>();
         UserManager.refreshUserInfo(me::set);
         await(me);

@@ -46,10 +46,15 @@ public class AccusateTest extends JobTest {
             TextView type = (TextView) screen.binding.accusateTypeLayout.getChildAt(i);
             assertTrue(wholly(type) && type.getLineCount() == 1);
         }
+        // the heading above the reasons, the typed reason and the upload below them, Submit last
+        assertTrue(screen.binding.accusateTypeTitle.getBottom() <= screen.binding.accusateTypeLayout.getTop()
+                && screen.binding.accusateTypeLayout.getBottom() <= screen.binding.accusateEditInputText.getTop()
+                && screen.binding.imgUploadBtn.getBottom() <= screen.binding.accusateSubmitBtn.getTop());
         tap(screen.binding.accusateTypeLayout.getChildAt(2));
         screen.binding.accusateEditInputText.setText(reason);
         png(screen, png);
-        screen.binding.accusateSubmitBtn.performClick();
+        assertTrue(wholly(screen.binding.accusateSubmitBtn));
+        tap(screen.binding.accusateSubmitBtn);
         long end = System.currentTimeMillis() + 15000;
         while (!screen.isFinishing() && System.currentTimeMillis() < end) {
             idle(100);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -331,7 +332,13 @@ public class MinePagesTest extends JobTest {
         assertEquals(blacks.getString(R.string.cancel_black), unblock.getText().toString());
         assertTrue(wholly(unblock));
         tap(unblock);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        // the tips dialog: its title above its buttons, confirmed by finger
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        TextView title = confirm.findViewById(R.id.dialog_title);
+        png(confirm.getWindow().getDecorView(), "j26-03-unblock");
+        assertEquals(blacks.getString(R.string.dialog_cancel_black_title), title.getText().toString());
+        assertTrue(title.getBottom() <= ((View) confirm.findViewById(R.id.confirm_btn).getParent()).getTop());
+        tap(confirm.findViewById(R.id.confirm_btn));
         until(() -> blacks.adapter.getItemCount() == 0);
     }
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import chat.albemex.android.JobTest;
@@ -81,11 +81,14 @@ public class SettingLogoutTest extends JobTest {
         MainActivity main = main();
         SettingActivity setting = settings(main);
         png(setting, "j30-01-settings");
-        // a tap on the in-app notification switch is stored on the server: a new settings screen shows it
+        // the switch and the bind badge each lie in one row with their word, right of it
         UPSwitchButton notify = setting.binding.switchNotifyInApp;
+        assertTrue(besideWord(notify, setting.binding.settingItemNotifyInApp));
+        assertTrue(besideWord(setting.binding.settingItemAccountBindEmpty, setting.binding.settingItemAccountBind));
+        assertTrue(besideWord(setting.binding.settingItemAccountBindArrow, setting.binding.settingItemAccountBind));
+        // a tap on the in-app notification switch is stored on the server: a new settings screen shows it
         boolean wanted = !notify.isChecked();
-        notify.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        notify.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        tap(notify);
         idle(1000);
         assertTrue(notify.isEnabled());
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -122,7 +125,13 @@ public class SettingLogoutTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         idle(300);
         png(dialog.getWindow().getDecorView(), "j30-05-delete-account");
-        dialog.findViewById(R.id.cancel_btn).performClick();
+        // the tips dialog reads its title, its content, then its buttons
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        View content = dialog.findViewById(R.id.dialog_content);
+        View destroy = dialog.findViewById(R.id.cancel_btn);
+        assertEquals(setting.getString(R.string.title_destroy_account), title.getText().toString());
+        assertTrue(title.getBottom() <= content.getTop() && content.getBottom() <= ((View) destroy.getParent()).getTop());
+        tap(destroy);
         awaitLoginScreen(main);
 
         // log out of a phone account
@@ -133,6 +142,14 @@ public class SettingLogoutTest extends JobTest {
         assertEquals(View.GONE, setting.binding.settingItemAccountBind.getVisibility());
         setting.binding.settingLogoutBtn.performClick();
         awaitLoginScreen(main);
+    }
+
+    /** The view lies right of its word, its centre within the word's height. */
+    private static boolean besideWord(View view, View word) {
+        Rect at = new Rect();
+        Rect row = new Rect();
+        return view.getGlobalVisibleRect(at) && word.getGlobalVisibleRect(row) && at.left >= row.right
+                && at.centerY() >= row.top && at.centerY() <= row.bottom;
     }
 
     /** The latest toast once one starts with start (a test class before may leave a late toast). */

@@ -52,6 +52,10 @@ public class VipPurchaseTest extends JobTest {
         assertEquals(second.getTag(), dialog.getSelectedOption());
         assertTrue(second.bgView.isSelected() && !first.bgView.isSelected());
         png(dialog.requireDialog().getWindow().getDecorView(), "j32-01-vip-dialog");
+        // titled at the top (Recharge VIP, as the VIP screen), the offers and rights below, then the buy button
+        assertEquals(web.getString(R.string.recharge_vip), dialog.binding.title.getText().toString());
+        assertTrue(wholly(dialog.binding.title) && ((View) dialog.binding.title.getParent()).getBottom() <= dialog.binding.activateOptionScrollView.getTop()
+                && dialog.binding.rightInfoScrollView.getBottom() <= dialog.binding.btnActivateVip.getTop());
         // the member rights scroll sideways: the last one shows
         View lastRight = dialog.binding.rightInfoContent.getChildAt(2);
         scrollTo(lastRight);
