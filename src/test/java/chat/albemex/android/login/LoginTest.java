@@ -125,6 +125,8 @@ public class LoginTest extends JobTest {
         input.inputField.setText("000000");
         assertEquals("The verification code is wrong or has expired", awaitToast());
         png(sms, "j04-03-code-entry");
+        // the number as sent, after the area code the app sends with it
+        assertEquals("+86 100 0555 7104", sms.getMDatabind().inputPhone.getText().toString());
         assertNull(shadowOf(sms).getNextStartedActivity());
         assertFalse(UserManager.isLogin());
         // Next sends the typed code again; once the countdown ends, resend has a code sent and counts down again

@@ -46,6 +46,7 @@ public class AccusateTest extends JobTest {
             TextView type = (TextView) screen.binding.accusateTypeLayout.getChildAt(i);
             assertTrue(wholly(type) && type.getLineCount() == 1);
         }
+        assertEquals("Gore and violence", ((TextView) screen.binding.accusateTypeLayout.getChildAt(2)).getText().toString());
         tap(screen.binding.accusateTypeLayout.getChildAt(2));
         screen.binding.accusateEditInputText.setText(reason);
         png(screen, png);

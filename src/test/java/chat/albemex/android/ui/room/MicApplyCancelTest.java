@@ -102,7 +102,7 @@ public class MicApplyCancelTest extends JobTest {
             postAs(owner, "/api/audioroom/v1/mic/invite", "{\"room_id\": " + roomId + ", \"invited_user_id\": " + me + "}");
             until(() -> ShadowDialog.getLatestDialog() != before);
             Dialog asked = ShadowDialog.getLatestDialog();
-            assertEquals("Invite mic: Ada 5557721", ((TextView) asked.findViewById(R.id.dialog_title)).getText().toString());
+            assertEquals("Ada 5557721 invites you to the mic", ((TextView) asked.findViewById(R.id.dialog_title)).getText().toString());
             idle(300);
             png(asked.getWindow().getDecorView(), "j10-08-mic-invite");
             asked.findViewById(button).performClick();

@@ -161,7 +161,7 @@ public class RoomManageTest extends JobTest {
         assertEquals(changed + entered.getString(R.string.up_mic_mode_free), lastRowText(entered));
         postAs(ownerToken, update, "{\"room_id\": " + roomId + ", \"occupy_mic_mode\": 2}");
         until(() -> entered.binding.btnMicManager.getVisibility() == View.VISIBLE);
-        assertEquals(changed + entered.getString(R.string.up_mic_mode_req), lastRowText(entered));
+        assertEquals("Mode changed to Mic by request", lastRowText(entered));
         png(entered, "j11-20-mic-mode-row");
         // Noah, an admin in the raise-hand room: the owner takes his rights and gives them back, and his button follows
         String grant = "/api/audioroom/v1/audioroom/admin/grant";

@@ -161,6 +161,9 @@ public class RoomRankRedPackageTest extends JobTest {
         RoomRankListFragment charm = shown(ranks.tabFragments[1], RoomRankListFragment.class);
         until(() -> charm.adapter.getItemCount() == 3);
         View strip = ranks.tabFragments[1].getView().findViewById(R.id.sub_tab_layout);
+        TabLayout tabs = window(ranks).findViewById(R.id.tab_layout), days = (TabLayout) strip;
+        assertEquals("Rich Charm Daily Weekly", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " "
+                + days.getTabAt(0).getText() + " " + days.getTabAt(1).getText());
         int[] stripAt = new int[2], listAt = new int[2];
         strip.getLocationOnScreen(stripAt);
         charm.binding.recyclerView.getLocationOnScreen(listAt);
@@ -252,6 +255,13 @@ public class RoomRankRedPackageTest extends JobTest {
         idle(300);
         assertTrue(onScreen(grab.binding.btnSendThanks) && !grab.binding.btnOpen.isShown());
         png(window(grab), "j14-06-grabbed");
+        // its thanks button posts a thank-you naming the sender to the room chat
+        AudioRoomActivity inRoom = room;
+        int rows = room.messageAdapter.getItemCount();
+        tap(grab.binding.btnSendThanks);
+        until(() -> inRoom.messageAdapter.getItemCount() > rows);
+        assertEquals("Thanks for the red packet, " + grab.info.getSender() + "!", RoomManageTest.lastRowText(room));
+        png(room, "j14-07-thanks-row");
     }
 
     /** A red packet sent from the sender's other phone (a signed-off request to the API stand-in). */
