@@ -50,6 +50,7 @@ public class AccusateTest extends JobTest {
         assertTrue(screen.binding.accusateTypeTitle.getBottom() <= screen.binding.accusateTypeLayout.getTop()
                 && screen.binding.accusateTypeLayout.getBottom() <= screen.binding.accusateEditInputText.getTop()
                 && screen.binding.imgUploadBtn.getBottom() <= screen.binding.accusateSubmitBtn.getTop());
+        assertEquals("Gore and violence", ((TextView) screen.binding.accusateTypeLayout.getChildAt(2)).getText().toString());
         tap(screen.binding.accusateTypeLayout.getChildAt(2));
         screen.binding.accusateEditInputText.setText(reason);
         png(screen, png);
