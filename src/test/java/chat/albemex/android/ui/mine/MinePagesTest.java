@@ -40,6 +40,7 @@ import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import chat.albemex.android.ui.mine.relationship.RelationshipListFragment;
+import chat.albemex.android.ui.mine.relationship.RelationshipTest;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.room.RoomManageTest;
@@ -53,7 +54,6 @@ import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.RoomInfo;
-import com.albemex.sdk.request.AlbeMexRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
@@ -304,12 +304,7 @@ public class MinePagesTest extends JobTest {
         int[] follows3 = {otherUser("5557523", "Dee"), otherUser("5557524", "Eli"), other};
         logIn("5557522");
         for (int uid : follows3) {
-            AlbeMexRequest.FollowReq follow = new AlbeMexRequest.FollowReq();
-            follow.userid = uid;
-            follow.follow = true;
-            AtomicReference<Object> followed = new AtomicReference<>();
-            UserManager.follow(follow, followed::set);
-            await(followed);
+            RelationshipTest.follow(uid);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabMine.performClick();

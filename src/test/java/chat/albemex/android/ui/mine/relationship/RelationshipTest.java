@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J29: a relationship is picked on an empty seat and a friend invited; the invitee accepts from the chat card; the relative is listed on both sides and takes a seat; two seats are bought through the dialog's fetched setting, then the three still payable; the relationship is given up after a confirm (a cancel first). */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest extends JobTest {
-    private static void follow(int uid) throws InterruptedException {
+    public static void follow(int uid) throws InterruptedException {
         AlbeMexRequest.FollowReq req = new AlbeMexRequest.FollowReq();
         req.userid = uid;
         req.follow = true;
