@@ -179,7 +179,8 @@ public class RoomGiftGameTest extends JobTest {
         }
         png(window(games), "j15-01-games");
         RecyclerView list = games.getView().findViewById(R.id.sud_list_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(games.getView().findViewById(R.id.title).getBottom() <= list.getTop());
+        tap(row(list, 0).itemView);
         idle(300);
         // the owner outside game mode confirms the switch; the server starts the game and tells the room
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -126,7 +126,9 @@ public class RoomManageTest extends JobTest {
         RoomDialogHelper$UpdateRoomModeDialog mode = (RoomDialogHelper$UpdateRoomModeDialog) ShadowDialog.getLatestDialog();
         idle(300);
         png(mode.getWindow().getDecorView(), "j11-05-mode");
-        mode.findViewById(R.id.btn_confirm).performClick();
+        View heart = (View) mode.findViewById(R.id.room_mode_heart_checkbox).getParent();
+        assertTrue(mode.findViewById(R.id.title).getBottom() <= heart.getTop() && heart.getBottom() <= ((View) mode.findViewById(R.id.btn_confirm).getParent()).getTop());
+        tap(mode.findViewById(R.id.btn_confirm));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == Room.ROOM_MODE_8_MIC);
         assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
@@ -287,7 +289,9 @@ public class RoomManageTest extends JobTest {
         tap(micMode.findViewById(R.id.up_mic_mode_req_checkbox));
         idle(300);
         png(micMode.getWindow().getDecorView(), "j11-14-mic-mode");
-        micMode.findViewById(R.id.btn_confirm).performClick();
+        View req = (View) micMode.findViewById(R.id.up_mic_mode_req_checkbox).getParent();
+        assertTrue(micMode.findViewById(R.id.title).getBottom() <= ((View) micMode.findViewById(R.id.up_mic_mode_free_checkbox).getParent()).getTop() && req.getBottom() <= ((View) micMode.findViewById(R.id.btn_confirm).getParent()).getTop());
+        tap(micMode.findViewById(R.id.btn_confirm));
         until(() -> RoomHelper.roomState.currentRoom.getUpMicMode() == 2);
         assertEquals(2, detail(roomId).upMicMode);
         // the room's settings event: on a request mic mode the owner gets the mic manager button
@@ -320,7 +324,8 @@ public class RoomManageTest extends JobTest {
         Dialog share = ShadowDialog.getLatestDialog();
         idle(300);
         png(share.getWindow().getDecorView(), "j11-16-share");
-        share.findViewById(R.id.share_friend_btn).performClick();
+        assertTrue(share.findViewById(R.id.title).getBottom() <= ((View) share.findViewById(R.id.share_friend_btn).getParent()).getTop());
+        tap(share.findViewById(R.id.share_friend_btn));
         Intent friends = nextStarted();
         assertEquals(1, friends.getIntExtra("type", 0));
         assertEquals(roomId, friends.getIntExtra("room_id", 0));

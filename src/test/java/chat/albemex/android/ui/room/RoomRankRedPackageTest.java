@@ -189,6 +189,8 @@ public class RoomRankRedPackageTest extends JobTest {
         send.binding.inputGoldCount.setText("5");
         send.binding.inputRedPackageNum.setText("2");
         send.binding.inputGreetings.setText("Lucky day");
+        tap(send.binding.dialogRedPackageConditionNow);
+        assertTrue(send.binding.title.getBottom() <= send.binding.goldCountTips.getTop() && send.binding.dialogRedPackageConditionGroup.getBottom() <= send.binding.btnSendRedPackage.getTop());
         png(window(send), "j14-01-send-dialog");
         tap(send.binding.btnSendRedPackage);
         idle(200);
