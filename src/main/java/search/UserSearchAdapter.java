@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
+import chat.albemex.android.R;
 import chat.albemex.android.databinding.ItemSearchResultBinding;
 
 import clicks.ClickListener;
@@ -54,7 +55,7 @@ public class UserSearchAdapter extends ListAdapter<SearchResult.SearchItem, Sear
     public void onBindViewHolder(@NonNull SearchResultViewHolder holder, int position) {
         SearchResult.SearchItem item = getItem(position);
         holder.itemView.setTag(item);
-        holder.binding.tvType.setText(item.type);
+        holder.binding.tvType.setText(item instanceof SearchResult.SearchRoom ? R.string.l_room_title : R.string.l_user_desc);
         holder.binding.tvUserId.setText("ID:" + item.getPublicId());
         holder.binding.tvUserName.setText(item.getName());
         GlideUtil.loadAvatar(item.getAvatarUrl(), holder.binding.ivUserIcon);

@@ -158,14 +158,29 @@ public final class StringUtil2 {
     }
 
     /**
-     * The name of a room mode as the room screens show it.
+     * The name of a room mode as the room screens show it: a short word (Chat, CP, Private room,
+     * Station, Heart mode, PK, Game).
      */
     public static String getRoomModeName(int mode) {
         Context context = KtxKt.getAppContext();
-        if (mode == Room.ROOM_MODE_8_MIC) {
-            return context.getString(R.string.l_room_mode_heart_title);
+        switch (mode) {
+            case Room.ROOM_MODE_GOSSIP:
+                return context.getString(R.string.chat_title);
+            case Room.ROOM_MODE_CP:
+                return context.getString(R.string.mine_tab_mycp);
+            case Room.ROOM_MODE_PRIVATE:
+                return context.getString(R.string.de_private_room);
+            case Room.ROOM_MODE_STATION:
+                return context.getString(R.string.room_mode_station);
+            case Room.ROOM_MODE_8_MIC:
+                return context.getString(R.string.l_room_mode_heart_title);
+            case Room.ROOM_MODE_PK:
+                return context.getString(R.string.room_mode_pk);
+            case Room.ROOM_MODE_GAME:
+                return context.getString(R.string.game_type_other);
+            default:
+                return context.getString(R.string.room_mode) + " " + roomModeName(mode);
         }
-        return context.getString(R.string.room_mode) + " " + roomModeName(mode);
     }
 
     public static String getModeName(int mode) {

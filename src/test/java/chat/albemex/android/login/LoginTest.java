@@ -136,8 +136,8 @@ public class LoginTest extends JobTest {
         png(sms, "j04-04-resend");
         tap(sms.getMDatabind().tvResent);
         until(() -> sms.getMDatabind().tvResendCountdown.isShown() && !sms.getMDatabind().tvResent.isShown());
-        // the countdown and its word read apart: "60s Resent"
-        assertTrue(sms.getMDatabind().tvResendCountdown.getText().toString().matches("\\d+s Resent"));
+        // the countdown and its word read apart: "60s Resend"
+        assertTrue(sms.getMDatabind().tvResendCountdown.getText().toString().matches("\\d+s Resend"));
 
         for (int i = 0; i < 6; i++) {
             input.inputField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

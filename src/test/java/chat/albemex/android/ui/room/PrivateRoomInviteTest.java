@@ -69,7 +69,8 @@ public class PrivateRoomInviteTest extends JobTest {
         }
         assertNotNull("invite dialog not shown", invite);
         png(invite.getDialog().getWindow().getDecorView(), "j19-01-send-invite");
-        invite.getView().findViewById(R.id.btn_join).performClick();
+        assertTrue(invite.getView().findViewById(R.id.title).getBottom() <= invite.getView().findViewById(R.id.tips).getTop() && invite.getView().findViewById(R.id.tips).getBottom() <= invite.getView().findViewById(R.id.btn_join).getTop());
+        tap(invite.getView().findViewById(R.id.btn_join));
         end = System.currentTimeMillis() + 10000;
         while (invite.isAdded() && System.currentTimeMillis() < end) {
             idle(100);
