@@ -6,12 +6,15 @@ import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.SoundLikeBean;
@@ -28,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J25: a voice card is recorded on the record screen, uploaded and saved on the server; another user's like reaches its owner's chat. */
+/** J25: a voice card is recorded on the record screen, uploaded and saved on the server; another user's like reaches its owner's chat; its More menu deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCardTest extends JobTest {
     @Test
@@ -85,5 +89,24 @@ public class VoiceCardTest extends JobTest {
         SoundLikeBean liked = (SoundLikeBean) messages.getItem(messages.getItemCount() - 1);
         assertEquals(chat.getString(R.string.sound_card_other_like_you), liked.getDisplayText());
         png(chat, "j25-04-like-in-chat");
+
+        // the owner opens the record screen again: its More menu (title, list, Cancel) deletes the saved card
+        UserProfileActivity again = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        scrollTo(again.binding.userProfileSoundCard);
+        tap(again.binding.userProfileSoundCard);
+        MyVoiceRecordActivity saved2 = Robolectric.buildActivity(MyVoiceRecordActivity.class, nextStarted()).setup().get();
+        until(() -> saved2.binding.actionBar.moreOpImg.getVisibility() == View.VISIBLE);
+        tap(saved2.binding.actionBar.moreOpImg);
+        Dialog more = ShadowDialog.getLatestDialog();
+        idle(300);
+        png(more.getWindow().getDecorView(), "j25-05-more");
+        ViewGroup items = more.findViewById(R.id.dialog_op_list);
+        assertTrue(more.findViewById(R.id.dialog_op_title).getBottom() <= items.getTop()
+                && items.getBottom() <= more.findViewById(R.id.dialog_op_cancel).getTop());
+        tap(items.getChildAt(0));
+        until(() -> saved2.binding.actionBar.moreOpImg.getVisibility() == View.GONE);
+        AtomicReference<AlbeMexResponse<SoundInfo>> gone = new AtomicReference<>();
+        UserManager.getSoundCardRecord(gone::set);
+        assertNull(await(gone).data.audio_url);
     }
 }
