@@ -125,6 +125,7 @@ public class GiftWallTest extends JobTest {
         GiftNamingDialog naming = (GiftNamingDialog) normal.shownDialog;
         assertTrue(naming.isShowing());
         png(naming.getWindow().getDecorView(), "j28-02-naming-dialog");
+        assertTrue(naming.binding.giftNamingTips.getBottom() <= ((View) naming.binding.btnGiftNaming.getParent()).getTop());
         tap(naming.binding.btnGiftNaming);
         GoldPayFragmentDialog sheet = rechargeSheet(page);
         pay(sheet, 0);
