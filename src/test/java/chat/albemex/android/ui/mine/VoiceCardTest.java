@@ -41,13 +41,7 @@ public class VoiceCardTest extends JobTest {
         logIn("5557581");
         int owner = UserManager.getUid();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        // the voice card row lies below the profile's first screen: the profile scrolls to it
-        scrollTo(profile.binding.userProfileSoundCard);
-        tap(profile.binding.userProfileSoundCard);
-        Intent next = nextStarted();
-        assertEquals(MyVoiceRecordActivity.class.getName(), next.getComponent().getClassName());
-        MyVoiceRecordActivity record = Robolectric.buildActivity(MyVoiceRecordActivity.class, next).setup().get();
+        MyVoiceRecordActivity record = openRecordScreen();
         idle(500);
         tap(record.binding.btnRecord);
         idle(200);
@@ -91,10 +85,7 @@ public class VoiceCardTest extends JobTest {
         png(chat, "j25-04-like-in-chat");
 
         // the owner opens the record screen again: its More menu (title, list, Cancel) deletes the saved card
-        UserProfileActivity again = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        scrollTo(again.binding.userProfileSoundCard);
-        tap(again.binding.userProfileSoundCard);
-        MyVoiceRecordActivity saved2 = Robolectric.buildActivity(MyVoiceRecordActivity.class, nextStarted()).setup().get();
+        MyVoiceRecordActivity saved2 = openRecordScreen();
         until(() -> saved2.binding.actionBar.moreOpImg.getVisibility() == View.VISIBLE);
         tap(saved2.binding.actionBar.moreOpImg);
         Dialog more = ShadowDialog.getLatestDialog();
@@ -108,5 +99,16 @@ public class VoiceCardTest extends JobTest {
         AtomicReference<AlbeMexResponse<SoundInfo>> gone = new AtomicReference<>();
         UserManager.getSoundCardRecord(gone::set);
         assertNull(await(gone).data.audio_url);
+    }
+
+    /** The profile's voice card row, tapped by finger, opens the record screen. */
+    private static MyVoiceRecordActivity openRecordScreen() throws InterruptedException {
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        // the voice card row lies below the profile's first screen: the profile scrolls to it
+        scrollTo(profile.binding.userProfileSoundCard);
+        tap(profile.binding.userProfileSoundCard);
+        Intent next = nextStarted();
+        assertEquals(MyVoiceRecordActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MyVoiceRecordActivity.class, next).setup().get();
     }
 }
