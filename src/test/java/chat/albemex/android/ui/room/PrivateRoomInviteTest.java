@@ -5,16 +5,19 @@ import static chat.albemex.android.MainScreenTest.fillProfile;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.InvitePrivateRoomBean;
+import chat.albemex.android.im.room.RoomDialogHelper$ReceiveInvitePrivateRoomDialog;
 import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
 import chat.albemex.android.im.viewholder.InvitePrivateRoomHolder;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
@@ -30,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: in a voice room, the owner's person card invites the owner to a private room; the owner's chat shows the invite card, which joins it. */
+/** J19: in a voice room, the owner's person card invites the owner to a private room; her app shows the invite (Refuse closes it) and her chat the invite card, which joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomInviteTest extends JobTest {
     @Test
@@ -87,10 +90,21 @@ public class PrivateRoomInviteTest extends JobTest {
         while (!String.valueOf(owner).equals(V2TIMManager.getInstance().getLoginUser()) && System.currentTimeMillis() < imEnd) {
             idle(100);
         }
+        // the invite reaches her app on the screen she is on: title, both avatars, then Join and Refuse; Refuse closes it
+        AtomicReference<Fragment> receive = new AtomicReference<>();
+        until(() -> receive.updateAndGet(f -> room.getSupportFragmentManager().findFragmentByTag("receiver_invite")) != null);
+        idle(300);
+        View dialog = receive.get().getView();
+        png(((RoomDialogHelper$ReceiveInvitePrivateRoomDialog) receive.get()).getDialog().getWindow().getDecorView(), "j19-02-receive-invite");
+        View avatars = (View) dialog.findViewById(R.id.left_avatar).getParent();
+        assertTrue(dialog.findViewById(R.id.dialog_title).getBottom() <= avatars.getTop() && avatars.getBottom() <= ((View) dialog.findViewById(R.id.btn_refuse).getParent()).getTop());
+        assertEquals(dialog.findViewById(R.id.btn_confirm_launch).getTop(), dialog.findViewById(R.id.btn_refuse).getTop());
+        tap(dialog.findViewById(R.id.btn_refuse));
+        until(() -> !receive.get().isAdded());
         AlbeMexChatActivity chat = chat(inviter);
         RecyclerView.ViewHolder inviteCard = lastRow(chat, InvitePrivateRoomBean.class);
         assertTrue(inviteCard instanceof InvitePrivateRoomHolder);
-        png(chat, "j19-02-invite-card");
+        png(chat, "j19-03-invite-card");
         tap(inviteCard.itemView.findViewById(R.id.btn_join));
         // the inviter is not in the room yet: joining calls them; the call is ended again (one call at a time)
         Intent call = nextStarted();
