@@ -865,6 +865,7 @@ final class RoomApi {
         }
         PrivateRoom room = s.privateRoomBetween(r.user().uid, target.uid, true);
         room.status = 0;
+        room.inviter = r.user().uid;
         target.partners.put(r.user().uid, Store.now());
         // as the app's server does, the invitee gets the invite as a chat message from the inviter
         ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(target.uid), null, obj("cmd",
@@ -916,7 +917,7 @@ final class RoomApi {
                 "pay_method", 1, "use_coin_duration", 0);
     }
 
-    /** The room starts (a call answered, a match confirmed): its free time (seed) counts from now. */
+    /** The room starts (a call answered, a match confirmed): its free time (seed; a paid call's, as long) counts from now. */
     private void startFreeTime(PrivateRoom room) {
         room.started = Store.now();
         room.freeUntil = room.started + s.seed.get("private_room_free_seconds").getAsInt() * 1000L;
@@ -943,29 +944,53 @@ final class RoomApi {
                 room.status = -1;
                 publish("AVChatRoom_" + room.id, "", "private_room_interact_status_sync", privateStatus(room));
                 s.calls.values().stream().filter(c -> c.roomId == room.id && c.status == 1).forEach(c -> hangUp(c, c.from,
-                        "reason_code", -1, "payer_id", String.valueOf(c.from), "reason_text", "The free time is up"));
+                        "reason_code", -1, "payer_id", String.valueOf(c.from), "reason_text", c.paid ? "The paid time is up"
+                                : "The free time is up"));
             }
         }, Math.max(100, until - Store.now()), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** Enters a private room; when the other side is not there (and more than a token is asked) a call starts. */
+    /**
+     * Enters a private room; when the other side is not there (and more than a token is asked) a call starts, but the
+     * invitee of his open invitation tells him she is in (accept_private_room, the invite's data). A pair's free time is
+     * given once: a later call costs the seed's price, asked first (-100, RtcToken.Extra) and taken with with_confirm.
+     */
     private Object privateToken(Api.Req r) {
         User me = r.user();
         PrivateRoom room = privateRoom(r);
         User other = s.users.get(me.uid == room.service ? room.guest : room.service);
+        boolean away = !r.flag("only_get_token") && other.inPrivateRoom != room.id;
+        int price = s.seed.get("private_room_call_coins").getAsInt();
+        if (away && room.inviter != other.uid && room.freeCallGiven) {
+            if (!r.flag("with_confirm")) {
+                boolean can = me.coins >= price;
+                String hint = can ? "A call with " + other.nickname + " costs " + price + " coins"
+                        : "Not enough coins: a call with " + other.nickname + " costs " + price + " coins";
+                throw new Api.Fail(-100, hint, obj("extra_operation_type", can ? 2 : 1, "private_room_id", room.id,
+                        "target_user", s.userJson(other, me), "hint", hint));
+            }
+            s.charge(me, 1, -price, "Call with " + other.nickname, other.uid);
+        }
         if (me.inRoom != 0) {
             s.leaveRoom(me);
         }
         me.inPrivateRoom = room.id;
         room.status = 1;
         JsonObject token = rtc(me, "private_" + room.id, room.id, PRIVATE_MODE, -1);
-        if (!r.flag("only_get_token") && other.inPrivateRoom != room.id) {
+        if (away && room.inviter == other.uid) {
+            room.inviter = 0;
+            ImService.sendCustomMessage(String.valueOf(me.uid), String.valueOf(other.uid), null, obj("cmd",
+                    "accept_private_room", "data", obj("room_id", room.id, "inviter", privateUser(other, other),
+                            "invitee", privateUser(me, other), "digest", me.nickname + " is in the private room"))
+                    .toString().getBytes(StandardCharsets.UTF_8));
+        } else if (away) {
             Call c = new Call();
             c.code = "call" + s.token();
             c.from = me.uid;
             c.to = other.uid;
             c.roomId = room.id;
             c.created = Store.now();
+            c.paid = room.freeCallGiven;
             s.calls.put(c.code, c);
             room.mode = 2;
             other.partners.put(me.uid, Store.now());
@@ -1005,6 +1030,7 @@ final class RoomApi {
         if (c.status == 1) {
             s.leaveRoom(r.user());
             r.user().inPrivateRoom = c.roomId;
+            s.privateRooms.get(c.roomId).freeCallGiven = true;
             startFreeTime(s.privateRooms.get(c.roomId));
         }
         // the caller hears the answer: refuse_reason 2 is the callee's app, busy with another call

@@ -124,6 +124,7 @@ final class SeedData {
       "random_speech_coin_cost": 10,
       "private_room_exchange_coins": 30,
       "private_room_free_seconds": 180,
+      "private_room_call_coins": 20,
       "static_files": {"chat_expert_medal": "{base}/static/chat_expert_medal.png", "official_label": "{base}/static/official_label.png"},
       "sensitive_words": ["scam", "fraud"]
     }

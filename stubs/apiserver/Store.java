@@ -215,11 +215,11 @@ final class Store {
         return a.friends.containsKey(b) || (a.followees.containsKey(b) && o != null && o.followees.containsKey(a.uid));
     }
 
-    /** Changes coins (account 1) or silver (account 2) and writes a bill line; refuses with -11 below zero. */
+    /** Changes coins (account 1) or silver (account 2) and writes a bill line; refuses below zero with -11 (coins) or -15 (silver). */
     void charge(User u, int account, int amount, String reason, int related) {
         int balance = account == 2 ? u.silver : u.coins;
         if (balance + amount < 0) {
-            throw new Api.Fail(-11, account == 2 ? "Not enough silver coins" : "Not enough coins, please recharge");
+            throw new Api.Fail(account == 2 ? -15 : -11, account == 2 ? "Not enough silver coins" : "Not enough coins, please recharge");
         }
         balance += amount;
         if (account == 2) {
@@ -570,6 +570,10 @@ final class Store {
         /** When the free time of the room's start (a call answered, a match confirmed) runs out; 0 before any start. */
         long freeUntil;
         final int[] seats = new int[2];
+        /** Who sent its open invitation (0: none); the invitee entering while he is away tells him so. */
+        int inviter;
+        /** A call in it has had the free time: the pair's later calls cost the seed's private_room_call_coins. */
+        boolean freeCallGiven;
     }
 
     PrivateRoom privateRoomBetween(int a, int b, boolean create) {
@@ -599,6 +603,8 @@ final class Store {
         int roomId;
         int status;
         long created;
+        /** Its price was taken: its time is bought, not free. */
+        boolean paid;
     }
 
     static final class Match {

@@ -170,7 +170,7 @@ final class WalletApi {
     }
 
     /**
-     * Pays for count gifts per receiver (from the bag, gold or silver by the gift's price type; -11 when short,
+     * Pays for count gifts per receiver (from the bag, gold or silver by the gift's price type; -11 or -15 when short,
      * -12 for a VIP gift without VIP), credits each receiver's gift wall and income, and logs it for rankings.
      */
     private Object give(Api.Req r, List<Integer> to, String scene, int sceneId, Store.Room room) {

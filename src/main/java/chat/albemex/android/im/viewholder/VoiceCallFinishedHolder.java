@@ -89,7 +89,7 @@ public class VoiceCallFinishedHolder extends MessageBaseHolder<VoiceCallMsgBean>
                 if ("send".equals(v.getTag())) {
                     RoomActions.requestRtcToken(bean.data.roomId, false);
                 } else if ("cp".equals(v.getTag())) {
-                    RoomActions.checkCanMakeCp(v, StringUtil2.parseNumber(bean.data.actionUserId), 4);
+                    RoomActions.checkCanMakeCp(v, StringUtil2.parseNumber(bean.getUserId()), 4);
                 }
             }
         } else if (v.getId() == R.id.btn_charge_group) {

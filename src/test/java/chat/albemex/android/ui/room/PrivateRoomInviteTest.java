@@ -4,36 +4,43 @@ import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.fillProfile;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
-import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ActivityTracker;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.InvitePrivateRoomBean;
 import chat.albemex.android.im.room.RoomDialogHelper$ReceiveInvitePrivateRoomDialog;
 import chat.albemex.android.im.room.RoomDialogHelper$SendInvitePrivateRoomDialog;
+import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.im.viewholder.InvitePrivateRoomHolder;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
-import chat.albemex.android.ui.voice.VoiceCallActivity;
+import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.UserData;
+import com.albemex.sdk.model.room.PrivateRoom;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J19: in a voice room, the owner's person card invites the owner to a private room; her app shows the invite (Refuse closes it) and her chat the invite card, which joins it. */
+/** J19: in a voice room, the owner's person card invites the owner to a private room; her app shows the invite (Refuse closes it) and her chat the invite card; invited again, she joins, and the inviter's app tells him, whose Join takes him in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomInviteTest extends JobTest {
     @Test
@@ -85,6 +92,7 @@ public class PrivateRoomInviteTest extends JobTest {
 
         // the owner finds the invite as a card in the chat with the inviter, and joins from it
         String inviter = String.valueOf(UserManager.getUid());
+        String inviterToken = UserManager.getAccessToken();
         logIn("5557431");
         long imEnd = System.currentTimeMillis() + 10000;
         while (!String.valueOf(owner).equals(V2TIMManager.getInstance().getLoginUser()) && System.currentTimeMillis() < imEnd) {
@@ -105,11 +113,32 @@ public class PrivateRoomInviteTest extends JobTest {
         RecyclerView.ViewHolder inviteCard = lastRow(chat, InvitePrivateRoomBean.class);
         assertTrue(inviteCard instanceof InvitePrivateRoomHolder);
         png(chat, "j19-03-invite-card");
-        tap(inviteCard.itemView.findViewById(R.id.btn_join));
-        // the inviter is not in the room yet: joining calls them; the call is ended again (one call at a time)
-        Intent call = nextStarted();
-        assertEquals(VoiceCallActivity.class.getName(), call.getComponent().getClassName());
-        Robolectric.buildActivity(VoiceCallActivity.class, call).setup().get().findViewById(R.id.btn_cancel).performClick();
-        idle(500);
+        // invited again: a finger on the dialog's Join takes her into the private room, where the inviter is not yet
+        postAs(inviterToken, "/api/privatechat/v1/privateroom/invite", "{\"target_user_id\": " + owner + "}");
+        until(() -> receive.updateAndGet(f -> chat.getSupportFragmentManager().findFragmentByTag("receiver_invite")) != null
+                && receive.get().isResumed());
+        idle(300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(receive.get().getView().findViewById(R.id.btn_confirm_launch));
+        int privateRoomId = ((RoomDialogHelper$ReceiveInvitePrivateRoomDialog) receive.get()).invite.roomId;
+        open(AudioRoomActivity.class);
+        // his phone (her room is left on this one alone): his app tells him she is in, and its Join takes him in too
+        RoomHelper.roomState.roomCallback.micSeat = 0;
+        RoomHelper.leaveRoom("test", false);
+        logIn("5557432");
+        AtomicReference<Fragment> joined = new AtomicReference<>();
+        until(() -> joined.updateAndGet(f -> ((FragmentActivity) ActivityTracker.getCurrentActivity()).getSupportFragmentManager()
+                .findFragmentByTag("receive_private_room_notify")) != null && joined.get().isResumed());
+        idle(300);
+        View notice = joined.get().getView();
+        assertEquals(notice.getContext().getString(R.string.format_enter_room, "Kim 5557431"),
+                ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        png(((DialogFragment) joined.get()).getDialog().getWindow().getDecorView(), "j19-04-invitee-joined");
+        tap(notice.findViewById(R.id.btn_join));
+        open(AudioRoomActivity.class);
+        assertEquals(privateRoomId, RoomHelper.roomState.sessionState);
+        AtomicReference<AlbeMexResponse<PrivateRoom>> both = new AtomicReference<>();
+        AlbeMexManager.getPrivateRoomInfo(privateRoomId, both::set);
+        assertTrue(await(both).data.newbieInRoom && both.get().data.serviceInRoom);
     }
 }

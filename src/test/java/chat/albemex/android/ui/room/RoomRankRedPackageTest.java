@@ -92,14 +92,14 @@ public class RoomRankRedPackageTest extends JobTest {
         return dialog.getDialog().getWindow().getDecorView();
     }
 
-    static int balance() throws Exception {
+    public static int balance() throws Exception {
         AtomicReference<AlbeMexResponse<ChargeSettings>> answer = new AtomicReference<>();
         AlbeMexManager.fetchRechargeList(answer::set);
         return await(answer).data.balance;
     }
 
     /** Pays the recharge sheet's picked product (the first, 60 coins, unless another was picked) with a store that pays; gives the balance after. */
-    static int recharge(GoldPayFragmentDialog sheet) throws Exception {
+    public static int recharge(GoldPayFragmentDialog sheet) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (sheet.selectedOption == null && System.currentTimeMillis() < end) {
             idle(100);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import analytics.CoinNotEnoughDialog;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -27,6 +28,7 @@ import app.voice.VoiceCallStateEvent;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.common.dialog.MakeCpDialog;
 import chat.albemex.android.im.bean.VoiceCallMsgBean;
 import chat.albemex.android.im.model.room.RoomEventMsg;
 import chat.albemex.android.im.room.RoomHelper;
@@ -66,10 +68,12 @@ public class VoiceCallTest extends JobTest {
      * (the API's invite) and they answer; the caller's app confirms at its login and both sides are in the
      * call's room, seated on both phones, where the free time counts down; the caller leaving the room empties her seat
      * on the callee's and hangs up, which ends the call for both. Each chat then holds one row, the call's end (the call's
-     * signals are no rows), and the unread count counts that row alone. The caller calls again from that row: when the
-     * free time runs out, the phone in the room shows the no-time toast and leaves it, and the call ends for both; the
-     * run-out's row offers the callee neither recharge nor make-CP. The callee calls back from her first row, and the same
-     * happens on the first caller's phone; her run-out row, the caller's, offers recharge (opening the recharge sheet) and make-CP.
+     * signals are no rows), and the unread count counts that row alone. The caller calls again from that row, which now
+     * costs coins: without them the app's dialog offers make-CP and recharge, paid; with them it names the price and its
+     * confirm calls, the price taken. When the paid time runs out, the phone in the room shows the no-time toast and leaves
+     * it, and the call ends for both; the run-out's row offers the callee neither recharge nor make-CP. The callee, given the
+     * price, calls back from her first row, and the same happens on the first caller's phone; her run-out row, the
+     * caller's, offers recharge (opening the recharge sheet) and make-CP, which asks about the peer.
      */
     @Test
     public void voiceCallRingsIsAnsweredHungUpAndRunsOutOfFreeTime() throws Exception {
@@ -132,33 +136,64 @@ public class VoiceCallTest extends JobTest {
         assertEquals(word.getContext().getString(R.string.send_private_voice), word.getText().toString());
         png(send.getRootView(), "j20-05-call-end-row");
         server.setPrivateRoomFreeSeconds(40);
-        tap(send);
+        // the pair has had its free time: a call costs 20 coins. Without them the app's dialog offers make-CP and recharge,
+        // whose recharge (a finger) opens the recharge sheet, paid
+        CoinNotEnoughDialog ask = priced(send);
+        assertEquals(View.GONE, ask.findViewById(R.id.btn_confirm_launch).getVisibility());
+        assertTrue(onScreen(ask.findViewById(R.id.btn_make_cp)) && onScreen(ask.findViewById(R.id.recharge_gold_coin)));
+        png(ask.getWindow().getDecorView(), "j20-10-call-coins-short");
+        tap(ask.findViewById(R.id.recharge_gold_coin));
+        GoldPayFragmentDialog sheet = RoomRankRedPackageTest.shown(send.getContext(), GoldPayFragmentDialog.class);
+        int coins = RoomRankRedPackageTest.recharge(sheet);
+        sheet.dismiss();
+        // with the coins the dialog names the price, and its confirm (a finger) calls: the callee answers, the price is
+        // taken, and the call's time runs out on her phone
+        CoinNotEnoughDialog confirm = priced(send);
+        assertEquals("A call with Kim 5557451 costs 20 coins", ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+        png(confirm.getWindow().getDecorView(), "j20-11-call-price");
+        tap(confirm.findViewById(R.id.btn_confirm_launch));
         answer(open(VoiceCallActivity.class), "5557451", "5557452");
-        runsOutOnOtherPhone(roomId, "5557451", "j20-07-free-time-over", "Kim 5557451", "Kim 5557452");
-        // the run-out's row tells the callee the free time is up and offers her neither recharge nor make-CP
+        assertEquals(coins - 20, RoomRankRedPackageTest.balance());
+        // he gives the callee the price of her call back
+        postAs(UserManager.getAccessToken(), "/api/ucuser/v1/user/send/member/coin/gift",
+                "{\"to_user\": " + callee + ", \"gift_type\": 1, \"gift_cnt\": 20}");
+        runsOutOnOtherPhone(roomId, "5557451", "j20-07-call-time-over", "Kim 5557451", "Kim 5557452");
+        // the run-out's row tells the callee the paid time is up and offers her neither recharge nor make-CP
         View ranOut = endRows(caller, 2, 2).itemView;
         notOffered(ranOut);
-        // her first row calls back, and the time runs out on the first caller's phone
-        tap(row((RecyclerView) ranOut.getParent(), 0).itemView.findViewById(R.id.btn_make_cp_group));
+        // her first row calls back, paid (confirmed by a finger), and the time runs out on the first caller's phone
+        View back = row((RecyclerView) ranOut.getParent(), 0).itemView.findViewById(R.id.btn_make_cp_group);
+        tap(priced(back).findViewById(R.id.btn_confirm_launch));
         answer(open(VoiceCallActivity.class), "5557452", "5557451");
-        runsOutOnOtherPhone(roomId, "5557452", "j20-08-free-time-over-again", "Kim 5557452", "Kim 5557451");
+        runsOutOnOtherPhone(roomId, "5557452", "j20-08-call-time-over-again", "Kim 5557452", "Kim 5557451");
         // her chat, still open under the call screens, has read the end row that came in: the callee's, with neither button
         notOffered(endRows(callee, 0, 3).itemView);
         logIn("5557451");
         // the caller's run-out row offers recharge and make-CP; a finger on recharge opens the recharge sheet
         View paid = endRows(caller, 0, 3).itemView;
-        png(paid.getRootView(), "j20-09-free-time-up-row");
+        png(paid.getRootView(), "j20-09-call-time-up-row");
         TextView cp = paid.findViewById(R.id.tv_text_2);
         assertTrue(onScreen(paid.findViewById(R.id.btn_charge_group)) && onScreen(cp));
         assertEquals(cp.getContext().getString(R.string.make_cp), cp.getText().toString());
         tap(paid.findViewById(R.id.btn_charge_group));
         RoomRankRedPackageTest.shown(paid.getContext(), GoldPayFragmentDialog.class).dismiss();
+        // a finger on make-CP asks about the peer: the CP dialog for the first caller
+        tap(paid.findViewById(R.id.btn_make_cp_group));
+        assertEquals(caller, RoomRankRedPackageTest.shown(paid.getContext(), MakeCpDialog.class).getCpId());
+        png(paid.getRootView(), "j20-12-make-cp-with-peer");
         server.setPrivateRoomFreeSeconds(180);
     }
 
-    /** A run-out's end row on the callee's phone: it says the free time is up, with neither recharge nor make-CP. */
+    /** A later call of the pair costs coins: a finger on the call button brings the app's dialog (-100), once shown. */
+    private static CoinNotEnoughDialog priced(View call) throws InterruptedException {
+        tap(call);
+        until(() -> ShadowDialog.getLatestDialog() instanceof CoinNotEnoughDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (CoinNotEnoughDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** A run-out's end row on the callee's phone: it says the paid time is up, with neither recharge nor make-CP. */
     private static void notOffered(View row) {
-        assertEquals("The free time is up", ((TextView) row.findViewById(R.id.content)).getText().toString());
+        assertEquals("The paid time is up", ((TextView) row.findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.btn_charge_group).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btn_make_cp_group).getVisibility());
     }
