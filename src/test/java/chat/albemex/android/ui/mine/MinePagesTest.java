@@ -449,6 +449,8 @@ public class MinePagesTest extends JobTest {
         navigation.ChatNavigator.openUserProfile(chat, String.valueOf(ray));
         HomePageActivity rays = open(HomePageActivity.class);
         until(() -> rays.user != null && rays.binding.homePageCpcard.isShown());
+        // the card lies below the page's first screen: a finger drags the header up to it
+        swipe(rays.binding.homePageAvatarContainer, -200);
         png(rays, "j23-16b-cp-card");
         tap(rays.binding.homePageCpcard.getCpCardLayoutBinding().cpCardAvatar2);
         HomePageActivity eves = open(HomePageActivity.class);

@@ -53,6 +53,7 @@ public class MomentTest extends JobTest {
         }
         publish.onListResult(Collections.singletonList(new ImageItem(1, Uri.fromFile(file), file.getPath(),
                 "image/png", 40, 30, file.length(), 0, "Camera")));
+        idle(300);
         png(publish, "j09-00-publish");
         tap(publish.binding.commonActionBarRightBtn);
         until(publish::isFinishing);
