@@ -1,9 +1,11 @@
 // Stand-in for EasyFloat (library not served): a float window is a view laid over the activity's
-// content, kept by its tag.
+// content, kept by its tag; one shown on the application context lies over the resumed activity.
 package com.lzf.easyfloat
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +17,7 @@ import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.interfaces.OnInvokeView
+import java.lang.ref.WeakReference
 
 class EasyFloat {
 
@@ -22,7 +25,10 @@ class EasyFloat {
         private val windows = HashMap<String, View>()
 
         @JvmStatic
-        fun with(activity: Context): Builder = Builder(activity)
+        fun with(activity: Context): Builder {
+            AppFloats.register(activity)
+            return Builder(activity)
+        }
 
         @JvmStatic
         @JvmOverloads
@@ -44,6 +50,7 @@ class EasyFloat {
         @JvmOverloads
         fun dismiss(tag: String? = null) {
             FloatingWindowManager.floatMap.remove(tag ?: DEFAULT_TAG)
+            AppFloats.tags.remove(tag ?: DEFAULT_TAG)
             val view = windows.remove(tag ?: DEFAULT_TAG) ?: return
             (view.parent as? ViewGroup)?.removeView(view)
         }
@@ -91,13 +98,17 @@ class EasyFloat {
             this.offsetY = offsetY
         }
 
-        /** Lays the window over the activity's content; a second show under a tag that is up does nothing. */
+        /**
+         * Lays the window over the activity's content, or, on the application context, over the
+         * resumed activity's (see AppFloats); a second show under a tag that is up does nothing.
+         */
         fun show() {
             val tag = floatTag ?: DEFAULT_TAG
             if (windows.containsKey(tag)) return
-            val host = activity as? Activity ?: return
-            val content = host.findViewById<ViewGroup>(android.R.id.content) ?: return
-            val view = LayoutInflater.from(host).inflate(layoutId, content, false)
+            val host = activity as? Activity
+            val content = host?.findViewById<ViewGroup>(android.R.id.content)
+            if (host != null && content == null) return
+            val view = LayoutInflater.from(activity).inflate(layoutId, content, false)
             val params = FrameLayout.LayoutParams(
                 if (widthMatch) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
                 if (heightMatch) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -108,10 +119,17 @@ class EasyFloat {
             val horizontal = Gravity.getAbsoluteGravity(gravity, view.layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK
             if (horizontal == Gravity.RIGHT) params.rightMargin = -offsetX else params.leftMargin = offsetX
             if (gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) params.bottomMargin = -offsetY else params.topMargin = offsetY
-            content.addView(view, params)
             windows[tag] = view
             val helper = FloatingWindowHelper(view, FloatConfig(showPattern))
             FloatingWindowManager.floatMap[tag] = helper
+            if (content == null) {
+                view.layoutParams = params
+                AppFloats.tags.add(tag)
+                AppFloats.lay(tag)
+                invokeView?.invoke(view)
+                return
+            }
+            content.addView(view, params)
             // A window goes with the activity that showed it.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
@@ -126,4 +144,50 @@ class EasyFloat {
             invokeView?.invoke(view)
         }
     }
+}
+
+/**
+ * The windows shown on the application context: each lies over the content of the activity that
+ * resumed last (or, while none is resumed, of the next one) and moves along as activities resume.
+ */
+private object AppFloats : Application.ActivityLifecycleCallbacks {
+    val tags = LinkedHashSet<String>()
+    private var app: Application? = null
+    private var resumed: WeakReference<Activity>? = null
+
+    fun register(context: Context) {
+        val application = context.applicationContext as? Application ?: return
+        if (application === app) return
+        app?.unregisterActivityLifecycleCallbacks(this)
+        app = application
+        resumed = null
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
+    fun lay(tag: String) {
+        val view = EasyFloat.getFloatView(tag) ?: return
+        val content = resumed?.get()?.findViewById<ViewGroup>(android.R.id.content) ?: return
+        if (view.parent === content) return
+        (view.parent as? ViewGroup)?.removeView(view)
+        content.addView(view)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        resumed = WeakReference(activity)
+        tags.forEach(::lay)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (resumed?.get() === activity) resumed = null
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
 }

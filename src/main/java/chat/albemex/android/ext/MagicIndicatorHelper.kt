@@ -37,7 +37,7 @@ object MagicIndicatorHelper {
                                 super.onPageScrollStateChanged(state)
                                 // The scroll state reaches the indicator after the base callback
                                 // has run.
-                                onPageScrollStateChanged(state)
+                                this@run.onPageScrollStateChanged(state)
                             }
 
                             override fun onPageScrolled(
@@ -84,7 +84,7 @@ object MagicIndicatorHelper {
                     pager.addOnPageChangeListener(
                         object : ViewPager.OnPageChangeListener {
                             override fun onPageScrollStateChanged(state: Int) {
-                               onPageScrollStateChanged(state)
+                               this@run.onPageScrollStateChanged(state)
                             }
 
                             override fun onPageScrolled(

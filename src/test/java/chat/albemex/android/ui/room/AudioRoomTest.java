@@ -39,11 +39,13 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
+import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -67,7 +69,8 @@ public class AudioRoomTest extends JobTest {
         await(vip);
         postAs(guestToken, "/api/dressup/v2/prop/use", "{\"prop_id\": 301, \"use\": true}");
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", "party");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, tab).setup();
+        MainActivity main = mainScreen.get();
         SquareMainFragment square = (SquareMainFragment) main.fragments[1];
         AtomicReference<PartyFragment> party = new AtomicReference<>();
         until(() -> {
@@ -90,7 +93,8 @@ public class AudioRoomTest extends JobTest {
 
         Intent next = nextStarted();
         assertEquals(AudioRoomActivity.class.getName(), next.getComponent().getClassName());
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
+        ActivityController<AudioRoomActivity> roomScreen = Robolectric.buildActivity(AudioRoomActivity.class, next).setup();
+        AudioRoomActivity room = roomScreen.get();
         RoomSession session = RoomHelper.roomState;
         until(() -> session.currentRoom != null);
         int roomId = session.currentRoom.roomId;
@@ -161,18 +165,48 @@ public class AudioRoomTest extends JobTest {
         assertFalse(seats.getChildAt(seat).findViewById(R.id.charm_value).isShown());
         png(room, "j10-06-seat-left");
 
-        // back: without the overlay permission the app asks, and "close" leaves the room
+        // back: without the overlay permission the app asks; Minimize shrinks the room into a float view on the main
+        // screen, which tapped takes her back into the room
         tap(room.binding.btnBack);
         Dialog quit = ShadowDialog.getLatestDialog();
         idle(300);
         png(quit.getWindow().getDecorView(), "j10-07-quit");
-        quit.findViewById(R.id.cancel_btn).performClick();
+        assertTrue(wholly(quit.findViewById(R.id.cancel_btn)) && wholly(quit.findViewById(R.id.confirm_btn)));
+        minimize(roomScreen, mainScreen);
+        png(main, "j10-08-float");
+        tap(main.findViewById(R.id.background_room));
+        AudioRoomActivity back = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
+        until(() -> "Evening talk".equals(back.binding.roomName.getText().toString()));
+        assertNull(main.findViewById(R.id.background_room));
+        // and Close leaves the room
+        tap(back.binding.btnBack);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn));
         assertNull(session.currentRoom);
-        assertTrue(room.isFinishing());
+        assertTrue(back.isFinishing());
         // the app left through IM alone: the server, and so the others, count Ana alone
         AtomicReference<AlbeMexResponse<Room>> detail = new AtomicReference<>();
         AlbeMexManager.getChatRoomInfo(roomId, detail::set);
         assertEquals(1, await(detail).data.audienceCount);
+        // in the room again and minimized, the float view's close leaves the room
+        ChatNavigator.openRoom(roomId, "", false);
+        roomScreen = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup();
+        until(() -> session.currentRoom != null);
+        tap(roomScreen.get().binding.btnBack);
+        minimize(roomScreen, mainScreen);
+        tap(main.findViewById(R.id.btn_close_room));
+        assertNull(session.currentRoom);
+        assertNull(main.findViewById(R.id.background_room));
+    }
+
+    /** Minimize of the room's back dialog tapped: the room screen closes, and the main screen, in front again, shows the room's float view. */
+    private static void minimize(ActivityController<AudioRoomActivity> room, ActivityController<MainActivity> main) throws InterruptedException {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+        assertTrue(room.get().isFinishing() && RoomHelper.roomState.currentRoom != null);
+        room.pause();
+        main.pause().resume();
+        room.stop().destroy();
+        idle(300);
+        assertTrue(onScreen(main.get().findViewById(R.id.background_room)));
     }
 
     private static boolean shows(AudioRoomActivity room, String text) {

@@ -332,7 +332,9 @@ public class RoomManageTest extends JobTest {
         // the followed Noah on the second tab; tapping the row shares the room with him
         InviteJoinFamilyActivity invite = Robolectric.buildActivity(InviteJoinFamilyActivity.class, friends).setup().get();
         ViewPager2 pager = invite.findViewById(R.id.rank_view_pager);
-        pager.setCurrentItem(1, false);
+        tap(viewIn(invite.findViewById(R.id.magic_indicator), v -> v instanceof TextView
+                && invite.getString(R.string.moment_title_follow).equals(((TextView) v).getText().toString())));
+        assertEquals(1, pager.getCurrentItem());
         AtomicReference<RecyclerView.ViewHolder> followee = new AtomicReference<>();
         until(() -> {
             for (Fragment f : invite.getSupportFragmentManager().getFragments()) {
