@@ -43,7 +43,7 @@ public class LocationActivity extends BaseActivity implements MenuStateChangeLis
         binding = ActivityLocationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.commonActionBar.commonActionBarBack.setOnClickListener(v -> finish());
-        binding.commonActionBar.commonActionBarTitle.setText(R.string.location_area);
+        binding.commonActionBar.commonActionBarTitle.setText(R.string.l_user_profile_living_place);
         binding.commonActionBar.commonActionBarRightBtn.setVisibility(View.GONE);
 
         binding.locationNotShow.setOnClickListener(v -> {

@@ -82,6 +82,13 @@ public class HomeBannerTest extends JobTest {
         Banner<?, ?> pendants = main.findViewById(R.id.task_pendant_view);
         until(() -> pendants.getVisibility() == View.VISIBLE && pendants.getAdapter().getData(0) instanceof PendantBean);
         png(main, "j33-02-online-task-pendant");
+        // a finger on the pendant opens the task's rules, which show under their title
+        tap(viewIn(pendants, v -> v.getTag() instanceof PendantBean));
+        Dialog rules = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_title) != null).findFirst().get();
+        png(rules.getWindow().getDecorView(), "j33-02b-online-task-rules");
+        assertTrue(wholly(viewIn(rules.findViewById(R.id.recycler_view), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("Stay online for 10 minutes to earn 10 coins"))));
+        tap(rules.findViewById(R.id.btn_confirm));
 
         // the online time passes, on the looper's clock kept in step with the API stand-in's (a session the app ended
         // before the stand-in counted its time shows a reward of 0)

@@ -5,6 +5,7 @@ import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -52,6 +53,11 @@ public class AccusateTest extends JobTest {
                 && screen.binding.imgUploadBtn.getBottom() <= screen.binding.accusateSubmitBtn.getTop());
         assertEquals("Gore and violence", ((TextView) screen.binding.accusateTypeLayout.getChildAt(2)).getText().toString());
         tap(screen.binding.accusateTypeLayout.getChildAt(2));
+        // the tapped reason alone shows as picked: its background draws its selected state
+        for (int i = 0; i < screen.binding.accusateTypeLayout.getChildCount(); i++) {
+            StateListDrawable bg = (StateListDrawable) screen.binding.accusateTypeLayout.getChildAt(i).getBackground();
+            assertEquals(i == 2, bg.getCurrent() == bg.getStateDrawable(0));
+        }
         screen.binding.accusateEditInputText.setText(reason);
         png(screen, png);
         assertTrue(wholly(screen.binding.accusateSubmitBtn));
