@@ -12,6 +12,7 @@ import apiserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.ImService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,6 +90,9 @@ final class MiscApi {
         m.put("/api/common/v1/auto/answer", r -> {
             for (JsonElement q : s.seed.getAsJsonArray("auto_questions")) {
                 if (q.getAsJsonObject().get("id").getAsInt() == r.num("question_id")) {
+                    // as the app's server does, the answer reaches the asker as a text from the customer-service account
+                    ImService.sendC2CTextMessage(s.seed.getAsJsonObject("app_settings").get("default_cs_id").getAsString(),
+                            String.valueOf(r.user().uid), q.getAsJsonObject().get("answer").getAsString());
                     return obj("question_id", r.num("question_id"), "answer", q.getAsJsonObject().get("answer"));
                 }
             }

@@ -74,6 +74,9 @@ final class Store {
         this.base = base;
         this.seed = SeedData.load(base);
         this.accessTtl = seed.get("access_token_ttl_seconds").getAsInt();
+        // the customer-service account that the app settings name (default_cs_id), which answers the auto questions
+        newUser(seed.getAsJsonObject("app_settings").get("default_cs_id").getAsInt()).nickname =
+                seed.getAsJsonObject("customer_service").get("nickname").getAsString();
     }
 
     int nextId() {
@@ -190,8 +193,12 @@ final class Store {
     }
 
     User newUser() {
+        return newUser(nextUid++);
+    }
+
+    User newUser(int uid) {
         User u = new User();
-        u.uid = nextUid++;
+        u.uid = uid;
         u.publicId = String.valueOf(8000000 + u.uid);
         u.inviteCode = String.format("%06d", u.uid * 7919L % 1_000_000);
         u.rcToken = userSig(u.uid);

@@ -292,8 +292,30 @@ final class WalletApi {
             }
             wall.add(item);
         }
-        return obj("gift_wall", wall, "total_gift_count", wall.size(), "blindbox_gifts", new JsonArray(),
-                "normal_blindbox_gifts", new JsonArray(), "naming_gift_count", named);
+        // the limited gifts: each blind box of the catalogue is a series of the gifts it holds, lit as they were received
+        JsonArray series = new JsonArray();
+        for (JsonElement g : s.seed.getAsJsonArray("gifts")) {
+            JsonArray box = g.getAsJsonObject().getAsJsonArray("blindbox");
+            if (box != null) {
+                JsonArray gifts = new JsonArray();
+                int lit = 0;
+                for (JsonElement id : box) {
+                    int count = got.getOrDefault(id.getAsInt(), Map.of()).values().stream().mapToInt(Integer::intValue).sum();
+                    gifts.add(obj("gift", s.gift(id.getAsInt()), "count", count));
+                    lit += count > 0 ? 1 : 0;
+                }
+                series.add(obj("series_id", g.getAsJsonObject().get("id"), "series_name", g.getAsJsonObject().get("name"),
+                        "show_help_collect", true, "gifts", gifts, "series_rewards", new JsonArray(), "series_completion",
+                        obj("total_gifts", box.size(), "collected_gifts", lit, "is_completed", lit == box.size())));
+            }
+        }
+        // the blind box a CP sends from the limited gifts tab: a gift of the catalogue
+        JsonObject box = s.gift(s.seed.getAsJsonObject("cp_blindbox").get("gift_id").getAsInt());
+        JsonObject cpBox = obj("id", box.get("id"), "blindbox_name", box.get("name"), "blindbox_icon", box.get("icon"),
+                "blindbox_effect_file", box.get("effect_file"), "blindbox_type", box.get("t"), "blindbox_price", box.get("price"),
+                "desc", s.seed.getAsJsonObject("cp_blindbox").get("desc"));
+        return obj("gift_wall", wall, "total_gift_count", wall.size(), "blindbox_gifts", series,
+                "normal_blindbox_gifts", new JsonArray(), "naming_gift_count", named, "cp_blindbox_config", cpBox);
     }
 
     private static Integer topSender(Map<Integer, Integer> senders) {
@@ -419,12 +441,12 @@ final class WalletApi {
         if (p.has("sub_rights")) {
             for (JsonElement e : p.getAsJsonArray("sub_rights")) {
                 JsonObject right = e.getAsJsonObject();
-                if ("vip".equals(right.get("type").getAsString())) {
+                if ("VIP".equals(right.get("type").getAsString())) {
                     me.vipUntil = Math.max(me.vipUntil, Store.now()) + right.get("days").getAsLong() * 86400_000L;
                 }
             }
         }
-        s.charge(me, 1, p.get("ucoin").getAsInt(), "Recharge " + o.productId, 0);
+        s.charge(me, 1, p.get("ucoin").getAsInt(), (p.has("days") ? "VIP " : "Recharge ") + p.get("label").getAsString(), 0);
         me.recharged = true;
         o.status = 1;
         return obj("balance", me.coins, "is_member", me.isVip());

@@ -60,7 +60,10 @@ public class HomeBannerTest extends JobTest {
         until(() -> pack.findViewById(R.id.pay_method_group) != null && pack.getSelectedChannel() == 1);
         assertEquals(View.GONE, pack.findViewById(R.id.pay_method_group).getVisibility());
         // the pack's first product shows whole
-        assertTrue(wholly(((ViewGroup) pack.findViewById(R.id.recycler_view)).getChildAt(0)));
+        View goods = ((ViewGroup) pack.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertTrue(wholly(goods));
+        // its goods are named in words a user reads
+        assertEquals("Coins", ((TextView) goods.findViewById(R.id.goods_type)).getText().toString());
         png(pack, "j33-01-first-recharge");
         // a tap above the pack closes it
         tap(pack.findViewById(R.id.top_view));

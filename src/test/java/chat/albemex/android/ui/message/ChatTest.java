@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.im.bean.AutoQuestionMsgBean;
 import chat.albemex.android.im.bean.InviteToVipMsgBean;
 import chat.albemex.android.im.bean.NeedAddFriendMessageBean;
 import chat.albemex.android.ui.mine.HomePageActivity;
@@ -22,6 +23,8 @@ import chat.albemex.android.ui.pay.VipMemberDialog;
 import chat.albemex.android.ui.room.RoomRankRedPackageTest;
 import com.albemex.sdk.UserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import navigation.ChatNavigator;
@@ -34,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J17: IM login with the API's user sig; from a user's page the chat opens, and two typed texts are sent and shown; once
  * the peer blocks the user, a third is refused and the app's tip row offers recharge and VIP; the VIP invite pendant's
- * confirmed tip sends the peer the VIP invitation, a row of the peer's chat.
+ * confirmed tip sends the peer the VIP invitation, a row of the peer's chat. In the customer-service chat a text brings the
+ * auto questions, and one tapped is answered by a text from the customer-service account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends JobTest {
@@ -109,5 +113,28 @@ public class ChatTest extends JobTest {
         View invite = lastRow(peerChat, InviteToVipMsgBean.class).itemView;
         assertTrue(onScreen(invite.findViewById(R.id.tv_accept_invite)));
         png(peerChat, "j17-04-vip-invite");
+
+        // the customer-service chat: a text sent there brings the auto questions, and a question tapped by finger is
+        // answered by a text from the customer-service account
+        String cs = String.valueOf(UserManager.getSystemSetting().defaultCsId);
+        AlbeMexChatActivity service = chat(cs);
+        ViewGroup input = (ViewGroup) AlbeMexChatFragment2.chatViewOf((AlbeMexChatFragment2)
+                service.getSupportFragmentManager().findFragmentById(R.id.container)).getInputLayout().getChildAt(0);
+        ((EditText) input.getChildAt(0)).setText("hello");
+        input.getChildAt(1).performClick();
+        until(() -> messages(service).getItemCount() == 2);
+        ViewGroup questions = lastRow(service, AutoQuestionMsgBean.class).itemView.findViewById(R.id.list_container);
+        assertEquals(4, questions.getChildCount());
+        for (int i = 1; i < 4; i++) { // each question whole on one line, below the heading
+            assertEquals(1, ((TextView) questions.getChildAt(i).findViewById(R.id.text)).getLineCount());
+        }
+        png(service, "j17-05-cs-questions");
+        tap(questions.getChildAt(2));
+        until(() -> messages(service).getItemCount() == 3);
+        TUIMessageBean answer = messages(service).getItem(2);
+        assertEquals(cs, answer.getSender());
+        assertTrue(onScreen(lastRow(service, TextMessageBean.class).itemView));
+        assertEquals("Open the Party tab and tap Create.", answer.onGetDisplayString());
+        png(service, "j17-06-cs-answer");
     }
 }

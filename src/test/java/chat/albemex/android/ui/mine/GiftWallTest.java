@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prinolia.GiftNamingDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
+import chat.albemex.android.ui.mine.prinolia.PrinoLiaLimitedFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import chat.albemex.android.ui.pay.GoldPayActivity;
@@ -34,8 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J28: another user's gift wall counts its named gifts ("1/10"); a gift on it is named by sending enough of it from the naming dialog; without coins it ends on the recharge sheet. */
+/**
+ * J28: another user's gift wall counts its named gifts ("1/10"); a gift on it is named by sending enough of it from the naming
+ * dialog; without coins it ends on the recharge sheet. On its limited gifts tab, the blind box is not for one who is not her CP.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest extends JobTest {
     private static int balance() throws InterruptedException {
@@ -86,10 +91,32 @@ public class GiftWallTest extends JobTest {
         }
     }
 
+    /** Another user's gift wall (the page's tab 1) on its limited gifts tab: the first series' button, the list swiped up to it. */
+    static View limitedButton(HomePageActivity page) throws Exception {
+        page.binding.viewPager.setCurrentItem(1, false);
+        PrinoLiaMainFragment wall = (PrinoLiaMainFragment) page.fragments[1];
+        until(() -> wall.binding != null);
+        wall.binding.viewPager.setCurrentItem(PrinoLiaLimitedFragment.LIMITED_TAB_INDEX, false);
+        AtomicReference<PrinoLiaLimitedFragment> limited = new AtomicReference<>();
+        until(() -> {
+            for (Fragment f : wall.getChildFragmentManager().getFragments()) {
+                if (f instanceof PrinoLiaLimitedFragment && ((PrinoLiaLimitedFragment) f).limitedAdapter.getItemCount() > 0) {
+                    limited.set((PrinoLiaLimitedFragment) f);
+                }
+            }
+            return limited.get() != null;
+        });
+        swipe(page.binding.tabLayout, -1000);
+        View button = row(limited.get().binding.recyclerView, 0).itemView.findViewById(R.id.btn_send_gift);
+        swipe(limited.get().binding.recyclerView, -400);
+        return button;
+    }
+
     @Test
     public void nameAGift() throws Exception {
         logIn("5557541", "Gia");
         int gia = UserManager.getUid();
+        server.setBroadcaster(gia, true);
         // a first sender gives Gia a rose
         logIn("5557542", "Sam");
         recharge();
@@ -139,5 +166,11 @@ public class GiftWallTest extends JobTest {
         AtomicReference<AlbeMexResponse<com.albemex.sdk.model.PrinoLiaRes>> after = new AtomicReference<>();
         UserManager.getPrinoLia(gia, after::set);
         assertEquals("Nia", await(after).data.gift_wall.get(0).naming_info.nickname);
+
+        // the limited gifts tab: its blind box series' button, tapped by one who is not Gia's CP, sends no box
+        View help = limitedButton(page);
+        png(page, "j28-05-limited-gifts");
+        tap(help);
+        until(() -> page.getString(R.string.toast_can_not_send_blind_gift).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

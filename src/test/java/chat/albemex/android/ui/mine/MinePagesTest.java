@@ -27,6 +27,7 @@ import app.activity.result.ImagePermissionRequester;
 import app.bitmap.RoomActions;
 import app.callbacks.HomePageTabListener;
 import app.callbacks.UserEditTagViewHolder;
+import app.prinolia.BlindBoxDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
@@ -367,7 +368,7 @@ public class MinePagesTest extends JobTest {
      * J23: a CP is made from a friend's person card in a room (recharged for the confession gift) and accepted from the chat
      * card (recharged for the gift sent back); both chats show it. Eve's CP tab lists their daily tasks, and a done task's
      * button answers with the server's toast. Their blind box (J33) counts while both hold a mic and
-     * ends with the room left; their private room is labelled a CP one.
+     * ends with the room left; their private room is labelled a CP one. From his limited gifts tab she sends him their CP blind box.
      */
     @Test
     public void cpFromRoomCard() throws Exception {
@@ -539,6 +540,20 @@ public class MinePagesTest extends JobTest {
         until(() -> cpRoom.getRoomInfo() != null);
         assertEquals(cpRoom.getString(R.string.de_cp_private_room), cpRoom.binding.roomId.getText().toString());
         png(cpRoom, "j23-23-cp-private-room");
+
+        // Ray's gift wall, on its limited gifts tab: the blind box series' button opens their CP blind box, which Eve sends
+        server.setBroadcaster(ray, true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        navigation.ChatNavigator.openUserProfile(cpRoom, String.valueOf(ray));
+        HomePageActivity rayPage = open(HomePageActivity.class);
+        swipe(rayPage.binding.homePageCpcard, -1000); // his taller header dragged up by its CP card, to the tab strip
+        tap(GiftWallTest.limitedButton(rayPage));
+        BlindBoxDialog box = (BlindBoxDialog) ShadowDialog.getLatestDialog();
+        assertTrue(box.isShowing());
+        png(box.getWindow().getDecorView(), "j23-24-cp-blind-box");
+        tap(box.binding.btnText);
+        until(() -> box.binding.tvTitle.getText().toString().startsWith("Ray got "));
+        png(box.getWindow().getDecorView(), "j23-25-cp-blind-box-sent");
     }
 
     /** The gifts page of a gift wall, once loaded. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import app.dialog.actions.RateAppDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
@@ -96,6 +97,9 @@ public class GoldPayTest extends JobTest {
         tap(pay.binding.actionBar.commonActionBarRightBtn);
         GoldChargeListActivity bills = open(GoldChargeListActivity.class);
         until(() -> bills.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        // its row names the product by its label
+        assertEquals("Recharge 1200 coins", ((TextView) bills.binding.recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.name)).getText().toString());
         ArrayList<View> emptyText = new ArrayList<>();
         bills.getWindow().getDecorView().findViewsWithText(emptyText, bills.getString(R.string.srl_content_empty),
                 View.FIND_VIEWS_WITH_TEXT);
