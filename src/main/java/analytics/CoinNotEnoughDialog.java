@@ -35,7 +35,7 @@ public final class CoinNotEnoughDialog extends Dialog implements View.OnClickLis
             binding.btnConfirmLaunch.setOnClickListener(this);
         } else {
             // The button text depends on whether the other user is a boy.
-            binding.btnMakeCp.setText(extra.user.isBoy() ? R.string.make_cp_with_she : R.string.make_cp_with_he);
+            binding.btnMakeCp.setText(extra.user.isBoy() ? R.string.make_cp_with_he : R.string.make_cp_with_she);
             binding.btnMakeCp.setOnClickListener(this);
             binding.rechargeGoldCoin.setOnClickListener(this);
         }

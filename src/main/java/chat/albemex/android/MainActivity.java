@@ -63,6 +63,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
         fragments = new BaseFragment[]{new HomeUserFragment(), new SquareMainFragment(),
                 new AlbeMexConversationMainFragment(), new HomePageFragment()};
         fragmentTabs = new FragmentTabs(getSupportFragmentManager(), R.id.nav_host_fragment_activity_main, fragments);
+        fragmentTabs.hideOnSwitch = true;
         tabViews = new View[]{binding.tabHome, binding.tabMoment, binding.tabMessage, binding.tabMine};
         tabSelector = new TabSelector(tabViews, tabs[DEFAULT_TAB]);
         tabSwitchHandler = new TabSwitchHandler(this);

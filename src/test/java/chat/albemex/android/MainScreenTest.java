@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
+import app.chat.ui.HeadItemViewHolder;
+import chat.albemex.android.ui.family.FamilyMainFragment;
 import chat.albemex.android.ui.home.HomeUserFragment;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import chat.albemex.android.ui.message.AlbeMexChatFragment2;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J02: a logged-in start opens the main screen, whose four tabs each show their page. */
@@ -130,12 +134,21 @@ public class MainScreenTest extends JobTest {
 
     @Test
     public void loggedInStartShowsFourTabs() throws Exception {
+        // Lee's week member card makes this user a VIP without a family
+        logIn("5550005", "Lee 5550005");
+        server.giveMemberCards(UserManager.getUid(), 3, 1);
+        String lee = UserManager.getAccessToken();
         logIn("5550002");
+        postAs(lee, "/api/ucuser/v1/user/send/member/coin/gift", "{\"to_user\": " + UserManager.getUid() + ", \"gift_type\": 3, \"gift_cnt\": 1}");
+        AtomicReference<Object> vip = new AtomicReference<>();
+        UserManager.refreshUserInfo(vip::set);
+        await(vip);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = screen.get();
         View[] tabs = {main.binding.tabHome, main.binding.tabMoment, main.binding.tabMessage, main.binding.tabMine};
         Class<?>[] pages = {HomeUserFragment.class, SquareMainFragment.class,
                 AlbeMexConversationMainFragment.class, HomePageFragment.class};
@@ -149,6 +162,19 @@ public class MainScreenTest extends JobTest {
         png(main, "j02-01-main");
         assertEquals(1, main.binding.labelMsg.getLayout().getLineCount());
         assertTrue(wholly(main.binding.labelMsg));
+        // the party tab was shown on its Party page and left: the Messages head row's Family opens its Family page
+        tap(tabs[2]);
+        RecyclerView.ViewHolder head = row(main.findViewById(R.id.conversation_list_view), 0);
+        assertEquals(main.getString(R.string.head_family_title), ((HeadItemViewHolder) head).binding.title.getText().toString());
+        tap(head.itemView);
+        screen.newIntent(nextStarted());
+        idle(1000);
+        SquareMainFragment square = (SquareMainFragment) main.fragments[1];
+        assertEquals(2, square.binding.contentLayout.getCurrentItem());
+        for (Fragment page : square.getChildFragmentManager().getFragments()) {
+            assertEquals(page instanceof FamilyMainFragment, onScreen(page.requireView()));
+        }
+        png(main, "j02-05-family-from-messages");
 
         // the current version goes on; an app below the stand-in's minimum version gets the update with its rows
         assertNull(ShadowDialog.getLatestDialog());

@@ -43,10 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J03-J05: the login screen the start shows, the phone login with its SMS code, and the register screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends JobTest {
+    /** Logs out and waits until the logout has landed, after what the earlier test or step queued on the user thread (its login's work). */
     @Before
     public void loggedOut() throws InterruptedException {
-        idle(1500);
         UserManager.logout();
+        until(() -> !UserManager.isLogin());
     }
 
     static String awaitToast() throws InterruptedException {
@@ -152,7 +153,7 @@ public class LoginTest extends JobTest {
         logIn("10005557155", "Kim 7155");
         String kim = UserManager.getAccessToken();
         String kimCode = server.inviteCode(UserManager.getUid());
-        UserManager.logout();
+        loggedOut();
         LoginSmsCodeActivity sms = codeScreen("10005557105", null);
         sms.getMDatabind().etSmsCode.inputField.setText(ApiServer.lastSmsCode("10005557105"));
         UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, nextStarted())

@@ -141,6 +141,8 @@ public class VoiceCallTest extends JobTest {
         CoinNotEnoughDialog ask = priced(send);
         assertEquals(View.GONE, ask.findViewById(R.id.btn_confirm_launch).getVisibility());
         assertTrue(onScreen(ask.findViewById(R.id.btn_make_cp)) && onScreen(ask.findViewById(R.id.recharge_gold_coin)));
+        // the callee is a woman: Make CP with her
+        assertEquals(ask.getContext().getString(R.string.make_cp_with_she), ((TextView) ask.findViewById(R.id.btn_make_cp)).getText().toString());
         png(ask.getWindow().getDecorView(), "j20-10-call-coins-short");
         tap(ask.findViewById(R.id.recharge_gold_coin));
         GoldPayFragmentDialog sheet = RoomRankRedPackageTest.shown(send.getContext(), GoldPayFragmentDialog.class);
