@@ -868,7 +868,7 @@ final class RoomApi {
         room.inviter = r.user().uid;
         target.partners.put(r.user().uid, Store.now());
         // as the app's server does, the invitee gets the invite as a chat message from the inviter
-        ImService.sendCustomMessage(String.valueOf(r.user().uid), String.valueOf(target.uid), null, obj("cmd",
+        ImService.sendCustomMessageUnsynced(String.valueOf(r.user().uid), String.valueOf(target.uid), obj("cmd",
                 "invite_private_room", "data", obj("room_id", room.id, "inviter", privateUser(r.user(), target),
                         "invitee", privateUser(target, r.user()), "digest", r.user().nickname
                                 + " invites you to a private room")).toString().getBytes(StandardCharsets.UTF_8));
@@ -979,7 +979,7 @@ final class RoomApi {
         JsonObject token = rtc(me, "private_" + room.id, room.id, PRIVATE_MODE, -1);
         if (away && room.inviter == other.uid) {
             room.inviter = 0;
-            ImService.sendCustomMessage(String.valueOf(me.uid), String.valueOf(other.uid), null, obj("cmd",
+            ImService.sendCustomMessageUnsynced(String.valueOf(me.uid), String.valueOf(other.uid), obj("cmd",
                     "accept_private_room", "data", obj("room_id", room.id, "inviter", privateUser(other, other),
                             "invitee", privateUser(me, other), "digest", me.nickname + " is in the private room"))
                     .toString().getBytes(StandardCharsets.UTF_8));

@@ -95,7 +95,17 @@ public final class ImService {
     public static String sendCustomMessage(String fromUserID, String toUserID, String groupID, byte[] data) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data);
         msg.sender = fromUserID;
-        return send(msg, toUserID, groupID, false) == 0 ? msg.msgID : null;
+        return synced(send(msg, toUserID, groupID, false), msg);
+    }
+
+    /**
+     * As sendCustomMessage to a user, but not synced to the sender's devices (the server API's choice), for an
+     * invitation that the app takes as received wherever it arrives.
+     */
+    public static String sendCustomMessageUnsynced(String fromUserID, String toUserID, byte[] data) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data);
+        msg.sender = fromUserID;
+        return send(msg, toUserID, null, false) == 0 ? msg.msgID : null;
     }
 
     /**
@@ -120,7 +130,18 @@ public final class ImService {
     public static String sendC2CTextMessage(String fromUserID, String toUserID, String text) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
         msg.sender = fromUserID;
-        return send(msg, toUserID, null, false) == 0 ? msg.msgID : null;
+        return synced(send(msg, toUserID, null, false), msg);
+    }
+
+    /** A one-to-one message sent for the logged-in user also reaches his listeners, as the service syncs it to the sender's devices. */
+    private static String synced(int code, V2TIMMessage msg) {
+        if (code != 0) {
+            return null;
+        }
+        if (msg.groupID == null && msg.sender.equals(V2TIMManager.getInstance().getLoginUser())) {
+            V2TIMManager.getMessageManager().dispatch(msg);
+        }
+        return msg.msgID;
     }
 
     // ---- used by the SDK classes ----

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.GiftMessageBean;
 import chat.albemex.android.im.viewholder.GiftMessageHolder;
+import chat.albemex.android.im.viewholder.OpenMemberForYouHolder;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 import chat.albemex.android.ui.message.trade.GiveMoneyConfirmFragment;
 import chat.albemex.android.ui.message.trade.GiveMoneyFragment;
@@ -105,7 +107,7 @@ public class ChatGiftTest extends JobTest {
 
     /**
      * J18: gold above the wallet gets the app's own "not enough"; after a recharge, gold within it is given,
-     * a held member card is given as VIP, and a gift shows as a gift card in the other side's chat.
+     * a held member card is given as VIP (her chat shows its row), and a gift shows as a gift card in both sides' chats.
      */
     @Test
     public void giveGoldOnceMoreThanHeld() throws Exception {
@@ -176,6 +178,10 @@ public class ChatGiftTest extends JobTest {
         tap(gifts.getView().findViewById(R.id.send_gift));
         idle(1500);
         assertTrue(balance() < held - 10);
+        // J13: the sender's open chat shows the gift card at once
+        AlbeMexChatActivity mine = (AlbeMexChatActivity) chat.requireActivity();
+        assertTrue(onScreen(lastRow(mine, GiftMessageBean.class).itemView));
+        png(mine, "j13-06-gift-card-sent");
         AlbeMexChatFragment2 other = openChat(me, "5557423");
         MessageAdapter messages = AlbeMexChatFragment2.chatViewOf(other).getAdapter();
         int last = messages.getItemCount() - 1;
@@ -184,5 +190,14 @@ public class ChatGiftTest extends JobTest {
         messages.bindViewHolder(card, last);
         assertTrue(card instanceof GiftMessageHolder);
         png(other.requireActivity(), "j18-05-gift-card");
+        // the member card shows in her chat as the open-member row, its button a call to the giver
+        RecyclerView list = (RecyclerView) viewIn(other.requireView(), v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == messages);
+        RecyclerView.ViewHolder member = row(list, last - 1);
+        assertTrue(member instanceof OpenMemberForYouHolder);
+        assertTrue(((TextView) member.itemView.findViewById(R.id.tv_message)).getText().toString().contains("VIP member card"));
+        TextView call = member.itemView.findViewById(R.id.tv_accept_invite);
+        assertEquals(other.getString(R.string.send_private_voice), call.getText().toString());
+        assertTrue(onScreen(call));
+        png(other.requireActivity(), "j18-06-member-card-row");
     }
 }
