@@ -952,8 +952,9 @@ final class RoomApi {
 
     /**
      * Enters a private room; when the other side is not there (and more than a token is asked) a call starts, but the
-     * invitee of his open invitation tells him she is in (accept_private_room, the invite's data). A pair's free time is
-     * given once: a later call costs the seed's price, asked first (-100, RtcToken.Extra) and taken with with_confirm.
+     * invitee of his open invitation tells him she is in (accept_private_room, the invite's data) and starts the pair's
+     * free time. A pair's free time is given once: a later call costs the seed's price, asked first (-100,
+     * RtcToken.Extra) and taken with with_confirm.
      */
     private Object privateToken(Api.Req r) {
         User me = r.user();
@@ -979,6 +980,10 @@ final class RoomApi {
         JsonObject token = rtc(me, "private_" + room.id, room.id, PRIVATE_MODE, -1);
         if (away && room.inviter == other.uid) {
             room.inviter = 0;
+            if (!room.freeCallGiven) { // the pair's free time starts as an answered call's does, once
+                room.freeCallGiven = true;
+                startFreeTime(room);
+            }
             ImService.sendCustomMessage(String.valueOf(me.uid), String.valueOf(other.uid), null, obj("cmd",
                     "accept_private_room", "data", obj("room_id", room.id, "inviter", privateUser(other, other),
                             "invitee", privateUser(me, other), "digest", me.nickname + " is in the private room"))

@@ -376,7 +376,7 @@ final class WalletApi {
             rights.add(o);
         }
         return obj("is_member", me.isVip(), "expire_timestamp", me.isVip() ? me.vipUntil / 1000 : 0,
-                "userid", String.valueOf(me.uid), "membership", me.isVip() ? 1 : 0,
+                "userid", String.valueOf(me.uid), "membership", s.users.values().stream().filter(User::isVip).count(),
                 "goods", goods("activate_options", s.seed.getAsJsonArray("vip_products")),
                 "new_member_coin_bonus_detail", new JsonArray(), "member_rights_infos", rights);
     }

@@ -64,6 +64,9 @@ public class HomeBannerTest extends JobTest {
         assertTrue(wholly(goods));
         // its goods are named in words a user reads
         assertEquals("Coins", ((TextView) goods.findViewById(R.id.goods_type)).getText().toString());
+        // the VIP right shows its value in coins
+        View vip = row(pack.findViewById(R.id.recycler_view), 1).itemView;
+        assertEquals("150", ((TextView) vip.findViewById(R.id.goods_price)).getText().toString());
         png(pack, "j33-01-first-recharge");
         // a tap above the pack closes it
         tap(pack.findViewById(R.id.top_view));

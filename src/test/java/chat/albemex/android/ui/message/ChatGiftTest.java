@@ -24,6 +24,7 @@ import chat.albemex.android.ui.message.trade.GiveMoneyFragment;
 import chat.albemex.android.ui.message.trade.GoldCoinEditFragment;
 import chat.albemex.android.ui.pay.GoldPayActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.pay.GoldPayTest;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -129,7 +130,7 @@ public class ChatGiftTest extends JobTest {
                 idle(100);
             }
             GoogleBillingHelper.INSTANCE.setPendingOrder(null);
-            sheet.binding.btnPay.performClick();
+            GoldPayTest.tapPay(sheet);
             end = System.currentTimeMillis() + 15000;
             while (balance() == 0 && System.currentTimeMillis() < end) {
                 idle(300);

@@ -22,6 +22,7 @@ import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import chat.albemex.android.ui.pay.GoldPayActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.pay.GoldPayTest;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -71,8 +72,8 @@ public class GiftWallTest extends JobTest {
 
     /** Picks the sheet's product at position and pays it with a store that pays (tests only), until the coins are in. */
     static void pay(GoldPayFragmentDialog sheet, int position) throws InterruptedException {
-        // the products are in, and the help line (whose first tap on pay only explains) is settled: the stand-in hides it
-        until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
+        // the products are in, and the help line (whose first tap on pay opens the charge guide) is settled
+        until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.VISIBLE);
         RecyclerView products = sheet.binding.recyclerView;
         View picked = row(products, position).itemView;
         scrollTo(picked);
@@ -81,7 +82,7 @@ public class GiftWallTest extends JobTest {
         BillingClient.testStore = (product, account) -> true;
         try {
             GoogleBillingHelper.INSTANCE.setPendingOrder(null);
-            tap(sheet.binding.btnPay);
+            GoldPayTest.tapPay(sheet);
             for (int i = 0; i < 30 && balance() != expected; i++) {
                 idle(300);
             }

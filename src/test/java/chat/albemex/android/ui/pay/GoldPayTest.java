@@ -9,12 +9,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.dialog.actions.RateAppDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.ui.message.AlbeMexChatActivity;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
@@ -34,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J31: the recharge screen from the mine tab, which pays by Google Play (no pay method row). A purchase the store leaves unpaid adds nothing and keeps the picked
- * product; the API stand-in refuses a made-up purchase token; a purchase the test store pays adds the picked
+ * product; its help link opens the customer-service chat, and the first pay tap the official charge guide (pay methods,
+ * helpers); the API stand-in refuses a made-up purchase token; a purchase the test store pays adds the picked
  * product's coins, which the open screen shows. Back on the main screen, the user who has recharged gets the rating
  * dialog: no star is refused, five stars are sent.
  */
@@ -58,6 +67,23 @@ public class GoldPayTest extends JobTest {
         assertEquals(1, sheet.getPayMethod());
         tap(sheet.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("coins_1200", sheet.selectedOption.productId);
+
+        // the help link (the stand-in names its customer-service account): a finger on it opens that chat
+        until(() -> sheet.binding.cgHelper.getVisibility() == View.VISIBLE);
+        tapLink(sheet.binding.cgHelper);
+        AlbeMexChatActivity service = open(AlbeMexChatActivity.class);
+        assertEquals("10000", service.getIntent().getStringExtra("target_id"));
+        png(service, "j31-04-cs-chat");
+        service.finish();
+        // while the link shows, the first pay tap opens the official charge guide: its pay methods and its helpers
+        tap(sheet.binding.btnPay);
+        OfficialChargeGuideDialog guide = (OfficialChargeGuideDialog) ShadowDialog.getLatestDialog();
+        until(() -> guide.helperAdapter.getItemCount() == 1);
+        assertEquals("Recharge on the web", guide.binding.guideListTitle.getText().toString());
+        assertEquals(2, guide.payMethodAdapter.getItemCount());
+        assertEquals("Recharge helpers", guide.binding.guideListHelperTitle.getText().toString());
+        png(guide.getWindow().getDecorView(), "j31-05-charge-guide");
+        closeGuide(guide);
 
         // unpaid: the store ends the flow as canceled; the app says so, and the pick stays
         GoogleBillingHelper.INSTANCE.setPendingOrder(null); // a purchase of an earlier test in this process
@@ -123,6 +149,46 @@ public class GoldPayTest extends JobTest {
         UserManager.getUserConfig(true, config::set);
         assertFalse(await(config).data.canRating);
         assertFalse(again.isFinishing());
+    }
+
+    /**
+     * A finger on the sheet's pay button: while the help link shows, a sheet's first tap opens the official charge guide,
+     * which is closed (its discount given up) before pay is tapped again.
+     */
+    public static void tapPay(GoldPayFragmentDialog sheet) throws InterruptedException {
+        tap(sheet.binding.btnPay);
+        if (ShadowDialog.getLatestDialog() instanceof OfficialChargeGuideDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            closeGuide((OfficialChargeGuideDialog) ShadowDialog.getLatestDialog());
+            tap(sheet.binding.btnPay);
+        }
+    }
+
+    /** The back key closes the guide (the sheet fills the screen); the close-confirm asks about the discount, and Give up closes that. */
+    private static void closeGuide(OfficialChargeGuideDialog guide) throws InterruptedException {
+        guide.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        guide.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        until(() -> !guide.isShowing() && ShadowDialog.getLatestDialog() != guide);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.btn_give_up));
+        until(() -> !confirm.isShowing());
+    }
+
+    /** A finger on the middle of the text view's link, where its layout draws it. */
+    private static void tapLink(TextView view) throws InterruptedException {
+        idle(100);
+        Spanned text = (Spanned) view.getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        int middle = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2;
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(middle);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+        float y = at[1] + view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
     }
 
     private static int balance() throws InterruptedException {

@@ -81,10 +81,13 @@ public class VipPurchaseTest extends JobTest {
         }
         assertTrue(refreshedUserIsVip());
 
-        // the VIP screen (a page's VIP error opens it) has its title, and its content scrolls below the action bar
+        // the VIP screen (a page's VIP error opens it), asked by another user, no member himself: it counts the members
+        logIn("5553202");
         bridge.handler("ucoo_api_error", "{\"code\":-12}", "");
         VipMemberActiveActivity screen = Robolectric.buildActivity(VipMemberActiveActivity.class, nextStarted()).setup().visible().get();
         until(() -> screen.binding.vipGoodsContent.getChildCount() > 0);
+        assertEquals("Active members: 1", screen.binding.activeMemberNum.getText().toString());
+        // it has its title, and its content scrolls below the action bar
         assertEquals(screen.getString(R.string.recharge_vip), screen.binding.commonActionBarTitle.getText().toString());
         screen.binding.scrollView.scrollTo(0, 100);
         assertTrue(screen.binding.scrollView.getScrollY() > 0);

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: in a voice room, the owner's person card invites the owner to a private room; her app shows the invite (Refuse closes it) and her chat the invite card; invited again, she joins, and the inviter's app tells him, whose Join takes him in. */
+/** J19: in a voice room, the owner's person card invites the owner to a private room; her app shows the invite (Refuse closes it) and her chat the invite card; invited again, she joins (the pair's free time counts down), and the inviter's app tells him, whose Join takes him in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomInviteTest extends JobTest {
     @Test
@@ -121,7 +121,15 @@ public class PrivateRoomInviteTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tap(receive.get().getView().findViewById(R.id.btn_confirm_launch));
         int privateRoomId = ((RoomDialogHelper$ReceiveInvitePrivateRoomDialog) receive.get()).invite.roomId;
-        open(AudioRoomActivity.class);
+        AudioRoomActivity invited = open(AudioRoomActivity.class);
+        // the pair's free time starts as she comes in, and counts down on screen
+        TextView free = invited.findViewById(R.id.left_time);
+        until(() -> free.getText().length() > 0);
+        String counting = free.getText().toString();
+        idle(2000);
+        assertTrue(counting + " then " + free.getText(), onScreen(free) && !counting.endsWith("00:00")
+                && free.getText().toString().compareTo(counting) < 0);
+        png(invited, "j19-05-free-time");
         // his phone (her room is left on this one alone): his app tells him she is in, and its Join takes him in too
         RoomHelper.roomState.roomCallback.micSeat = 0;
         RoomHelper.leaveRoom("test", false);

@@ -24,6 +24,7 @@ import chat.albemex.android.im.room.ChatRoomMessageAdapter;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.pay.GoldPayTest;
 import chat.albemex.android.ui.room.redpackage.GrabRedPackageDialog;
 import chat.albemex.android.ui.room.redpackage.SendRedPackageDialog;
 import com.albemex.sdk.AlbeMexManager;
@@ -108,7 +109,7 @@ public class RoomRankRedPackageTest extends JobTest {
         int after = before + sheet.selectedOption.ucoin;
         BillingClient.testStore = (product, account) -> true;
         try {
-            sheet.binding.btnPay.performClick();
+            GoldPayTest.tapPay(sheet);
             end = System.currentTimeMillis() + 15000;
             while (balance() == before && System.currentTimeMillis() < end) {
                 idle(300);

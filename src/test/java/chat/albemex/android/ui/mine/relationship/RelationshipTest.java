@@ -30,6 +30,7 @@ import chat.albemex.android.ui.mine.HomePageFragment;
 import chat.albemex.android.ui.mine.MinePagesTest;
 import chat.albemex.android.ui.pay.GoldPayActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
+import chat.albemex.android.ui.pay.GoldPayTest;
 import clicks.RelationshipActionDialog;
 import clicks.RelationshipDialog;
 import com.albemex.sdk.AlbeMexManager;
@@ -171,12 +172,12 @@ public class RelationshipTest extends JobTest {
         // setting (the page's is dropped, as if not loaded yet): 100 coins a seat
         GoldPayFragmentDialog sheet = (GoldPayFragmentDialog) Robolectric.buildActivity(GoldPayActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.container);
-        until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.GONE);
+        until(() -> sheet.chargeSettings != null && sheet.binding.cgHelper.getVisibility() == View.VISIBLE);
         View picked = row(sheet.binding.recyclerView, 2).itemView;
         scrollTo(picked);
         tap(picked);
         BillingClient.testStore = (product, account) -> true;
-        tap(sheet.binding.btnPay);
+        GoldPayTest.tapPay(sheet);
         until(() -> sheet.chargeSettings.balance == 1200);
         BillingClient.testStore = null;
         RelationshipListFragment mine = seats;
