@@ -183,6 +183,7 @@ public class ChatGiftTest extends JobTest {
         RecyclerView.ViewHolder card = messages.createViewHolder(new FrameLayout(other.requireContext()), messages.getItemViewType(last));
         messages.bindViewHolder(card, last);
         assertTrue(card instanceof GiftMessageHolder);
+        assertTrue(card.itemView.findViewById(R.id.message_gift_desc).getParent() == card.itemView.findViewById(R.id.message_gift_sender).getParent());
         png(other.requireActivity(), "j18-05-gift-card");
     }
 }

@@ -89,6 +89,7 @@ public class OfflinePushTest extends JobTest {
         assertSame(main.getWindow().getDecorView(), notice.getRootView());
         TextView text = notice.findViewById(R.id.dialog_notification_msg);
         until(() -> "see you at eight".contentEquals(text.getText()));
+        assertSame(notice.findViewById(R.id.dialog_notification_avatar_bg).getParent(), notice.findViewById(R.id.dialog_notification_avatar).getParent());
         png(main, "j36-02-in-app-notice");
 
         notice.performClick();

@@ -131,7 +131,7 @@ public class PrivateRoomInviteTest extends JobTest {
                 .findFragmentByTag("receive_private_room_notify")) != null && joined.get().isResumed());
         idle(300);
         View notice = joined.get().getView();
-        assertEquals(notice.getContext().getString(R.string.format_enter_room, "Kim 5557431"),
+        assertEquals("Kim 5557431 accepted and is waiting for you in the private room",
                 ((TextView) notice.findViewById(R.id.title)).getText().toString());
         png(((DialogFragment) joined.get()).getDialog().getWindow().getDecorView(), "j19-04-invitee-joined");
         tap(notice.findViewById(R.id.btn_join));

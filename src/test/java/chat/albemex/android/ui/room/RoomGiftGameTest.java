@@ -89,7 +89,8 @@ public class RoomGiftGameTest extends JobTest {
         tap(gifts.binding.sendGift);
         until(() -> ShadowDialog.getLatestDialog() instanceof OutsideTouchDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog silver = ShadowDialog.getLatestDialog();
-        assertTrue(onScreen(silver.findViewById(R.id.dialog_title)) && onScreen(silver.findViewById(R.id.confirm_btn)));
+        assertTrue(onScreen(silver.findViewById(R.id.dialog_title)) && onScreen(silver.findViewById(R.id.confirm_btn))
+                && silver.findViewById(R.id.dialog_content).getVisibility() == View.GONE);
         png(silver.getWindow().getDecorView(), "j13-05-silver-short");
         tap(silver.findViewById(R.id.confirm_btn));
         assertFalse(silver.isShowing());

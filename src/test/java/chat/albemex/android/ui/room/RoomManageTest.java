@@ -148,6 +148,7 @@ public class RoomManageTest extends JobTest {
         for (int id : new int[] {R.id.room_btn, R.id.room_name, R.id.room_title}) {
             assertTrue(chat.findViewById(id).getWidth() > 0 && chat.findViewById(id).getHeight() > 0);
         }
+        assertEquals(chat.getString(R.string.enter_room), ((TextView) shared.itemView.findViewById(R.id.room_btn)).getText().toString());
         png(chat, "j11-18-shared-card");
         tap(shared.itemView.findViewById(R.id.room_btn));
         AudioRoomActivity entered = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup().get();
@@ -310,7 +311,8 @@ public class RoomManageTest extends JobTest {
         until(() -> requests.adapter.getItemCount() == 2);
         idle(500);
         png(requests.getWindow().getDecorView(), "j11-22-mic-requests");
-        assertTrue(requests.binding.title.getBottom() <= requests.binding.refreshLayout.getTop());
+        assertTrue(requests.binding.title.getBottom() <= requests.binding.refreshLayout.getTop()
+                && requests.binding.refreshLayout.getBottom() <= requests.binding.dialogMicManagerMicBtn.getTop() && wholly(requests.binding.dialogMicManagerMicBtn));
         for (int i = 0; i < 2; i++) {
             View request = row(requests.binding.recyclerView, i).itemView;
             assertTrue(wholly(request) && wholly(request.findViewById(R.id.list_cancel_btn)) && wholly(request.findViewById(R.id.list_confirm_btn)));

@@ -42,5 +42,8 @@ public class SearchTest extends JobTest {
         assertEquals(otherId, search.userAdapter.getCurrentList().get(0).getPublicId());
         assertEquals(View.VISIBLE, search.binding.recyclerView.getVisibility());
         assertTrue(search.binding.listEmptyView.getVisibility() != View.VISIBLE);
+        View found = row(search.binding.recyclerView, 0).itemView;
+        assertTrue(found.findViewById(R.id.tv_user_name).getBottom() <= found.findViewById(R.id.tv_user_id).getTop());
+        png(search, "j34-01-user-found");
     }
 }

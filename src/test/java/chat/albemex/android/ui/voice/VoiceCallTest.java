@@ -150,6 +150,7 @@ public class VoiceCallTest extends JobTest {
         // taken, and the call's time runs out on her phone
         CoinNotEnoughDialog confirm = priced(send);
         assertEquals("A call with Kim 5557451 costs 20 coins", ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("Call", ((TextView) confirm.findViewById(R.id.btn_confirm_launch)).getText().toString());
         png(confirm.getWindow().getDecorView(), "j20-11-call-price");
         tap(confirm.findViewById(R.id.btn_confirm_launch));
         answer(open(VoiceCallActivity.class), "5557451", "5557452");
