@@ -146,6 +146,8 @@ public class GiftWallTest extends JobTest {
         String lit = normal.binding.prinoLiaTitle.getText().toString();
         assertTrue(lit, lit.endsWith(" 1/" + normal.normalAdapter.getItemCount()));
         png(page, "j28-01-gift-wall");
+        // two rows of four gifts show: the fifth gift's picture, the second row's first, wholly
+        assertTrue(wholly(normal.binding.recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.gift_img)));
 
         tap(row.itemView);
         idle(1500);

@@ -167,6 +167,9 @@ public class MinePagesTest extends JobTest {
         String cityCode = ((RegionCity) city.itemView.getTag()).abbreviation;
         String cityName = ((RegionCity) city.itemView.getTag()).chineseName;
         png(region, "j24-06-region");
+        // the index bar's dark letters lie at the list's right edge; the list starts at the top of its area
+        assertEquals(region.getColor(R.color.ph_text), region.binding.indexBar.textColor);
+        assertTrue(region.binding.indexBar.getRight() == region.binding.recyclerView.getRight() && region.binding.recyclerView.getTop() == 0);
         city.itemView.performClick();
         finished(region);
         shadowOf(profile).receiveResult(regionRequest, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());

@@ -23,6 +23,7 @@ import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.WebActivity;
 import chat.albemex.android.common.wigdet.UPSwitchButton;
+import chat.albemex.android.databinding.ActivityAboutBinding;
 import chat.albemex.android.login.UserLoginActivity;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.request.AlbeMexRequest;
@@ -139,6 +140,11 @@ public class SettingLogoutTest extends JobTest {
         setting.binding.settingItemAbout.performClick();
         AboutActivity about = open(AboutActivity.class, nextStarted());
         png(about, "j30-03-about");
+        // About reads top to bottom: the app's name, its logo, "Version" with the version beside it, then the links
+        ActivityAboutBinding a = about.binding;
+        assertEquals(about.getString(R.string.app_name), a.aboutAppName.getText().toString());
+        assertTrue(a.aboutAppName.getBottom() <= a.aboutLogo.getTop() && a.aboutLogo.getBottom() <= ((View) a.aboutVersionTitle.getParent()).getTop()
+                && a.aboutVersionTitle.getRight() <= a.aboutVersionText.getLeft() && ((View) a.aboutVersionText.getParent()).getBottom() <= a.aboutPrivateProtocolTitle.getTop());
         about.binding.aboutPrivateProtocolTitle.performClick();
         WebActivity privacy = open(WebActivity.class, nextStarted());
         assertTrue(privacy.getUrl().startsWith("https://media.vendor.example/term/privacy"));

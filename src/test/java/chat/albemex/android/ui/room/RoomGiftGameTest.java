@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,8 @@ import com.albemex.sdk.model.GiftData;
 import com.albemex.sdk.request.AlbeMexRequest;
 import com.tencent.imsdk.v2.ImService;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,6 +195,12 @@ public class RoomGiftGameTest extends JobTest {
         png(window(games), "j15-01-games");
         RecyclerView list = games.getView().findViewById(R.id.sud_list_view);
         assertTrue(games.getView().findViewById(R.id.title).getBottom() <= list.getTop());
+        // the three lucky-number games (the last three) show three different pictures
+        Set<Integer> numbers = new HashSet<>();
+        for (int i = 1; i <= 3; i++) {
+            numbers.add(((GradientDrawable) ((DialogGameFragment.InnerViewHolder) row(list, games.adapter.getItemCount() - i)).binding.icon.getDrawable()).getColor().getDefaultColor());
+        }
+        assertEquals(3, numbers.size());
         tap(row(list, 0).itemView);
         idle(300);
         // the owner outside game mode confirms the switch; the server starts the game and tells the room

@@ -6,15 +6,18 @@ import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.open;
 import static chat.albemex.android.MainScreenTest.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import app.guide.NewbieGuideUtils;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
@@ -86,5 +89,27 @@ public class PartyRoomTest extends JobTest {
         int room = next.getIntExtra("room_id", 0);
         assertTrue(room > 0);
         assertNotEquals(anaRoom, room);
+
+        // with a room of her own, her next party page shows the newbie guide at its create icon
+        NewbieGuideUtils.functionGuideShown = null; // a new process reads the flag from the user's store
+        logIn("5550802");
+        SquareMainFragment square2 = (SquareMainFragment) Robolectric.buildActivity(MainActivity.class, intent).setup().get().fragments[1];
+        AtomicReference<PartyFragment> party2 = new AtomicReference<>();
+        until(() -> {
+            square2.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PartyFragment)
+                    .forEach(f -> party2.set((PartyFragment) f));
+            return party2.get() != null && party2.get().getChildFragmentManager().findFragmentByTag("PartyRoomNewbieGuideDialog") != null;
+        });
+        PartyRoomNewbieGuideDialog guide = (PartyRoomNewbieGuideDialog) party2.get().getChildFragmentManager().findFragmentByTag("PartyRoomNewbieGuideDialog");
+        idle(500);
+        png(guide.getDialog().getWindow().getDecorView(), "j08-03-newbie-guide");
+        int[] icon = new int[2];
+        int[] card = new int[2];
+        party2.get().binding.createRoomIcon.getLocationOnScreen(icon);
+        guide.requireView().findViewById(R.id.guide_layout).getLocationOnScreen(card);
+        assertArrayEquals(icon, card);
+        assertTrue(wholly(guide.requireView().findViewById(R.id.guide_layout)));
+        tap(guide.requireView().findViewById(R.id.btn_confirm));
+        assertNull(guide.getDialog());
     }
 }
