@@ -91,9 +91,9 @@ public class LoginTest extends JobTest {
         UserLoginActivity login = loginScreen();
         png(login, "j03-01-login");
         // the sign-in services are not here: each ends on the app's failure message, not logged in
-        login.binding.loginGoogle.performClick();
+        tap(login.findViewById(R.id.login_google_text));
         assertTrue(awaitToast().startsWith("No credentials available"));
-        login.binding.loginFacebook.performClick();
+        tap(login.findViewById(R.id.login_facebook_text));
         assertTrue(awaitToast().startsWith("Log in attempt failed"));
         assertFalse(UserManager.isLogin());
 

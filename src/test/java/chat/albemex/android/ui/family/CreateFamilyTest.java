@@ -130,7 +130,7 @@ public class CreateFamilyTest extends JobTest {
         assertEquals(rank.getString(R.string.l_family_rank_title), ((TextView) rank.findViewById(R.id.common_action_bar_title)).getText().toString());
         png(rank, "j22-04-rank");
         // the member drawer's head takes a tap and leaves the drawer open; its settings icon opens the settings
-        tap(hall.binding.commonActionBarHome);
+        tap(hall.findViewById(R.id.common_action_bar_home_text));
         png(hall, "j22-04-member-drawer"); // a frame's draw pass, where the drawer slides in
         DrawerLayout drawer = hall.binding.drawerLayout;
         until(() -> drawer.isDrawerOpen(GravityCompat.END));
@@ -302,7 +302,7 @@ public class CreateFamilyTest extends JobTest {
         MyFamilyDrawView full = again.binding.drawerViewRight;
         until(() -> full.getMemberAdapter().getItemCount() == 20);
         // the family's ranking shows a row per member, several on screen
-        tap(again.binding.commonActionBarRank);
+        tap(again.findViewById(R.id.common_action_bar_rank_text));
         FamilyRankActivity rank = open(FamilyRankActivity.class);
         RecyclerView ranks = (RecyclerView) viewIn(rank.getWindow().getDecorView(), v -> v.getId() == R.id.family_rank_list);
         until(() -> ranks.getAdapter().getItemCount() == 20);

@@ -492,7 +492,7 @@ public class MinePagesTest extends JobTest {
         png(pair.findViewById(R.id.task_pendant_view), "j23-18-blind-box-counting-later");
 
         // Eve backs out of Ray's room while it counts: the box ends with the room, and the main screen shows none
-        tap(pair.binding.btnBack);
+        tap(pair.findViewById(R.id.btn_back_text));
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(pair.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

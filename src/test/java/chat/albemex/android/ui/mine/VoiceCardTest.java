@@ -43,7 +43,7 @@ public class VoiceCardTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MyVoiceRecordActivity record = openRecordScreen();
         idle(500);
-        tap(record.binding.btnRecord);
+        tap(record.findViewById(R.id.btn_record_text));
         idle(200);
         assertEquals(1, record.audioRecorder.state);
         idle(10500);
@@ -87,7 +87,8 @@ public class VoiceCardTest extends JobTest {
         // the owner opens the record screen again: its More menu (title, list, Cancel) deletes the saved card
         MyVoiceRecordActivity saved2 = openRecordScreen();
         until(() -> saved2.binding.actionBar.moreOpImg.getVisibility() == View.VISIBLE);
-        tap(saved2.binding.actionBar.moreOpImg);
+        png(saved2, "j25-05a-saved");
+        tap(saved2.findViewById(R.id.more_op_img_text));
         Dialog more = ShadowDialog.getLatestDialog();
         idle(300);
         png(more.getWindow().getDecorView(), "j25-05-more");

@@ -108,7 +108,7 @@ public class AudioRoomTest extends JobTest {
 
         // up: the server seats the user and tells the room through its IM group
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tap(room.binding.btnShangmai);
+        tap(room.findViewById(R.id.btn_shangmai_text));
         until(() -> session.roomStatus == 1);
         assertTrue("not seated", seated(roomId));
         until(() -> seatOf(seats) >= 0);
@@ -157,7 +157,7 @@ public class AudioRoomTest extends JobTest {
         png(room, "j10-05-room-rows");
         assertFalse(row(room.binding.messages, before + 2).itemView.findViewById(R.id.btn_join).isShown());
 
-        tap(room.binding.btnShangmai);
+        tap(room.findViewById(R.id.btn_shangmai_text));
         until(() -> session.roomStatus == 3);
         assertFalse("still seated", seated(roomId));
         // the emptied seat hides the hearts it showed
@@ -167,7 +167,7 @@ public class AudioRoomTest extends JobTest {
 
         // back: without the overlay permission the app asks; Minimize shrinks the room into a float view on the main
         // screen, which tapped takes her back into the room
-        tap(room.binding.btnBack);
+        tap(room.findViewById(R.id.btn_back_text));
         Dialog quit = ShadowDialog.getLatestDialog();
         idle(300);
         png(quit.getWindow().getDecorView(), "j10-07-quit");
@@ -179,7 +179,7 @@ public class AudioRoomTest extends JobTest {
         until(() -> "Evening talk".equals(back.binding.roomName.getText().toString()));
         assertNull(main.findViewById(R.id.background_room));
         // and Close leaves the room
-        tap(back.binding.btnBack);
+        tap(back.findViewById(R.id.btn_back_text));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn));
         assertNull(session.currentRoom);
         assertTrue(back.isFinishing());
@@ -191,7 +191,7 @@ public class AudioRoomTest extends JobTest {
         ChatNavigator.openRoom(roomId, "", false);
         roomScreen = Robolectric.buildActivity(AudioRoomActivity.class, nextStarted()).setup();
         until(() -> session.currentRoom != null);
-        tap(roomScreen.get().binding.btnBack);
+        tap(roomScreen.get().findViewById(R.id.btn_back_text));
         minimize(roomScreen, mainScreen);
         tap(main.findViewById(R.id.btn_close_room));
         assertNull(session.currentRoom);

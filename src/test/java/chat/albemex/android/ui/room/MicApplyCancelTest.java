@@ -57,12 +57,12 @@ public class MicApplyCancelTest extends JobTest {
         assertEquals(2, session.currentRoom.getUpMicMode());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tap(room.binding.btnShangmai);
+        tap(room.findViewById(R.id.btn_shangmai_text));
         idle(1500);
         assertEquals(2, session.roomStatus);
 
         // a second tap offers to withdraw the application; confirming it takes the user off the mic
-        tap(room.binding.btnShangmai);
+        tap(room.findViewById(R.id.btn_shangmai_text));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_btn).performClick();
         long end = System.currentTimeMillis() + 15000;
@@ -76,7 +76,7 @@ public class MicApplyCancelTest extends JobTest {
         String answer = "{\"room_id\": " + roomId + ", \"apply_user_id\": " + UserManager.getUid() + ", \"agree\": \"";
         for (boolean agree : new boolean[] {false, true}) {
             until(() -> session.currentRoom.getRequestMicCount() == 0);
-            tap(room.binding.btnShangmai);
+            tap(room.findViewById(R.id.btn_shangmai_text));
             until(() -> session.currentRoom.getRequestMicCount() == 1);
             postAs(owner, "/api/audioroom/v1/mic/apply/agree", answer + agree + "\"}");
             until(() -> session.roomStatus == (agree ? 1 : 3));

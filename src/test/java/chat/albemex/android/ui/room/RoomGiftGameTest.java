@@ -70,7 +70,7 @@ public class RoomGiftGameTest extends JobTest {
         logIn("5557312", "Fan 5557312");
         awaitIm();
         AudioRoomActivity room = enterRoom(roomId);
-        tap(room.binding.btnGift);
+        tap(room.findViewById(R.id.btn_gift_text));
         DialogGiftFragment gifts = shown(room, DialogGiftFragment.class);
         long end = System.currentTimeMillis() + 15000;
         while (gifts.getSelectedGift() == null && System.currentTimeMillis() < end) {
@@ -166,7 +166,7 @@ public class RoomGiftGameTest extends JobTest {
         // the owner leaves her seat from her phone; the fan taking it (the first free one) starts with no hearts
         postAs(ownerToken, "/api/audioroom/v1/mic/giveup", "{\"room_id\": " + roomId + "}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tap(room.binding.btnShangmai);
+        tap(room.findViewById(R.id.btn_shangmai_text));
         TextView hearts = room.findViewById(R.id.charm_value);
         until(() -> RoomHelper.roomState.roomStatus == 1 && hearts.isShown() && "0".contentEquals(hearts.getText()));
     }
@@ -183,7 +183,7 @@ public class RoomGiftGameTest extends JobTest {
         logIn("5557321");
         awaitIm();
         AudioRoomActivity room = enterRoom(createRoom("Games 5557321"));
-        tap(room.binding.btnGame);
+        tap(room.findViewById(R.id.btn_game_text));
         DialogGameFragment games = shown(room, DialogGameFragment.class);
         long end = System.currentTimeMillis() + 15000;
         while (games.adapter.getItemCount() <= games.games.size() && System.currentTimeMillis() < end) {

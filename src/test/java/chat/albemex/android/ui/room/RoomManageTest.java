@@ -97,7 +97,7 @@ public class RoomManageTest extends JobTest {
         assertFalse(detail(roomId).roomLocked);
 
         // game mode: the owner picks a game and confirms the switch
-        tap(room.binding.btnGame);
+        tap(room.findViewById(R.id.btn_game_text));
         AtomicReference<DialogGameFragment> games = new AtomicReference<>();
         until(() -> {
             for (Fragment f : room.getSupportFragmentManager().getFragments()) {
@@ -135,7 +135,7 @@ public class RoomManageTest extends JobTest {
         idle(300);
         png(room, "j11-06-mode-back");
         manage(room, roomId, guest, noah, mia, zoe);
-        tap(room.binding.btnBack);
+        tap(room.findViewById(R.id.btn_back_text));
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertTrue(room.isFinishing());
 
@@ -171,7 +171,7 @@ public class RoomManageTest extends JobTest {
         until(() -> entered.binding.btnShangmai.getVisibility() == View.VISIBLE);
         // a plain member in raise-hand mode: his up-mic is a request, which the app says, and his button shows
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tap(entered.binding.btnShangmai);
+        tap(entered.findViewById(R.id.btn_shangmai_text));
         until(() -> entered.getString(R.string.toast_up_mic_reqing).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, RoomHelper.roomState.roomStatus);
         png(entered, "j11-21-mic-requesting");
@@ -305,7 +305,7 @@ public class RoomManageTest extends JobTest {
         assertEquals("2", room.binding.requestMicCount.getText().toString());
         png(room, "j11-15-mic-manager");
         // the button lists both requests under its title, each row whole with its refuse and agree; Zoe's is refused
-        tap(room.binding.btnMicManager);
+        tap(room.findViewById(R.id.btn_mic_manager_text));
         RequestMicManagerDialog requests = (RequestMicManagerDialog) ShadowDialog.getLatestDialog();
         until(() -> requests.adapter.getItemCount() == 2);
         idle(500);
@@ -390,7 +390,7 @@ public class RoomManageTest extends JobTest {
     }
 
     private static Dialog openMenu(AudioRoomActivity room, int item) throws InterruptedException {
-        tap(room.binding.btnMenu);
+        tap(room.findViewById(R.id.btn_menu_text));
         Dialog menu = ShadowDialog.getLatestDialog();
         until(() -> menuItem(menu, item) != null);
         return menu;

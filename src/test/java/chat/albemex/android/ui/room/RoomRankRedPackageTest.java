@@ -148,7 +148,7 @@ public class RoomRankRedPackageTest extends JobTest {
 
         // the owner recharges from the gift panel and gives the three fans a rose each: the charm page ranks them, one
         // row each on screen below its day/week strip
-        tap(room.binding.btnGift);
+        tap(room.findViewById(R.id.btn_gift_text));
         DialogGiftFragment gifts = shown(room, DialogGiftFragment.class);
         tap(gifts.binding.recharge);
         recharge(shown(gifts, GoldPayFragmentDialog.class));
@@ -179,7 +179,7 @@ public class RoomRankRedPackageTest extends JobTest {
         logIn("5557302");
         int roomId = createRoom("Packets 5557302");
         AudioRoomActivity room = enterRoom(roomId);
-        tap(room.binding.btnRedPackage);
+        tap(room.findViewById(R.id.btn_red_package_text));
         SendRedPackageDialog send = shown(room, SendRedPackageDialog.class);
         long end = System.currentTimeMillis() + 15000;
         while (send.setting == null && System.currentTimeMillis() < end) {
