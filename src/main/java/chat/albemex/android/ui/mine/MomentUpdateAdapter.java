@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
@@ -150,6 +151,7 @@ public class MomentUpdateAdapter extends ListAdapter<MomentRes.MomentItemData, R
                 // Own moments get a delete button; another user's moments get a "more" button.
                 boolean showDelete = otherUserMode == 0;
                 itemViewBinding.momentMoreOpBtn.setImageResource(showDelete ? R.drawable.moment_delete_icon : R.drawable.moment_more_icon);
+                ((TextView) itemViewBinding.getRoot().findViewById(R.id.moment_more_op_btn_text)).setText(showDelete ? R.string.delete : R.string.btn_more);
                 itemViewBinding.momentLocation.setText(item.location_label);
 
                 // Recreated on each bind so it captures this item and its position at bind time.

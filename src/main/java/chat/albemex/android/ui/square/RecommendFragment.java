@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -183,6 +184,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendMomentBindi
                 // more-options icon.
                 boolean isSelf = UserManager.isSelf(data.user.userid);
                 holder.binding.momentMoreOpBtn.setImageResource(isSelf ? R.drawable.moment_delete_icon : R.drawable.moment_more_icon);
+                ((TextView) holder.itemView.findViewById(R.id.moment_more_op_btn_text)).setText(isSelf ? R.string.delete : R.string.btn_more);
                 holder.binding.momentMoreOpBtn.setTag(data);
                 holder.binding.momentMoreOpBtn.setOnClickListener(new ActionClickListener(this, isSelf, data, 1));
                 holder.binding.momentLocation.setText(data.location_label);

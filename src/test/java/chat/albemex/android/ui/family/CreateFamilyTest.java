@@ -137,7 +137,7 @@ public class CreateFamilyTest extends JobTest {
         MyfamilyDrawViewBinding head = hall.binding.drawerViewRight.getFamilyDrawView();
         tap(head.headBgLayout);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
-        tap(head.familySetIcon);
+        tap(head.getRoot().findViewById(R.id.family_set_icon_text));
         FamilySettingActivity settings = open(FamilySettingActivity.class);
         // the family's name row shows the name on the settings screen; a tap on the bulletin row opens its editor
         until(() -> "Owls".contentEquals(settings.binding.familyName.getText()));

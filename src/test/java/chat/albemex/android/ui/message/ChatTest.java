@@ -105,7 +105,7 @@ public class ChatTest extends JobTest {
         RoomRankRedPackageTest.shown(screen, VipMemberDialog.class).dismiss();
 
         // the VIP invite pendant's tip, confirmed, invites the peer: the invitation shows in the peer's chat
-        tap(screen.binding.ivInviteVip);
+        tap(screen.findViewById(R.id.iv_invite_vip_text));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         idle(1000);
         logInWithIm("5557411");

@@ -247,7 +247,7 @@ public class RoomRankRedPackageTest extends JobTest {
         assertEquals(room.getString(R.string.dialog_grab_red_package_gold_coin, 10), grab.binding.redGoldCoin.getText().toString());
         // waiting to be opened: the result's views are hidden with their group
         assertFalse(grab.binding.btnSendThanks.isShown());
-        tap(grab.binding.btnOpen);
+        tap(grab.binding.getRoot().findViewById(R.id.btn_open_text));
         end = System.currentTimeMillis() + 15000;
         while (grab.binding.redPackageResultGroup.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             idle(100);

@@ -90,11 +90,11 @@ public class MomentTest extends JobTest {
         assertTrue(adapter.getCurrentList().get(0).i_have_liked);
 
         // the confirm dialog closes on cancel, and on confirm, which deletes the moment
-        tap(row.itemView.findViewById(R.id.moment_more_op_btn));
+        tap(row.itemView.findViewById(R.id.moment_more_op_btn_text));
         Dialog cancel = ShadowDialog.getLatestDialog();
         tap(cancel.findViewById(R.id.cancel_btn));
         assertFalse(cancel.isShowing());
-        tap(row.itemView.findViewById(R.id.moment_more_op_btn));
+        tap(row.itemView.findViewById(R.id.moment_more_op_btn_text));
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.confirm_btn));
         assertFalse(confirm.isShowing());
