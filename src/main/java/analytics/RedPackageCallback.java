@@ -124,7 +124,7 @@ public final class RedPackageCallback<T> implements AlbeMexCallback<T> {
                 AlbeMexChatActivity activity = (AlbeMexChatActivity) target;
                 InviteVipPendent pendent = (InviteVipPendent) response.data;
                 boolean visible = response.isSuccess() && pendent != null && pendent.visible && !activity.isFinishing();
-                ((View) activity.binding.ivInviteVip.getParent()).setVisibility(visible ? View.VISIBLE : View.GONE);
+                activity.binding.ivInviteVip.setVisibility(visible ? View.VISIBLE : View.GONE);
                 if (visible) {
                     Glide.with(activity).load(pendent.icon).into(activity.binding.ivInviteVip);
                     activity.binding.ivInviteVip.setOnClickListener(new MultiClickListener(activity, extra, 3, response));

@@ -37,17 +37,17 @@ public final class MyAlbumAdapter extends ListAdapter implements ItemDragger {
         MyAlbumListItemViewBinding myAlbumListItemViewBinding = myAlbumViewHolder.binding;
         // The empty slot shows the add icon with both buttons GONE.
         if (mediaInfo.isEmpty()) {
-            ((ViewGroup) myAlbumListItemViewBinding.closeBtn.getParent()).setVisibility(8);
-            ((ViewGroup) myAlbumListItemViewBinding.editBtn.getParent()).setVisibility(8);
+            myAlbumListItemViewBinding.closeBtn.setVisibility(8);
+            myAlbumListItemViewBinding.editBtn.setVisibility(8);
             myAlbumListItemViewBinding.imgView.setImageResource(R.drawable.album_add_icon);
         } else if (mediaInfo.isLocal()) {
             GlideUtil.load(mediaInfo.orginUri, myAlbumListItemViewBinding.imgView);
-            ((ViewGroup) myAlbumListItemViewBinding.editBtn.getParent()).setVisibility(0);
-            ((ViewGroup) myAlbumListItemViewBinding.closeBtn.getParent()).setVisibility(0);
+            myAlbumListItemViewBinding.editBtn.setVisibility(0);
+            myAlbumListItemViewBinding.closeBtn.setVisibility(0);
         } else {
             GlideUtil.load(mediaInfo.url, myAlbumListItemViewBinding.imgView);
-            ((ViewGroup) myAlbumListItemViewBinding.editBtn.getParent()).setVisibility(8);
-            ((ViewGroup) myAlbumListItemViewBinding.closeBtn.getParent()).setVisibility(0);
+            myAlbumListItemViewBinding.editBtn.setVisibility(8);
+            myAlbumListItemViewBinding.closeBtn.setVisibility(0);
         }
     }
 

@@ -24,6 +24,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         fragment.setSelectItem(position);
-        ((View) binding.momentAddBtn.getParent()).setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+        binding.momentAddBtn.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
     }
 }

@@ -60,14 +60,14 @@ public class SquareMainFragment extends BaseFragment<FragmentPartyMainBinding> i
         }
         if (selectItem == 1) {
             binding.tabBarPublishBtn.setVisibility(View.VISIBLE);
-            ((View) binding.btnSearch.getParent()).setVisibility(View.GONE);
+            binding.btnSearch.setVisibility(View.GONE);
             binding.tabBarPublishBtn.setText(R.string.publish_moment);
             binding.tabBarPublishBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.party_publish_add_icon, 0, 0, 0);
             // The tag tells onClick which action the shared header button performs.
             binding.tabBarPublishBtn.setTag("publish_moment");
         } else if (selectItem == 2) {
             binding.tabBarPublishBtn.setVisibility(View.VISIBLE);
-            ((View) binding.btnSearch.getParent()).setVisibility(View.GONE);
+            binding.btnSearch.setVisibility(View.GONE);
             // A family id above zero means the user already belongs to a family, so the button
             // opens it instead of offering creation.
             if (UserHelper.getMyFamilyId() > 0) {
@@ -80,7 +80,7 @@ public class SquareMainFragment extends BaseFragment<FragmentPartyMainBinding> i
             binding.tabBarPublishBtn.setTag("create_family");
         } else {
             binding.tabBarPublishBtn.setVisibility(View.GONE);
-            ((View) binding.btnSearch.getParent()).setVisibility(View.VISIBLE);
+            binding.btnSearch.setVisibility(View.VISIBLE);
         }
         // The tab is stored so that startRefreshData can reapply the same tab later.
         this.selectItem = selectItem;

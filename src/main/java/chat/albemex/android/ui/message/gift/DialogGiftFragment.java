@@ -190,11 +190,11 @@ public class DialogGiftFragment extends BaseBottomSheetDialogFragment implements
             // Updates for a tab other than the current page are ignored.
             if (item.tabPosition == binding.viewPager.getCurrentItem()) {
                 if (giftData != null && !TextUtils.isEmpty(giftData.desc_icon)) {
-                    ((View) binding.blingBoxIntroduce.getParent()).setVisibility(View.VISIBLE);
+                    binding.blingBoxIntroduce.setVisibility(View.VISIBLE);
                     binding.btnPrinoLia.setVisibility(View.GONE);
                     GlideUtil.load(giftData.desc_icon, binding.blingBoxIntroduce);
                 } else {
-                    ((View) binding.blingBoxIntroduce.getParent()).setVisibility(View.GONE);
+                    binding.blingBoxIntroduce.setVisibility(View.GONE);
                     // The description icon and the gift wall button are never shown together.
                     binding.btnPrinoLia.setVisibility((sceneType == 4 || sceneType == 3) && UserHelper.isBroadcast() ? View.VISIBLE : View.GONE);
                 }

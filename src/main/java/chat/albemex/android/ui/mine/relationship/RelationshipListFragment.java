@@ -134,7 +134,7 @@ public class RelationshipListFragment extends BaseFragment<FragmentRelationshipL
 
         if (!isSelf()) {
             //其他人不能点击解锁座位、问号、设置
-            ((View) binding.btnQuestionMark.getParent()).setVisibility(View.GONE);
+            binding.btnQuestionMark.setVisibility(View.GONE);
             binding.btnUnlockSeat.setVisibility(View.GONE);
             binding.btnRelationshipSetGroup.setVisibility(View.GONE);
         }
