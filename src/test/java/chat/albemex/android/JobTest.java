@@ -154,10 +154,14 @@ public abstract class JobTest {
         MainScreenTest.idle(100);
         Rect shown = new Rect();
         Assert.assertTrue(view + " is not on screen", view.isShown() && view.getGlobalVisibleRect(shown));
-        View root = view.getRootView();
+        tapAt(view.getRootView(), shown.centerX(), shown.centerY());
+    }
+
+    /** A finger's tap at a point of the window whose root view is given, as the window delivers it. */
+    public static void tapAt(View root, float x, float y) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         MainScreenTest.idle(300);
     }
 

@@ -10,12 +10,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.dialog.actions.RateAppDialog;
@@ -185,10 +183,7 @@ public class GoldPayTest extends JobTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
         float y = at[1] + view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+        tapAt(view.getRootView(), x, y);
     }
 
     private static int balance() throws InterruptedException {
