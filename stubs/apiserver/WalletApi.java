@@ -489,7 +489,9 @@ final class WalletApi {
             }
             me.memberCards.merge(r.num("gift_type"), -units, Integer::sum);
             to.vipUntil = Math.max(to.vipUntil, Store.now()) + units * kind.get("days_per_unit").getAsLong() * 86400_000L;
-            // as the app's server does, the receiver hears of the card in the chat with the giver
+            // as the app's server does, the receiver hears of the card in the chat with the giver, whose Voice call
+            // (its private_room_id) enters the pair's private room, made as her call would make it
+            s.privateRoomBetween(to.uid, me.uid, true);
             ImService.sendCustomMessage(String.valueOf(me.uid), String.valueOf(to.uid), null, obj("cmd", "open_member_for_you",
                     "data", obj("digest", me.nickname + " gave " + to.nickname + " a " + kind.get("days_per_unit").getAsInt()
                             + "-day VIP member card" + (units > 1 ? " x" + units : ""), "btn_text", "Voice call")).toString()

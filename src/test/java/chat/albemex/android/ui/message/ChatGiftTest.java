@@ -2,6 +2,8 @@ package chat.albemex.android.ui.message;
 
 import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
+import static chat.albemex.android.MainScreenTest.open;
+import static chat.albemex.android.MainScreenTest.until;
 import static chat.albemex.android.ui.message.ChatTest.logInWithIm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.voice.EmptyVoiceHolder;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.GiftMessageBean;
@@ -27,11 +30,14 @@ import chat.albemex.android.ui.message.trade.GoldCoinEditFragment;
 import chat.albemex.android.ui.pay.GoldPayActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.pay.GoldPayTest;
+import chat.albemex.android.ui.voice.VoiceCallActivity;
+import chat.albemex.android.ui.voice.VoiceCallHelper;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.ChargeSettings;
 import com.albemex.sdk.model.UserData;
+import com.albemex.sdk.model.room.PrivateRoom;
 import com.android.billingclient.api.BillingClient;
 import com.sylarex.pay.GoogleBillingHelper;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
@@ -201,5 +207,16 @@ public class ChatGiftTest extends JobTest {
         assertEquals(other.getString(R.string.send_private_voice), call.getText().toString());
         assertTrue(onScreen(call));
         png(other.requireActivity(), "j18-06-member-card-row");
+        // she never called him: her finger on Voice call takes her into their private room, where her call to him rings
+        tap(call);
+        VoiceCallActivity ringing = open(VoiceCallActivity.class);
+        png(ringing, "j18-07-member-card-call");
+        AtomicReference<AlbeMexResponse<UserData>> giver = new AtomicReference<>();
+        UserManager.getUserInfo(Integer.parseInt(me), giver::set);
+        AtomicReference<AlbeMexResponse<PrivateRoom>> room = new AtomicReference<>();
+        AlbeMexManager.getPrivateRoomInfo(await(giver).data.privateRoomId, room::set);
+        assertTrue(await(room).data.serviceInRoom);
+        tap(ringing.findViewById(R.id.btn_cancel_tips));
+        until(() -> VoiceCallHelper.INSTANCE.getCallState().getValue() == EmptyVoiceHolder.instance);
     }
 }
