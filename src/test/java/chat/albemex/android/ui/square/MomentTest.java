@@ -85,6 +85,8 @@ public class MomentTest extends JobTest {
         assertTrue(onScreen(list.getChildAt(0)) && onScreen(list.getChildAt(1)));
 
         TextView like = row.itemView.findViewById(R.id.moment_like_icon);
+        // unliked, it reads Like (its hint while its count is empty), as wide as the word
+        assertTrue(like.length() == 0 && "Like".equals(like.getHint().toString()) && like.getWidth() > like.getHeight());
         tap(like);
         until(() -> "1".equals(like.getText().toString()));
         assertTrue(adapter.getCurrentList().get(0).i_have_liked);
