@@ -2,13 +2,18 @@ package chat.albemex.android.ui.search;
 
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
+import static chat.albemex.android.MainScreenTest.nextStarted;
+import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import chat.albemex.android.JobTest;
+import chat.albemex.android.LauncherActivity;
+import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
+import chat.albemex.android.ui.square.SquareMainFragment;
 import com.albemex.sdk.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,19 @@ public class SearchTest extends JobTest {
         logIn("5553401", "Ana");
         String otherId = UserManager.getUserInfo().public_id;
         logIn("5553402");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // from the app's start: the party tab's Moment page holds its tabs and Publish in the row; Search, on its Party page, opens the search
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        tap(main.binding.tabMoment);
+        SquareMainFragment square = (SquareMainFragment) main.fragments[1];
+        tap(square.binding.tabMoment);
+        for (View v : new View[]{square.binding.tabParty, square.binding.tabMoment, square.binding.tabFamily, square.binding.tabBarPublishBtn}) {
+            assertTrue(wholly(v));
+        }
+        png(main, "j34-00-moment-page");
+        tap(square.binding.tabParty);
+        tap(square.requireView().findViewById(R.id.btn_search_text));
+        SearchActivity search = open(SearchActivity.class);
 
         search.binding.edtSearch.setText("  ");
         search.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.guide.NewbieGuideUtils;
 import chat.albemex.android.JobTest;
@@ -60,6 +61,9 @@ public class PartyRoomTest extends JobTest {
         assertNotNull("no party page", party);
         assertEquals(1, party.roomAdapter.getItemCount());
         assertEquals(anaRoom, party.roomAdapter.getCurrentList().get(0).id);
+        // the room row's three words share it, each on one line
+        png(main, "j08-00-party-page");
+        assertEquals(1, ((TextView) party.requireView().findViewById(R.id.create_room_icon_text)).getLineCount());
         swipe(party.binding.btnFriendRoom, -1000);
         png(main, "j08-01-party-rooms");
         assertTrue(onScreen(party.binding.recyclerView.getChildAt(0)));
