@@ -5,6 +5,7 @@ import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static chat.albemex.android.MainScreenTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: a typed public id finds that user; an empty search only shows the hint. */
+/** J34: Search, tapped from the main screen's party tab, opens the search, where a typed public id finds that user; an empty search only shows the hint. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends JobTest {
     @Test
@@ -38,6 +39,7 @@ public class SearchTest extends JobTest {
         for (View v : new View[]{square.binding.tabParty, square.binding.tabMoment, square.binding.tabFamily, square.binding.tabBarPublishBtn}) {
             assertTrue(wholly(v));
         }
+        assertFalse(onScreen(square.requireView().findViewById(R.id.btn_search_text))); // its icon hidden there
         png(main, "j34-00-moment-page");
         tap(square.binding.tabParty);
         tap(square.requireView().findViewById(R.id.btn_search_text));
