@@ -1,5 +1,6 @@
 package chat.albemex.android.login;
 
+import static chat.albemex.android.MainScreenTest.await;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.nextStarted;
@@ -19,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import apiserver.ApiServer;
 import app.config.ApiUrls;
@@ -29,9 +31,11 @@ import chat.albemex.android.R;
 import chat.albemex.android.common.webview.JsBridgeWebFragment;
 import chat.albemex.android.common.wigdet.SmsCodeInputView;
 import com.albemex.sdk.UserManager;
+import com.albemex.sdk.request.AlbeMexRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +101,11 @@ public class LoginTest extends JobTest {
         tap(login.findViewById(R.id.login_facebook_text));
         assertTrue(awaitToast().startsWith("Log in attempt failed"));
         assertFalse(UserManager.isLogin());
+        // the phone screen's Back word takes the user back to the login screen
+        tap(login.binding.loginPhone);
+        LoginByPhoneActivity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, nextStarted()).setup().get();
+        tap(byPhone.findViewById(R.id.register_back_btn_text));
+        assertTrue(byPhone.isFinishing());
 
         // quick login makes a new device account, which goes on to register
         tap(login.binding.loginQuickBtn);
@@ -116,6 +125,20 @@ public class LoginTest extends JobTest {
         dialog.requireView().findViewById(R.id.btn_agree).performClick();
         idle(1500);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("auth_agreement"));
+
+        // after a Facebook login (made through the API client: the sign-in service is not here) its marker reads Last used
+        loggedOut();
+        AlbeMexRequest.LoginReq facebook = new AlbeMexRequest.LoginReq();
+        facebook.channelType = 3;
+        facebook.userToken = "facebook-7103";
+        AtomicReference<Object> in = new AtomicReference<>();
+        UserManager.login(facebook, in::set);
+        await(in);
+        loggedOut();
+        UserLoginActivity again = loginScreen();
+        png(again, "j03-03-last-used");
+        TextView last = again.binding.lastLoginFacebook;
+        assertTrue(last.isShown() && last.getText().toString().equals("Last used"));
     }
 
     @Test

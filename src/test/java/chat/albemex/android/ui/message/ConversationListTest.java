@@ -89,7 +89,7 @@ public class ConversationListTest extends JobTest {
         page.findViewById(R.id.notification_tips_view).getGlobalVisibleRect(tips);
         row((RecyclerView) row.itemView.getParent(), 1).itemView.getGlobalVisibleRect(second);
         assertTrue(tips + " covers " + second, second.top >= tips.bottom);
-        tap(page.findViewById(R.id.notification_close_btn));
+        tap(page.findViewById(R.id.notification_close_btn_text));
         assertFalse(open.isShown() || page.findViewById(R.id.notification_close_btn).isShown());
     }
 }

@@ -193,7 +193,7 @@ public class AudioRoomTest extends JobTest {
         until(() -> session.currentRoom != null);
         tap(roomScreen.get().findViewById(R.id.btn_back_text));
         minimize(roomScreen, mainScreen);
-        tap(main.findViewById(R.id.btn_close_room));
+        tap(main.findViewById(R.id.btn_close_room_text));
         assertNull(session.currentRoom);
         assertNull(main.findViewById(R.id.background_room));
     }
