@@ -29,7 +29,7 @@ public class AccusateTest extends JobTest {
         ChatNavigator.openUserPage(null, userId);
         HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, nextStarted()).setup().get();
         idle(500);
-        page.findViewById(R.id.mine_user_more_btn).performClick();
+        tap(page.findViewById(R.id.mine_user_more_btn_text));
         idle(300);
         // the menu (an androidx PopupMenu, which Robolectric does not shadow) is the newest window; its first item reports
         Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");

@@ -119,7 +119,7 @@ public class MinePagesTest extends JobTest {
         main.binding.tabMine.performClick();
         idle(1000);
         png(main, "j24-01-mine-tab");
-        main.fragments[3].getView().findViewById(R.id.mine_user_profile_edit).performClick();
+        tap(main.fragments[3].getView().findViewById(R.id.mine_user_profile_edit_text));
         UserProfileActivity profile = open(UserProfileActivity.class);
         png(profile, "j24-02-profile");
 
@@ -343,7 +343,7 @@ public class MinePagesTest extends JobTest {
         idle(1500);
         assertEquals(page.getString(R.string.toast_add_black_list), ShadowToast.getTextOfLatestToast());
 
-        main.fragments[3].getView().findViewById(R.id.mine_user_system_setting).performClick();
+        tap(main.fragments[3].getView().findViewById(R.id.mine_user_system_setting_text));
         SettingActivity settings = open(SettingActivity.class);
         settings.binding.settingItemBlackList.performClick();
         BlackListActivity blacks = open(BlackListActivity.class);

@@ -56,7 +56,7 @@ public class SettingLogoutTest extends JobTest {
     }
 
     private static SettingActivity settings(MainActivity main) throws InterruptedException {
-        main.fragments[3].requireView().findViewById(R.id.mine_user_system_setting).performClick();
+        tap(main.fragments[3].requireView().findViewById(R.id.mine_user_system_setting_text));
         SettingActivity setting = open(SettingActivity.class, nextStarted());
         idle(1000);
         return setting;
