@@ -309,6 +309,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         titleView.setVisibility(View.INVISIBLE);
         // The more button is offered only on other users' pages.
         moreView.setVisibility(isSelf == true ? View.INVISIBLE : View.VISIBLE);
+        toolbar.findViewById(R.id.mine_user_more_btn_text).setVisibility(moreView.getVisibility());
 
         moreView.setOnClickListener(new HomePageClickListener(this, 1));
         backView.setOnClickListener(new DispatchingClickListener(views, 6));
