@@ -111,6 +111,8 @@ public class RoomGiftGameTest extends JobTest {
         tap(counts.giftCount10);
         assertEquals(10, gifts.giftCount);
         png(window(gifts), "j13-01-gift-panel");
+        // no gift has a description picture: its "About" word takes no room
+        assertFalse(onScreen(gifts.requireView().findViewById(R.id.bling_box_introduce_text)));
 
         // no coins: the app's recharge sheet shows its products above its pay button; the store pays the picked one
         // (300 coins), then the same gift goes out
