@@ -8,9 +8,11 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import chat.albemex.android.R;
 
 public class TitleBarLayout extends LinearLayout {
     private final ImageView leftIcon;
@@ -19,6 +21,7 @@ public class TitleBarLayout extends LinearLayout {
     private final LinearLayout rightGroup;
     private final TextView rightTitle;
     private final ImageView rightIcon;
+    private final TextView rightWord;
 
     public TitleBarLayout(Context context) {
         this(context, null);
@@ -32,7 +35,7 @@ public class TitleBarLayout extends LinearLayout {
         setMinimumHeight(size);
         leftIcon = new ImageView(context);
         leftIcon.setScaleType(ImageView.ScaleType.CENTER);
-        addView(leftIcon, new LayoutParams(size, size));
+        withWord(this, leftIcon, R.string.l_common_action_bar_back, size);
         LinearLayout middle = new LinearLayout(context);
         middle.setOrientation(VERTICAL);
         middle.setGravity(Gravity.CENTER);
@@ -50,12 +53,26 @@ public class TitleBarLayout extends LinearLayout {
         rightGroup.setGravity(Gravity.CENTER_VERTICAL);
         rightTitle = new TextView(context);
         rightTitle.setVisibility(GONE);
+        rightTitle.setPadding(size / 4, size / 8, size / 4, size / 8);
         rightGroup.addView(rightTitle);
         rightIcon = new ImageView(context);
         rightIcon.setScaleType(ImageView.ScaleType.CENTER);
         rightIcon.setVisibility(GONE);
-        rightGroup.addView(rightIcon, new LayoutParams(size, size));
+        rightWord = withWord(rightGroup, rightIcon, R.string.btn_more, size);
+        rightWord.setVisibility(GONE);
         addView(rightGroup, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, size));
+    }
+
+    /** Adds the icon with its word laid over it (a placeholder icon's word, not clickable); gives the word. */
+    private TextView withWord(ViewGroup parent, ImageView icon, int word, int size) {
+        FrameLayout frame = new FrameLayout(getContext());
+        frame.addView(icon, new FrameLayout.LayoutParams(size, size));
+        TextView text = new TextView(getContext(), null, 0, R.style.PhBtn);
+        text.setPadding(0, 0, 0, 0);
+        text.setText(word);
+        frame.addView(text, new FrameLayout.LayoutParams(size, size));
+        parent.addView(frame);
+        return text;
     }
 
     public void setTitle(CharSequence title) {
@@ -85,6 +102,7 @@ public class TitleBarLayout extends LinearLayout {
     public void setRightIcon(int resId) {
         rightIcon.setImageResource(resId);
         rightIcon.setVisibility(View.VISIBLE);
+        rightWord.setVisibility(View.VISIBLE);
     }
 
     public void setOnLeftClickListener(OnClickListener listener) {

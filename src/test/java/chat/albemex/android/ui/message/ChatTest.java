@@ -136,5 +136,9 @@ public class ChatTest extends JobTest {
         assertTrue(onScreen(lastRow(service, TextMessageBean.class).itemView));
         assertEquals("Open the Party tab and tap Create.", answer.onGetDisplayString());
         png(service, "j17-06-cs-answer");
+        // the title bar's Back word, tapped, closes the chat
+        tap(viewIn(service.getWindow().getDecorView(), v -> v instanceof TextView
+                && service.getString(R.string.l_common_action_bar_back).contentEquals(((TextView) v).getText())));
+        assertTrue(service.isFinishing());
     }
 }
