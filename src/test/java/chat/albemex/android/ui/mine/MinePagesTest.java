@@ -429,6 +429,7 @@ public class MinePagesTest extends JobTest {
         assertEquals("give_confession_gift", lastCard(chat).giftWrapper.getCmd());
         RecyclerView.ViewHolder row = lastRow(chat, ConfessionInviteBean.class);
         png(chat, "j23-13-cp-invite-card");
+        swipe(row.itemView, -200); // the card is taller than the list: a finger drags its button up
         tap(row.itemView.findViewById(R.id.confession_invite_btn));
         MakeCpDialog accept = confession(chat);
         png(accept.getDialog().getWindow().getDecorView(), "j23-14-accept-cp");
