@@ -81,7 +81,12 @@ public final class TypedStorage extends SharedPreferencesStorage {
                 return;
 
             case TYPE_STRING:
-                this.data = sharedPreferences.getString(this.storageKey, "");
+                String value = sharedPreferences.getString(this.storageKey, null);
+                if (value == null) {
+                    this.put(this.create());
+                    return;
+                }
+                this.data = value;
                 return;
 
             // Enable flag. Unset means enabled, so reporting stays on until it is explicitly
