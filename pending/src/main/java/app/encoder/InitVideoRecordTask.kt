@@ -23,8 +23,8 @@ class InitVideoRecordTask(
         recorder.session = session
         "initVideoRecord controllerId $controllerId"
         // 宽高处理成8的倍数
-        val alignHeight = (height / 8 + 1) * 8
-        val alignWidth = (width / 8 + 1) * 8
+        val alignHeight = (height + 7) / 8 * 8
+        val alignWidth = (width + 7) / 8 * 8
         val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, alignWidth, alignHeight)
         format.setInteger(
             MediaFormat.KEY_COLOR_FORMAT,
