@@ -10,9 +10,8 @@ class ReleaseTask(private val recorder: VideoRecorder, private val action: Int) 
                 MediaCodec.BufferInfo()
             }
             else -> {
-                // Holds the single permit for the whole teardown.
+                // Releases the one permit that release() waits for once the teardown is done.
                 recorder.semaphore.run {
-                    acquire()
                     recorder.session?.run {
                         // Native recording stops before the encoder is drained and released.
                         EvaJniUtil.stopRecord(controllerId)

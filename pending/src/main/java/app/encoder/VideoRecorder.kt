@@ -15,16 +15,17 @@ class VideoRecorder {
     var handler: Handler? = null
     var encodeThread: HandlerThread? = null
     /**
-     * One permit, taken by the teardown task on the encoder thread.
+     * No permits at first; the teardown task on the encoder thread releases one.
      */
-    val semaphore: Semaphore = Semaphore(1)
+    val semaphore: Semaphore = Semaphore(0)
 
     // 在编码线程中释放编码器，等待信号量后再释放 muxer
     fun release() {
         // The encoder is torn down on its own thread, and this call blocks before releasing the
         // muxer.
-        handler?.post(ReleaseTask(this, 1))
-        semaphore.acquireUninterruptibly(1)
+        if (handler?.post(ReleaseTask(this, 1)) == true) {
+            semaphore.acquireUninterruptibly(1)
+        }
         muxer?.release()
         muxer = null
     }
