@@ -262,7 +262,7 @@ class SessionStore : LoaderFactory, UriFetcherFactory, AnimatableSource, KeyUpda
             }
         }
         // Events for pairs with no session state are dropped.
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val state = getSessionState(entry.key)
             if (state != null) {
                 for (event in entry.value) {
@@ -514,6 +514,7 @@ class SessionStore : LoaderFactory, UriFetcherFactory, AnimatableSource, KeyUpda
         } else {
             message = TextUtil.builder("http error code\uff1a").append(response.code()).toString()
             code = -1
+            response.close()
         }
         ThreadUtils.postUITask(ResponseTask(delegate as HttpResultCallback, code, body, message))
     }
