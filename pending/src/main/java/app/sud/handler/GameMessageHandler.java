@@ -390,10 +390,10 @@ public final class GameMessageHandler implements RoomEventListener {
                     result.put("mg_id_str", String.valueOf(handler.mgId));
                     c_2 configWrapper = EnvConfig.configWrapper;
                     if (configWrapper == null) {
-                        str2 = "";
+                        str2 = "{}";
                     } else {
                         GameConfigHolder configHolder = (GameConfigHolder) configWrapper.c;
-                        str2 = configHolder == null || configHolder.apiCfg == null ? "" : configHolder.apiCfg;
+                        str2 = configHolder == null || configHolder.apiCfg == null ? "{}" : configHolder.apiCfg;
                     }
                     // The stored api config, dynamicConfig and appAuth must be JSON object text; a
                     // parse error turns the whole reply into a failure. The last two default to
