@@ -660,6 +660,10 @@ public final class TaskRunnable implements Runnable {
                     holder.onFailure(e);
                     return;
                 }
+                if (mapped == null) {
+                    holder.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 DirectExecutor executor = TaskExecutors.DIRECT;
                 mapped.addSuccessListener(executor, holder);
                 mapped.addFailureListener(executor, holder);
