@@ -65,10 +65,9 @@ class FloatPositionAnimator(type: Int) : BaseFloatAnimator(type) {
                 horizontal = true
             }
             1, 8 -> {
-                // This group runs from the current x out to the right edge, the opposite direction
-                // of the other groups.
-                end = displaySize.right
-                start = layoutParams.x
+                // This group enters from the left edge and stops at the current x.
+                end = layoutParams.x
+                start = -view.right
                 horizontal = true
             }
             2, 9 -> {
