@@ -29,9 +29,9 @@ public final class LockRoomResponseCallback implements AlbeMexCallback {
     public final void onResponse(AlbeMexResponse albeMexResponse) {
         switch (this.type) {
             case 0:
-                // The loading dialog is hidden before either outcome is handled, so it never
+                // The loading dialog is dismissed before either outcome is handled, so it never
                 // remains over the dialog.
-                this.loadingDialog.hide();
+                this.loadingDialog.dismiss();
                 if (albeMexResponse.isSuccess()) {
                     this.callback.onSuccess();
                     this.lockRoomDialog.dismiss();
@@ -40,7 +40,7 @@ public final class LockRoomResponseCallback implements AlbeMexCallback {
                 }
                 return;
             default:
-                this.loadingDialog.hide();
+                this.loadingDialog.dismiss();
                 if (albeMexResponse.isSuccess()) {
                     this.callback.onSuccess();
                     this.lockRoomDialog.dismiss();
