@@ -60,6 +60,7 @@ public final class RoomJoinCallback implements AlbeMexCallback {
                 // Without room data, the stream side leaves its room.
                 if (data == null) {
                     streamHandler.leaveRoom();
+                    return;
                 } else {
                     int previousId = streamHandler.micSeat;
                     int newRoomId = data.roomId;
