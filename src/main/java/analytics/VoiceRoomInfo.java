@@ -127,6 +127,7 @@ public final class VoiceRoomInfo extends BaseRoomInfo {
         // The event shares the live audience list, not a copy, unlike onUserJoined and onUserLeft.
         e.audiences = this.room.audiences;
         e.audienceCount = e.audiences.size();
+        this.room.audienceCount = e.audienceCount;
         // Only the current user's own mic changes are reported.
         if (e.change_info != null && UserManager.isSelf(e.change_info.user_id)) {
             if ("down_mic".equals(e.change_info.action)) {
@@ -203,8 +204,8 @@ public final class VoiceRoomInfo extends BaseRoomInfo {
         }
         if (this.room.seats != null) {
             for (Seat seat : this.room.seats) {
-                // seat.user must be non-null whenever hasUser is set.
-                if (seat.hasUser && seat.user.userid != this.room.owner.userid && !UserManager.isSelf(seat.user.userid)) {
+                // Seats flagged hasUser but with a null user are skipped.
+                if (seat.hasUser && seat.user != null && seat.user.userid != this.room.owner.userid && !UserManager.isSelf(seat.user.userid)) {
                     result.add(seat.user);
                 }
             }
