@@ -32,9 +32,11 @@ public final class MomentDeleteCallback implements AlbeMexCallback {
             MomentUpdateAdapter momentUpdateAdapter = momentViewHolder.adapter;
             // Notifies the adapter only if the item was still in the list, so a repeated response
             // removes nothing.
-            if (momentUpdateAdapter.momentList.remove(this.item)) {
-                // Uses the position captured when the callback was built.
-                momentUpdateAdapter.notifyItemRemoved(this.position);
+            int index = momentUpdateAdapter.momentList.indexOf(this.item);
+            if (index >= 0) {
+                momentUpdateAdapter.momentList.remove(index);
+                // Uses the item's current position in the list.
+                momentUpdateAdapter.notifyItemRemoved(index);
             }
         }
         // The dialog closes whether or not the delete succeeded.
