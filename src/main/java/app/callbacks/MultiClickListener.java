@@ -94,6 +94,13 @@ public final class MultiClickListener implements View.OnClickListener {
                         confirmDialog.dismiss();
                     };
                     CommonUtils.showConfirmDialog((Context) extra, message, modeSwitchListener).show();
+                } else {
+                    Dialog progress = CommonUtils.createProgressDialog((Context) extra);
+                    progress.show();
+                    RoomRequest.RoomUpdateReq req = new RoomRequest.RoomUpdateReq(baseRoomInfo.roomId);
+                    req.title = baseRoomInfo.getRoomName();
+                    req.room_mode = selectedMode;
+                    AlbeMexManager.modifyRoomInfo(req, new DialogDismissCallback(progress, 1));
                 }
                 ((RoomDialogHelper$UpdateRoomModeDialog) target).dismiss();
                 return;
