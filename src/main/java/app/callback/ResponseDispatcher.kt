@@ -165,9 +165,11 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 host.finish()
             }
             7 -> {
-                // The toast is shown whatever the response says.
+                // The toast is shown only when the response is a success.
                 val host = target as HomePageActivity
-                host.showToast(host.getString(R.string.toast_add_black_list))
+                if (response!!.isSuccess) {
+                    host.showToast(host.getString(R.string.toast_add_black_list))
+                }
             }
             8 -> {
                 val host = target as MyAlbumListActivity

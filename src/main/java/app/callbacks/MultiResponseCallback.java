@@ -55,8 +55,10 @@ public final class MultiResponseCallback implements AlbeMexCallback {
         Context context = this.context;
         switch (kind) {
             case 0:
-                // This toast is shown whatever response.isSuccess() returns.
-                Toast.makeText(context, R.string.toast_add_black_list, Toast.LENGTH_SHORT).show();
+                // This toast is shown only when response.isSuccess() returns true.
+                if (response.isSuccess()) {
+                    Toast.makeText(context, R.string.toast_add_black_list, Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 1:
                 if (response.isSuccess()) {

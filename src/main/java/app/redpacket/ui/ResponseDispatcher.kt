@@ -162,8 +162,10 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
             }
             5 -> {
                 val context = (target as RecommendFragment.RecommendAdapter).context
-                // The toast is shown whatever the response, and 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, R.string.toast_add_black_list, 0).show()
+                // The toast is shown only on success, and 0 is Toast.LENGTH_SHORT.
+                if (response.isSuccess) {
+                    Toast.makeText(context, R.string.toast_add_black_list, 0).show()
+                }
                 return
             }
             6 -> {
