@@ -58,7 +58,7 @@ public final class SettingResponseCallback implements AlbeMexCallback {
                         return;
                     }
                     activity.binding.settingItemAccountBind.setVisibility(0);
-                    activity.binding.settingItemAccountBindEmpty.setVisibility(8);
+                    activity.binding.settingItemAccountBindArrow.setVisibility(0);
                     activity.binding.settingItemAccountBindEmpty.setVisibility(8);
                     activity.binding.settingItemAccountBindValue.setVisibility(0);
                     activity.binding.settingItemAccountBindValue.setText(mAccount);
