@@ -60,12 +60,12 @@ public final class TagEditAdapter extends ListAdapter<AttractiveTagData.Category
             }
             i++;
         }
-        // Surplus children left by a longer earlier category are made INVISIBLE, so they still
-        // take space. For example, 5 children and 3 tags hide children 3 and 4.
+        // Surplus children left by a longer earlier category are made GONE, so they take no
+        // space. For example, 5 children and 3 tags hide children 3 and 4.
         a = data.tags.size();
         while (a < itemView.mineCategoryTagLayout.getChildCount()) {
             View view = itemView.mineCategoryTagLayout.getChildAt(a);
-            view.setVisibility(View.INVISIBLE);
+            view.setVisibility(View.GONE);
             a++;
         }
     }
