@@ -265,7 +265,7 @@ object CommonUtils {
                 value = ""
                 try {
                     val prop = Properties()
-                    prop.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                    FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { prop.load(it) }
                     value = prop.getProperty(pName, "")
                 } catch (e: Exception) {
                     // Ignore
