@@ -164,7 +164,7 @@ class PendantBannerAdapter(
     override fun hashCode(): Int {
         var result = context.hashCode()
         result = result * 31 + dataList.hashCode()
-        return result * 31 + display!!.hashCode()
+        return result * 31 + (display?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
