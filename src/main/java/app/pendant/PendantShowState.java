@@ -17,7 +17,7 @@ public final class PendantShowState {
      */
     public final boolean shouldShow() {
         if (!this.blocked) {
-            Long ts = (Long) this.lastShownTime;
+            Long ts = this.lastShownTime instanceof Long ? (Long) this.lastShownTime : null;
             // Gap is 30 s when extended, else 120 s, less 500 ms slack: unextended, 119,500 ms
             // after the last show is enough.
             return ts != null && this.count < 2 && (ActivityTracker.getForegroundActivity() instanceof MainActivity) && System.currentTimeMillis() - ts.longValue() >= (this.extended ? 30000L : 120000L) - 500L;
