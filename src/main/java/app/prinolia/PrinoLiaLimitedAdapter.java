@@ -51,8 +51,8 @@ public final class PrinoLiaLimitedAdapter extends ListAdapter<PrinoLiaRes.BlindB
         final PrinoLiaLimitedListItemViewBinding binding = holder.binding;
 
         binding.prinoLiaItemTitle.setText(data.seriesName);
-        // A finished series uses the "complete" wording. Otherwise the count is only written when
-        // series_completion exists.
+        // A finished series uses the "complete" wording. Otherwise the count is written when
+        // series_completion exists and cleared when it does not.
         if (data.isCompleted()) {
             binding.prinoLiaCollectCount.setText(
                     getString(
@@ -67,6 +67,8 @@ public final class PrinoLiaLimitedAdapter extends ListAdapter<PrinoLiaRes.BlindB
                             data.series_completion.collected_gifts,
                             data.series_completion.totalGifts
                     ));
+        } else {
+            binding.prinoLiaCollectCount.setText("");
         }
 
         //判断是否显示助力收集
