@@ -23,7 +23,7 @@ public final class RoomLoginCallback implements IZegoRoomLoginCallback {
         RoomStreamHandler room = this.room;
         // This applies only while the handler still holds the seat matching this token. After
         // leaveRoom resets micSeat to 0, a late callback does nothing.
-        if (room.micSeat == this.token.roomId) {
+        if (errorCode == 0 && room.micSeat == this.token.roomId) {
             // Must be set first, because updatePlayingStreams starts streams only while loggedIn
             // is true.
             room.loggedIn = true;
