@@ -36,7 +36,7 @@ public final class InvitePrivateRoomCallback implements AlbeMexCallback {
             case 0:
                 RoomPersonCardFragment fragment = this.fragment;
                 // A failed response shows nothing in this branch.
-                if (response.isSuccess()) {
+                if (response.isSuccess() && fragment.isAdded()) {
                     // The hint is read from the response data under private_room_invite_hint and
                     // shown as the dialog's tips.
                     String inviteHint = GsonUtil.getString((com.google.gson.JsonElement) response.data, "private_room_invite_hint");
