@@ -428,6 +428,7 @@ class DataHolder : ISudFSMStateHandle,
         fun appendQueryParams(str: String, map: Map<String?, String?>): String {
             val sb = StringBuilder()
             val it = map.entries.iterator()
+            if (!it.hasNext()) return str
             val next = it.next()
             sb.append(next.key)
             sb.append("=")
