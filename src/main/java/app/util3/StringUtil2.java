@@ -121,7 +121,7 @@ public final class StringUtil2 {
         int i = 0;
         while (i < text.length()) {
             int cp = text.codePointAt(i);
-            float w = Character.charCount(cp) == 1 && isChinese((char) cp) ? 1f : 0.5f;
+            float w = Character.charCount(cp) == 1 && isChinese((char) cp) ? 1f : 0.5f * Character.charCount(cp);
             if (length + w > max) {
                 break;
             }
