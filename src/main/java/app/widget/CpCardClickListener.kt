@@ -24,7 +24,9 @@ class CpCardClickListener(
             0 -> {
                 // Kinds 0 and 2 require non-null data and throw when it is null.
                 val publicCp = data!!.public_cp
-                ChatNavigator.toUserProfile(this.view.context, publicCp?.userid.toString())
+                if (publicCp != null) {
+                    ChatNavigator.toUserProfile(this.view.context, publicCp.userid.toString())
+                }
                 AnalyticsHelper.reportEvent("click_home_page", "button_name",
                         "\u4e3b\u64ad\u4efb\u52a1\u5934\u50cf")
             }
