@@ -258,8 +258,8 @@ object ChatNavigator {
     // ---- web pages and links ----
 
     /**
-     * The in-app web page at url, titled title. WebActivity keeps a url only with a title, so an
-     * untitled page opens in the JS-bridge web screen.
+     * The in-app web page at url, titled title. An untitled page opens in the JS-bridge web
+     * screen.
      */
     @JvmStatic
     fun openWebPage(context: Context?, url: String?, title: String?) {

@@ -24,7 +24,7 @@ class WebActivity : BaseActivity(), View.OnClickListener {
     val url: String? by lazy {
         (intent?.getStringExtra("url")?.takeIf { it.isNotEmpty() }
             ?: intent?.getStringExtra("Key_url")?.takeIf { it.isNotEmpty() })
-            ?.let { url -> intent?.getStringExtra("title")?.let { title -> url.addTitleByUrl(title) } }
+            ?.let { url -> intent?.getStringExtra("title")?.let { title -> url.addTitleByUrl(title) } ?: url }
     }
 
     private val bgColor: String by lazy {
@@ -59,7 +59,7 @@ class WebActivity : BaseActivity(), View.OnClickListener {
                 defaultFontSize = 14
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                 mixedContentMode = mixedContentMode
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 useWideViewPort = wideViewPort
             }
 
