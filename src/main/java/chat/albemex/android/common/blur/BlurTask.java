@@ -60,6 +60,10 @@ public final class BlurTask extends AsyncTask<Void, Void, Void> {
             // Writes the result back into the scaled bitmap, so the bitmap cached next holds the
             // blurred pixels.
             output.copyTo(bitmap);
+            input.destroy();
+            output.destroy();
+            script.destroy();
+            rs.destroy();
             // The cache holds one entry, so each run replaces the previous background.
             BlurManager.cache.put("KEY_CACHE_BLURRED_BACKGROUND_IMAGE", bitmap);
         }
