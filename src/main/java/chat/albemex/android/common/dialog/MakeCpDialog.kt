@@ -73,8 +73,8 @@ class MakeCpDialog(private val context: Context? = null,val cpId:Int = 0,val gif
             }
         })
 
-        // GlobalScope is not tied to the fragment lifecycle, and this job is cancelled only in
-        // dismissWithAnim.
+        // GlobalScope is not tied to the fragment lifecycle, so this job is cancelled in
+        // dismissWithAnim and in onDestroyView.
         job = GlobalScope.launch {
             runCatching {
                 apiService.confessionSettings(cpId)
@@ -83,7 +83,9 @@ class MakeCpDialog(private val context: Context? = null,val cpId:Int = 0,val gif
                     ThreadUtil.callbackToMain(TaggedRunnable(9, it, this@MakeCpDialog))
                 }
             }.onFailure {
-                ThreadUtil.callbackToMain(TaggedRunnable(10, it, this@MakeCpDialog))
+                if(isAdded) {
+                    ThreadUtil.callbackToMain(TaggedRunnable(10, it, this@MakeCpDialog))
+                }
             }
         }
         binding.ivBack.setOnClickListener { dismissWithAnim() }
@@ -94,6 +96,11 @@ class MakeCpDialog(private val context: Context? = null,val cpId:Int = 0,val gif
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let { StatusBarUtil_Dialog.setImmersiveStatusBar(it, true) }
+    }
+
+    override fun onDestroyView() {
+        job?.cancel()
+        super.onDestroyView()
     }
 
 
