@@ -29,6 +29,9 @@ public class LocationActivity extends BaseActivity implements MenuStateChangeLis
     public ActivityLocationBinding binding;
     /** Set by TaggedRunnable kind 19 once the geocoder has found the place; null until then. */
     public LocationData locationData;
+    /** Listener waiting for a fix, and its manager; null unless updates were requested. */
+    private LocationUpdateListener updateListener;
+    private LocationManager updateManager;
 
     private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(), granted -> {
@@ -77,10 +80,22 @@ public class LocationActivity extends BaseActivity implements MenuStateChangeLis
                 listener.onLocationChanged(last);
             } else {
                 manager.requestLocationUpdates(provider, 0L, 0f, listener);
+                updateListener = listener;
+                updateManager = manager;
             }
         } catch (SecurityException | IllegalArgumentException ignored) {
             // No permission or no such provider: the place stays unknown, "not show" still works.
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateManager != null) {
+            updateManager.removeUpdates(updateListener);
+            updateManager = null;
+            updateListener = null;
+        }
+        super.onDestroy();
     }
 
     /**
