@@ -94,7 +94,9 @@ fun View.applyBubbleBackground(
 
                 if (!containsBubble) {
                     // 直接存数据库
-                    sAppKV.putString("cache_bubble_key", GsonUtil.toJson(NinePathLoader.cacheSet.toList()))
+                    synchronized(NinePathLoader.cacheSet) {
+                        sAppKV.putString("cache_bubble_key", GsonUtil.toJson(NinePathLoader.cacheSet.toList()))
+                    }
                 }
             }
         }
@@ -123,6 +125,7 @@ fun View.applyBubbleBackground(
     }
     // 没数据 or 没用自己的
     // 已是默认背景则跳过
+    setTag(R.id.nine_patch_task_tag, null)
     if (getTag(R.id.view_background_drawable_tag) == bg) {
         return
     }
@@ -249,6 +252,7 @@ private suspend fun applyNinePatchPng(
             }
             // Storing the resource id lets applyBubbleBackground skip reapplying the same default.
             view.setTag(R.id.view_background_drawable_tag, bg)
+            view.setTag(R.id.nine_patch_task_tag, null)
 
             return@launch
         }
