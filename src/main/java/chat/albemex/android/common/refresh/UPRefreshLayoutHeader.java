@@ -63,8 +63,8 @@ public class UPRefreshLayoutHeader extends LinearLayout implements RefreshHeader
 
     @Override
     public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        // The animating flag makes the circle loop start only once per crossing. Lottie mode has
-        // no such guard, so d() runs on every update at or past 1.0. Nothing starts while
+        // The animating flag makes the circle loop start only once per crossing. Lottie mode
+        // starts playback only when it is not already running. Nothing starts while
         // DragChecker.isBlocked() is true.
         if (percent >= 1.0f) {
             if (!(loadingView.animating)) {
@@ -72,7 +72,9 @@ public class UPRefreshLayoutHeader extends LinearLayout implements RefreshHeader
                     titleText.setText(TextUtils.isEmpty(releaseText) ? getContext().getString(R.string.up_base_ui_pull_to_refresh_release_label) : releaseText);
 
                     if (lottieEnabled){
-                        lottieView.playAnimation();
+                        if (!lottieView.isAnimating()) {
+                            lottieView.playAnimation();
+                        }
                     } else {
                         loadingView.advance();
                     }
