@@ -81,9 +81,9 @@ open class BridgeWebViewChromeClient(
                 return
             }
         }
-        // Grant the requested resources on the main thread
+        // Deny the requested resources on the main thread
         runOnMainDelayed(0) {
-            request.grant(request.resources)
+            request.deny()
         }
     }
 
@@ -104,9 +104,10 @@ open class BridgeWebViewChromeClient(
                     fileChooserParams
                 )
             } else {
+                filePathCallback.onReceiveValue(null)
                 true
             }
         }
-        return true
+        return false
     }
 }
