@@ -36,7 +36,7 @@ class BridgeWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         view.loadUrl(url)
-        return super.shouldOverrideUrlLoading(view, url)
+        return true
     }
 
     override fun shouldOverrideUrlLoading(
@@ -53,8 +53,8 @@ class BridgeWebViewClient(
             // In-app link: navigate inside the app
             ChatNavigator.navigate(view.context, url.path, false)
         } else {
-            view.loadUrl(request.url.authority!!)
+            view.loadUrl(request.url.toString())
         }
-        return super.shouldOverrideUrlLoading(view, request)
+        return true
     }
 }
