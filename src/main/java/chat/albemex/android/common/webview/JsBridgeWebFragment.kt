@@ -212,7 +212,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
                 it.defaultFontSize = 14
                 it.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                 it.mixedContentMode = it.mixedContentMode
-                it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 it.useWideViewPort = wideViewPort
             }
             this.let { view ->
@@ -307,7 +307,7 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
             binding.webView.loadUrl(this@JsBridgeWebFragment.url)
         }
 
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             try {
                 if (viewBinding.webView.canGoBack()) viewBinding.webView.goBack() else {
                     isEnabled = false
