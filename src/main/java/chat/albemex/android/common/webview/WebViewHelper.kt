@@ -41,7 +41,7 @@ fun String.putValueByUrl(key: String, value: String): String {
 }
 
 fun String.replaceValueByUrl(key: String, value: String): String {
-    return "($key=[^&]*)".toRegex().replace(this, "$key=$value")
+    return "(?<![^?&])(${Regex.escape(key)}=[^&]*)".toRegex().replace(this, Regex.escapeReplacement("$key=$value"))
 }
 
 fun String.addTitleByUrl(title: String): String {
