@@ -33,6 +33,7 @@ public class AlbeMexTabView extends ConstraintLayout {
      */
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         binding.tabViewText.setSelected(selected);
         // The sizes come from getDimensionPixelSize, so they must be applied as raw pixels.
         // Passing them as sp would scale them a second time.
