@@ -44,9 +44,9 @@ class AnchorHomeCpTaskCardView : ConstraintLayout {
                 val info: UserData? = UserManager.getUserInfo()
                 // A null user or missing cp_extra_info falls back to the no-partner layout.
                 if (info?.cp_extra_info == null) {
-                    UserManager.getUserInfo().apply {
-                        GlideUtil.display(this.avatar_url, cpCardLayoutBinding.userAvatar1)
-                        cpCardLayoutBinding.userName1.text = this.nickname
+                    info.apply {
+                        GlideUtil.display(this?.avatar_url, cpCardLayoutBinding.userAvatar1)
+                        cpCardLayoutBinding.userName1.text = this?.nickname
                         cpCardLayoutBinding.userAvatar2.gone()
                         cpCardLayoutBinding.cpEmptyHead.visible()
                         cpCardLayoutBinding.userName2.text = context.getString(R.string.no_cp)
@@ -74,7 +74,7 @@ class AnchorHomeCpTaskCardView : ConstraintLayout {
                         } ?: let {
                             GlideUtil.display(info.cp?.avatar_url, cpCardLayoutBinding.userAvatar2)
                         }
-                        cpCardLayoutBinding.userName2.text = this@info.public_cp?.nickname
+                        cpCardLayoutBinding.userName2.text = this@info.public_cp?.nickname ?: info.cp?.nickname
                         // A null or empty background uses the bundled drawable instead of loading
                         // a URL.
                         if (this@info.cp_card_background.isNullOrEmpty()) {
@@ -93,7 +93,7 @@ class AnchorHomeCpTaskCardView : ConstraintLayout {
                         if (this@info.public_cp != null) {
                             cpCardLayoutBinding.cpCardGoCp.text = this@cpCard.resources.getString(R.string.cp_card_cpzone)
                         } else {
-                            this@cpCard.resources.getString(R.string.cp_card_go_official)
+                            cpCardLayoutBinding.cpCardGoCp.text = this@cpCard.resources.getString(R.string.cp_card_go_official)
                         }
                     }
                 }
