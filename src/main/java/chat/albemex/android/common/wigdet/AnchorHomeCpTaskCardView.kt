@@ -55,6 +55,7 @@ class AnchorHomeCpTaskCardView : ConstraintLayout {
                         cpCardLayoutBinding.cpValue.gone()
                         cpCardLayoutBinding.cpCardGoCp.visible()
                         cpCardLayoutBinding.cpCardBg.setImageResource(R.drawable.cp_card_bg)
+                        cpCardLayoutBinding.cpCardAvatar2.setOnClickListener(null)
                     }
                 } else {
                     cpCardLayoutBinding.userAvatar2.visible()

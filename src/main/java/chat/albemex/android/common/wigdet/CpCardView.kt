@@ -56,6 +56,7 @@ class CpCardView: ConstraintLayout {
             binding.cpValue.gone()
             binding.cpCardGoCp.visible()
             binding.cpCardBg.setImageResource(R.drawable.cp_card_bg)
+            binding.cpCardAvatar2.setOnClickListener(null)
 
         }else{
 
@@ -76,8 +77,8 @@ class CpCardView: ConstraintLayout {
 
             val publicCp=userData.public_cp
 
-            // public_cp takes priority over cp. If both are null, userAvatar2 and userName2 keep
-            // whatever a previous bind left in them.
+            // public_cp takes priority over cp. If both are null, the partner slot shows the
+            // placeholder.
             if(publicCp!=null){
 
                 //有公开CP,刷新该公开CP用户信息
@@ -94,6 +95,11 @@ class CpCardView: ConstraintLayout {
                 if(cpArr!=null){
                     GlideUtil.display(cpArr.avatar_url,binding.userAvatar2)
                     binding.userName2.text = cpArr.nickname
+                }else{
+                    binding.userAvatar2.gone()
+                    binding.cpEmptyHead.visible()
+                    binding.userName2.text = context.getString(R.string.no_cp)
+                    binding.userName2.alpha = 0.26f
                 }
             }
 
