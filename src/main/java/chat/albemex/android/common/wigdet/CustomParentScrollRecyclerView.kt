@@ -1,6 +1,7 @@
 package chat.albemex.android.common.wigdet
 
 import android.content.Context
+import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ class CustomParentScrollRecyclerView : RecyclerView {
     var recycleScrollAble = false
 
     protected constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * The parent is allowed to intercept only when recycleScrollAble is true; otherwise this list
