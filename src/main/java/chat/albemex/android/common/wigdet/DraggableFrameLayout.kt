@@ -199,7 +199,7 @@ class DraggableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout
                     {
                         snapLeft(
                                 left,
-                                parentRight - measuredWidth - edgeInsets.left
+                                parentRight - measuredWidth - edgeInsets.right
                         )
                     }
                 }
