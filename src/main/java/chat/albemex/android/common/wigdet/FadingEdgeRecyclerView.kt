@@ -1,6 +1,7 @@
 package chat.albemex.android.common.wigdet
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 class FadingEdgeRecyclerView : RecyclerView {
@@ -12,6 +13,8 @@ class FadingEdgeRecyclerView : RecyclerView {
     var edgeColor: Int? = null
 
     protected constructor(context: Context):super(context)
+
+    constructor(context: Context, attrs: AttributeSet?):super(context, attrs)
 
     /**
      * Each edge fades only when both the view's fading edge and its own flag are on. Flags are
