@@ -136,7 +136,7 @@ class FeedImageLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val sizeWidth = MeasureSpec.getSize(widthMeasureSpec)
         if (childCount <= 0) {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+            setMeasuredDimension(sizeWidth, 0)
             return
         }
         val aspectRatio = aspectRatio
