@@ -51,6 +51,7 @@ class GiftSurfaceView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private lateinit var mHandlerThread : HandlerThread
+    private var mThreadQuit = false
     private lateinit var mHandler: Handler
     private val items: MutableList<Any> = mutableListOf()
 
@@ -92,7 +93,8 @@ class GiftSurfaceView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (!::mHandlerThread.isInitialized){
+        if (!::mHandlerThread.isInitialized || mThreadQuit){
+            mThreadQuit = false
             mHandlerThread = HandlerThread("GiftSurfaceView")
             mHandlerThread.start()
             mHandler = Handler(mHandlerThread.getLooper(),this)
@@ -103,6 +105,7 @@ class GiftSurfaceView @JvmOverloads constructor(context: Context, attrs: Attribu
         super.onDetachedFromWindow()
         if (::mHandlerThread.isInitialized) {
             mHandlerThread.quit()
+            mThreadQuit = true
             // Pending items are dropped when the view leaves the window.
             items.clear()
         }
