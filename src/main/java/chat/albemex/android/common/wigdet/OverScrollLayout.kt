@@ -224,25 +224,22 @@ open class OverScrollLayout constructor(context: Context) :
   override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
     // Only touch drags are taken back. Fling deltas pass to the child unchanged.
     if (type != ViewCompat.TYPE_TOUCH || !overScrolledFlag) return
-    if (overScrollAxes and ViewCompat.SCROLL_AXIS_VERTICAL != 0) {
-      // Returning here also skips the horizontal pass.
-      if (dy == 0) return
+    if (overScrollAxes and ViewCompat.SCROLL_AXIS_VERTICAL != 0 && dy != 0) {
       var myY = overScrollY
-      val upperLimit = getScrollBound(dy)
       val lowerLimit = getScrollBound(-dy)
       // lowerLimit is the bound opposite to dy. This runs only when the view is past that bound
       // and dy moves back toward it.
       if (myY > lowerLimit && dy < 0 || myY < lowerLimit && dy > 0) {
-        val ratio = if (myY - upperLimit != 0) overScrollRatioProvider.overScrollRatio(
-            (myY - upperLimit), true) else 1f
+        val ratio = if (myY - lowerLimit != 0) overScrollRatioProvider.overScrollRatio(
+            (myY - lowerLimit), true) else 1f
         val delta = (dy * ratio).toInt()
         // Truncation toward zero can turn a small damped delta into 0, which ends the method.
         if (delta == 0) return
         // With both bounds 0, scrollY -30 and dy 50 at ratio 1, the view stops at 0. 30 is
         // consumed and 20 goes on to the child.
-        overScrollTo(0, when {
-          delta < 0 -> MathUtils.clamp(myY + delta, upperLimit, overScrollY)
-          else -> MathUtils.clamp(myY + delta, overScrollY, upperLimit)
+        overScrollTo(overScrollX, when {
+          delta < 0 -> MathUtils.clamp(myY + delta, lowerLimit, overScrollY)
+          else -> MathUtils.clamp(myY + delta, overScrollY, lowerLimit)
         })
         // myY now holds the distance actually moved.
         myY = overScrollY - myY
@@ -260,7 +257,7 @@ open class OverScrollLayout constructor(context: Context) :
         overScrollTo(when {
           delta < 0 -> MathUtils.clamp(overScrollX + delta, 0, overScrollX)
           else -> MathUtils.clamp(overScrollX + delta, overScrollX, 0)
-        }, getScrollBound(dy))
+        }, overScrollY)
         myX = overScrollX - myX
         consumed[0] += myX
       }
@@ -313,8 +310,7 @@ open class OverScrollLayout constructor(context: Context) :
     // off.
     nestedScrollState = 1
     if (!overScrolledFlag) return
-    if (overScrollAxes and ViewCompat.SCROLL_AXIS_VERTICAL != 0) {
-      if (dyUnconsumed == 0) return
+    if (overScrollAxes and ViewCompat.SCROLL_AXIS_VERTICAL != 0 && dyUnconsumed != 0) {
       val y = overScrollY
       val upperLimit = getScrollBound(dyUnconsumed)
 
@@ -340,8 +336,7 @@ open class OverScrollLayout constructor(context: Context) :
         val ratio = if (x != 0) overScrollRatioProvider.overScrollRatio(x, false) else 1f
         val delta = (dxUnconsumed * ratio).toInt()
         if (delta == 0) return else pendingOverScrollX = 0
-        val upperLimit = getScrollBound(dyUnconsumed)
-        overScrollTo(overScrollX + delta, overScrollY + upperLimit)
+        overScrollTo(overScrollX + delta, overScrollY)
         consumed[0] += overScrollX - x
       }
     }
