@@ -135,7 +135,7 @@ public class RadarView extends View {
         if (imageHalfWidth > 0 && centerImage != null) {
             canvas.drawBitmap(centerImage,
                     centerX - (centerImage.getWidth() >> 1),
-                    centerY - (centerImage.getHeight() >> 1), paint);
+                    centerY - (centerImage.getHeight() >> 1), null);
         }
 
         // 背景扫描
