@@ -151,6 +151,8 @@ public class SlideIndexBar extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         textBounds.setEmpty();
+        normalPaint.setTextSize(textSize);
+        choosePaint.setTextSize(textSize);
         //通过测量画笔加载一个默认文本（采用最宽的字母）来计算字母索引尺寸
         normalPaint.getTextBounds("W", 0, 1, textBounds);
         this.letterWidth = textBounds.width() + (int) textPadding;
@@ -162,12 +164,14 @@ public class SlideIndexBar extends View {
 
         int heightMeasureSize = MeasureSpec.getSize(heightMeasureSpec);
         //如果索引项list非空且预测高度比测量高度大，重新计算文本尺寸
-        if (letters != null && heightMeasureSize < desiredHeight) {
+        if (letters != null && heightMeasureSize < desiredHeight
+                && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             float prevTextSize = normalPaint.getTextSize();
 
             int availableHeight = heightMeasureSize - getPaddingTop() - getPaddingBottom();
             float min = 1f, max = 100f;
             float textSizeFinal = 0f;
+            float fitTextSize = 1f;
 
             while (min < max) {
                 textSizeFinal = (min + max) / 2;
@@ -184,13 +188,16 @@ public class SlideIndexBar extends View {
                 }
 
                 if (totalHeight <= availableHeight) {
+                    fitTextSize = textSizeFinal;
                     min = textSizeFinal + 1f;
                 } else {
                     max = textSizeFinal - 1f;
                 }
             }
 
+            textSizeFinal = fitTextSize;
             normalPaint.setTextSize(textSizeFinal);
+            choosePaint.setTextSize(textSizeFinal);
             normalPaint.getTextBounds("W", 0, 1, textBounds);
             this.letterHeight = textBounds.height() + (int) textPadding;
 
