@@ -25,6 +25,10 @@ class StickyHeaderItemDecoration<T : View>(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapterPosition = parent.getChildAdapterPosition(view)
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            outRect.set(0, 0, 0, 0)
+            return
+        }
         val offset =
           if (adapterPosition != 0 && sections[adapterPosition - 1].getSectionTitle() == sections[adapterPosition].getSectionTitle()) {
             0
@@ -61,8 +65,9 @@ class StickyHeaderItemDecoration<T : View>(
             }
         }
         val childCount = parent.childCount
-        val topChild = parent.getChildAt(0)
+        val topChild = parent.getChildAt(0) ?: return
         val topChildPosition = parent.getChildAdapterPosition(topChild)
+        if (topChildPosition == RecyclerView.NO_POSITION) return
         val topChildData = sections[topChildPosition]
         var sectionChangeBottom = parent.bottom
         val sectionTitle = topChildData.getSectionTitle()
@@ -71,6 +76,7 @@ class StickyHeaderItemDecoration<T : View>(
         for (index in 1 until childCount) {
             val childAt = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(childAt)
+            if (position == RecyclerView.NO_POSITION) continue
             val data = sections[position]
 
             if (sectionTitle != data.getSectionTitle()) {
@@ -111,6 +117,7 @@ class StickyHeaderItemDecoration<T : View>(
         for (index in 1 until childCount) {
             val childAt = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(childAt)
+            if (position == RecyclerView.NO_POSITION) continue
             val data = sections[position]
             if (position == 0 || sections[position - 1].getSectionTitle() != data.getSectionTitle()) {
                 sectionBinder(headerView, sections[position].getSectionTitle())
