@@ -531,6 +531,8 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             // Calling this while disabled resets scroll and touch flags through the disabled path
             // of scrollToOffset.
             scrollToOffset(0, true)
+            mState = State.NotExpanded
+            removeCallbacks(this)
         }
     }
 
