@@ -123,7 +123,7 @@ class ImeAnimationHelper {
                 preVisible && !this.visible -> accelerateInterpolator
                 else -> linearInterpolator
             }
-            startAnimation(height, interpolator)
+            startAnimation(if (this.visible) imeHeight else 0, interpolator)
             return
         }
         // With enabled false, the insets animation callback reports the height instead.
@@ -158,7 +158,7 @@ class ImeAnimationHelper {
         // withInsetsAnimation, so only keyEvent sees them.
         if (targetValue == currentHeight) {
             notifyStart(true)
-            setHeight(0, true)
+            setHeight(targetValue, true)
             notifyEnd(true)
         } else {
             animator.interpolator = interpolator
