@@ -53,7 +53,7 @@ internal class KHelperInsetsAnimationCallback(private val helper: ImeAnimationHe
                     val imeProgress = helper.imeHeight - overlap
                     val keyboardProgress = startInset - helper.imeHeight
                     if (imeProgress < keyboardProgress) {
-                        helper.setHeight(helper.imeHeight + imeProgress, false)
+                        helper.setHeight(startInset - imeProgress, false)
                     } else {
                         // Animation closing, from keyboard to bottom
                         helper.setHeight(0, true)
@@ -71,10 +71,10 @@ internal class KHelperInsetsAnimationCallback(private val helper: ImeAnimationHe
     }
 
     override fun onEnd(animation: WindowInsetsAnimationCompat) {
+        helper.enabled = true
         if (!helper.useInsetsAnimation) {
             return
         }
-        helper.enabled = true
         // If the IME ended hidden but some height is left, the height snaps to 0.
         if (!helper.visible && helper.currentHeight != 0) {
             helper.setHeight(0, false)
