@@ -146,7 +146,7 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
             it.layout(input_l, input_t, input_r, input_b)
         }
         val input_t = (b - t) - paddingBottom - lpInput.bottomMargin - ih
-        val sv_l = paddingLeft + lpInput.leftMargin
+        val sv_l = paddingLeft + lp.leftMargin
         // The wrapper sits directly above the input layout, separated by the input's top margin
         // plus the target's bottom margin.
         val sv_t = input_t - lyt.getChildAt(0).measuredHeight -
@@ -241,7 +241,7 @@ class KLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
 
         var measuredHeight =
             lpInput.topMargin + lpInput.bottomMargin + inputLayout.minimumHeight +
-                    lp.topMargin + lyt.getChildAt(0).measuredHeight + lp.bottomMargin + lp.bottomMargin +
+                    lp.topMargin + lyt.getChildAt(0).measuredHeight + lp.bottomMargin +
                     paddingTop + paddingBottom
         measuredWidth = resolveSize(measuredWidth, widthMeasureSpec)
         measuredHeight = resolveSize(measuredHeight, heightMeasureSpec)
