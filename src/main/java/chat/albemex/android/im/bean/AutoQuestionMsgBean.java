@@ -26,7 +26,7 @@ public class AutoQuestionMsgBean extends TUIMessageBean {
             // On malformed JSON, questions stays null and the bean reports zero questions.
             CustomMessageData<List<AutoQuestion>> customMessageData = GsonUtil.gson
                     .fromJson(data, new TypeToken<CustomMessageData<List<AutoQuestion>>>() {}.getType());
-            questions = customMessageData.data;
+            questions = customMessageData != null ? customMessageData.data : null;
         } catch (JsonSyntaxException ignored) {
 
         }
