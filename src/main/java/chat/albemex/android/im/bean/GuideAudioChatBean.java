@@ -36,7 +36,9 @@ public class GuideAudioChatBean extends TUIMessageBean {
         // Malformed JSON is swallowed, so data keeps its previous value.
         try {
             CustomMessageData<GuideAudioChatMsg> msgData = GsonUtil.gson.fromJson(json, new TypeToken<CustomMessageData<GuideAudioChatMsg>>() {}.getType());
-            data = msgData.data;
+            if (msgData != null) {
+                data = msgData.data;
+            }
         } catch (JsonSyntaxException ignored) {}
     }
 }

@@ -30,7 +30,9 @@ public class InviteToVipMsgBean extends TUIMessageBean {
         try {
             CustomMessageData<ChatEventMsg.InviteVipData> msgData = GsonUtil.gson.fromJson(json, new TypeToken<CustomMessageData<ChatEventMsg.InviteVipData>>() {
             }.getType());
-            this.data = msgData.data;
+            if (msgData != null) {
+                this.data = msgData.data;
+            }
         } catch (JsonSyntaxException ignored) {
         }
     }

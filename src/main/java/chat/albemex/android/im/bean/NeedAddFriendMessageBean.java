@@ -30,7 +30,9 @@ public class NeedAddFriendMessageBean extends TUIMessageBean {
         try {
             CustomMessageData<ChatEventMsg.AddFriendData> audioData = GsonUtil.gson.fromJson(json, new TypeToken<CustomMessageData<ChatEventMsg.AddFriendData>>() {
             }.getType());
-            this.data = audioData.data;
+            if (audioData != null) {
+                this.data = audioData.data;
+            }
         } catch (JsonSyntaxException ignored) {
         }
     }

@@ -56,7 +56,9 @@ public class NewbieInvitePrivateRoomBean extends TUIMessageBean {
         try {
             CustomMessageData<NewbieInvitePrivateRoomMsg> msgData = GsonUtil.gson.fromJson(json, new TypeToken<CustomMessageData<NewbieInvitePrivateRoomMsg>>() {
             }.getType());
-            this.data = msgData.data;
+            if (msgData != null) {
+                this.data = msgData.data;
+            }
         } catch (JsonSyntaxException ignored) {
         }
     }

@@ -35,7 +35,9 @@ public class OpenMemberForYouBean extends TUIMessageBean {
         String json = new String(v2TIMMessage.getCustomElem().getData());
         try {
             CustomMessageData<OpenMemberForYouMsg> audioData = GsonUtil.gson.fromJson(json, new TypeToken<CustomMessageData<OpenMemberForYouMsg>>() {}.getType());
-            data = audioData.data;
+            if (audioData != null) {
+                data = audioData.data;
+            }
         } catch (JsonSyntaxException e) {}
     }
 }

@@ -45,7 +45,9 @@ public class SoundLikeBean extends TUIMessageBean {
             CustomMessageData<SoundLikeMsg> msgData = GsonUtil.gson
                     .fromJson(json, new TypeToken<CustomMessageData<SoundLikeMsg>>() {}.getType());
             // Malformed JSON leaves msg at its previous value.
-            msg = msgData.data;
+            if (msgData != null) {
+                msg = msgData.data;
+            }
         } catch (JsonSyntaxException e) {
         }
     }

@@ -27,7 +27,9 @@ public class VoiceCallMsgBean extends TUIMessageBean {
         String json = new String(data);
         try {
             CustomMessageData<RoomEventMsg.VoiceCallNotice> notice = GsonUtil.gson.fromJson(json, new TypeToken<CustomMessageData<RoomEventMsg.VoiceCallNotice>>() {}.getType());
-            this.data = notice.data;
+            if (notice != null) {
+                this.data = notice.data;
+            }
         }catch (JsonSyntaxException e) {
         }
     }
