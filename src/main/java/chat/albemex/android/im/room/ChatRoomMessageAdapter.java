@@ -344,7 +344,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             GroupGiftMessageBean groupGift = (GroupGiftMessageBean) msg;
-            Glide.with(binding.avatar).load(groupGift.getSenderInfo().avatar_url).into(binding.avatar);
+            Glide.with(binding.avatar).load(groupGift.getSenderInfo() != null ? groupGift.getSenderInfo().avatar_url : null).into(binding.avatar);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(AlbeMexAPP.instance.getString(R.string.give_free));
             SpannableString span = new SpannableString(groupGift.getReceiverName());
@@ -495,7 +495,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (bestMatchAccept.need_say_hi && bestMatchAccept.sendUser.isSelf()) {
                     binding.btnJoin.setVisibility(View.VISIBLE);
                     stringBuilder.append(AlbeMexAPP.instance.getString(R.string.best_match_you_newbie));
-                    stringBuilder.append(bestMatchAccept.sendUser.nickname);
+                    stringBuilder.append(bestMatchAccept.targetUser.nickname);
                     if (bestMatchAccept.sendUser.isBoy()) {
                         stringBuilder.append(AlbeMexAPP.instance.getString(R.string.best_match_boy_friend));
                     } else {
