@@ -122,6 +122,10 @@ public class RequestMicManagerDialog extends BottomSheetDialog {
                 // The age view is selected only for gender 1.
                 binding.listAge.setSelected(item.user.gender == 1);
                 holder.itemView.setTag(item);
+            } else {
+                holder.itemView.setTag(null);
+                holder.binding.listConfirmBtn.setTag(null);
+                holder.binding.blackListItemName.setText("");
             }
         }
     }
