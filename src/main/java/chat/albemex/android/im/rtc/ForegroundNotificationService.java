@@ -87,11 +87,15 @@ public class ForegroundNotificationService extends Service {
 
                 // Fixed id 49152, so repeated starts reuse one notification.
                 int notifyId = 1024 * 48;
-                startForeground(
-                        notifyId,
-                        notification,
-                        serviceType
-                );
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    startForeground(
+                            notifyId,
+                            notification,
+                            serviceType
+                    );
+                } else {
+                    startForeground(notifyId, notification);
+                }
                 // Set only after startForeground returned. If it threw, the next start command
                 // tries again.
                 foregroundStarted = true;
