@@ -244,6 +244,7 @@ class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(
             val number = maxOf(0, StringUtil2.parseInt(gameBean.result) - 1)
             val safeNum = minOf(number, diceResId.size - 1)
             if (gameBean.hasPlayed()) {
+                diceView.tag = null
                 diceView.setImageResource(diceResId[safeNum])
             } else {
                 // The same message is already animating on this view, so restarting would replay
@@ -277,6 +278,7 @@ class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(
             val number = maxOf(0, StringUtil2.parseInt(gameBean.result) - 1)
             val safeNum = minOf(number, moraResId.size - 1)
             if (gameBean.hasPlayed()) {
+                moraView.tag = null
                 moraView.setImageResource(moraResId[safeNum])
             } else {
                 val oldTask = moraView.getTag() as Task?
