@@ -61,7 +61,7 @@ public class GiftMessageHolder extends MessageContentHolder<GiftMessageBean> {
         }
         // An ask_gift from someone else always shows the reward prompt, even with no subscriptMsg.
         // This branch reads giftWrapper.sender, so the wrapper must be set.
-        if ("ask_gift".equals(info.cmd) && !info.isSelf()) {
+        if ("ask_gift".equals(info.cmd) && !info.isSelf() && info.giftWrapper != null) {
             subscriptMsgView.setVisibility(View.VISIBLE);
             subscriptMsgView.setBackgroundResource(R.drawable.gift_bottom_reward_msg_bg);
             subscriptMsgView.setText(AlbeMexAPP.instance.getString(R.string.gift_reward_to, StringUtil2.formatName(info.giftWrapper.sender)));
