@@ -54,7 +54,11 @@ public class InvitePrivateRoomHolder extends MessageContentHolder<InvitePrivateR
     public void layoutVariableViews(InvitePrivateRoomBean msg, int position) {
 
         // Binding stops early when the custom data or its payload is null. The views and the
-        // button tag then keep whatever they were last given.
+        // button tag are cleared first so they show nothing from a previous message.
+        titleView.setText(null);
+        leftAvatar.setImageDrawable(null);
+        rightAvatar.setImageDrawable(null);
+        joinButton.setTag(null);
         CustomMessageData customMsgData = msg.data;
         if (customMsgData == null) {
             return;
