@@ -24,6 +24,7 @@ public class VoiceCallFinishedHolder extends MessageBaseHolder<VoiceCallMsgBean>
     private final TextView contentView;
     private final ViewGroup chargeBtnGroup, makeCpGroup;
     private final TextView cpBtn;
+    private final CharSequence makeCpText;
 
     public VoiceCallFinishedHolder(View itemView) {
         super(itemView);
@@ -31,6 +32,7 @@ public class VoiceCallFinishedHolder extends MessageBaseHolder<VoiceCallMsgBean>
         chargeBtnGroup = itemView.findViewById(R.id.btn_charge_group);
         makeCpGroup = itemView.findViewById(R.id.btn_make_cp_group);
         cpBtn = itemView.findViewById(R.id.tv_text_2);
+        makeCpText = cpBtn.getText();
 
         chargeBtnGroup.setOnClickListener(this);
         makeCpGroup.setOnClickListener(this);
@@ -60,6 +62,7 @@ public class VoiceCallFinishedHolder extends MessageBaseHolder<VoiceCallMsgBean>
                     // The tag picks the shared button's action in onClick: "cp" here, "send"
                     // below.
                     makeCpGroup.setTag("cp");
+                    cpBtn.setText(makeCpText);
                 } else {
                     chargeBtnGroup.setVisibility(View.GONE);
                     makeCpGroup.setVisibility(View.GONE);
