@@ -76,6 +76,8 @@ class HomePendentBannerAdapter protected constructor() :BannerAdapter<Any, HomeP
             }
         } else if(data is OnlineTask) {
             //在线任务
+            imageView?.visible()
+            imageView?.setOnClickListener(null)
             imageView?.setImageResource(R.drawable.ic_online_pendant)
             tvDesc?.visible()
             // Disposing first stops an earlier countdown from writing into a view that has just
