@@ -21,7 +21,7 @@ import chat.albemex.android.databinding.BlackListItemViewBinding;
 import com.bumptech.glide.Glide;
 import com.albemex.sdk.AlbeMexManager;
 import com.albemex.sdk.ResponseAction;
-import com.albemex.sdk.model.UserData;
+import com.albemex.sdk.model.family.BriefUser;
 import com.albemex.sdk.model.family.FamilyMemberItem;
 
 import refresh.RefreshListener;
@@ -174,6 +174,7 @@ public class FamilyApplyListActivity extends BaseActivity implements RefreshList
             viewHolder.itemView.setTag(item);
             viewHolder.binding.listAge.setText(String.valueOf(item.user.age));
             viewHolder.binding.listAge.setSelected(item.user.gender == 1);
+            viewHolder.binding.blackListItemAvatar.setTag(item.user);
             viewHolder.binding.blackListItemAvatar.setOnClickListener(this);
             viewHolder.bindApplyStatus(item);
         }
@@ -182,9 +183,9 @@ public class FamilyApplyListActivity extends BaseActivity implements RefreshList
         public final void onClick(View v) {
             if (v.getId() == R.id.black_list_item_avatar) {
                 final var tag = v.getTag();
-                if (tag instanceof UserData) {
-                    final var userData = (UserData) tag;
-                    ChatNavigator.openUserProfile(FamilyApplyListActivity.this, userData.getId());
+                if (tag instanceof BriefUser) {
+                    final var user = (BriefUser) tag;
+                    ChatNavigator.openUserProfile(FamilyApplyListActivity.this, String.valueOf(user.userid));
                 }
             }
         }
