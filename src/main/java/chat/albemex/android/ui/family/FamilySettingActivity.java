@@ -144,7 +144,7 @@ public class FamilySettingActivity extends BaseActivity implements View.OnClickL
 
         // bindFamilyInfo sets this switch from fetched data. When the switch already matches
         // familyInfo, no request is sent, so those updates are not sent back.
-        if(familyInfo.dontDisturbEnable != checked) {
+        if(familyInfo != null && familyInfo.dontDisturbEnable != checked) {
             showProgressDialog();
             FamilyRequest.UpdateFamilyInfoReq req = new FamilyRequest.UpdateFamilyInfoReq(targetId);
             req.dontDisturbEnable = checked;
