@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.callbacks.ResponseHandler;
 
 import chat.albemex.android.common.fragment.BaseFragment;
@@ -73,10 +76,15 @@ public class VoiceChannelFragment extends BaseFragment<FragmentVoiceChannelBindi
         if (null == fragment.binding) return;
         int size = fragment.adapter.getItemCount();
         if (response.isSuccess() && response.data != null) {
-            fragment.adapter.submitList(response.data.audiorooms);
+            if (page > 1) {
+                fragment.adapter.submitList(appendPage(fragment.adapter.getCurrentList(), response.data.audiorooms));
+            } else {
+                fragment.adapter.submitList(response.data.audiorooms);
+            }
             fragment.page = page;
-            // A null room list counts as 0, so the empty view is shown.
-            size = response.data.audiorooms != null ? response.data.audiorooms.size() : 0;
+            // A null room list counts as 0; on page 1 that shows the empty view.
+            int count = response.data.audiorooms != null ? response.data.audiorooms.size() : 0;
+            size = page > 1 ? size + count : count;
             // Load-more stays on only while the response reports another page.
             fragment.binding.refreshLayout.setLoadMoreEnabled(response.data.hasNextPage);
         }
@@ -84,6 +92,14 @@ public class VoiceChannelFragment extends BaseFragment<FragmentVoiceChannelBindi
         fragment.binding.recyclerView.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         // Runs on success and failure, so the refresh indicator always stops.
         fragment.binding.refreshLayout.refreshComplete();
+    }
+
+    private static <T> List<T> appendPage(List<T> current, List<T> next) {
+        List<T> merged = new ArrayList<>(current);
+        if (next != null) {
+            merged.addAll(next);
+        }
+        return merged;
     }
 
     @Override
