@@ -71,6 +71,11 @@ public class HomeTabListFragment extends BaseFragment<FragmentUserListBinding> i
     public final void onLoadMore(UPRefreshLayout layout) {
         // With no list yet the token is null, so the response replaces the list instead of being
         // appended.
+        if (userList != null && TextUtils.isEmpty(userList.page_token)) {
+            layout.setLoadMoreEnabled(false);
+            layout.finishLoadMore();
+            return;
+        }
         String pageToken = userList != null ? userList.page_token : null;
         AlbeMexManager.getTabList(tabId, pageToken, new RedPackageCallback(5, this, pageToken));
     }
