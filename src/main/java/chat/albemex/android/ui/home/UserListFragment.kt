@@ -85,7 +85,7 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
 
     var currentPage=1
     override fun onLoadMore(refreshLayout: UPRefreshLayout?) {
-        loadUserList(currentPage + 1,userItems?.firstOrNull()?.userid.toString())
+        loadUserList(currentPage + 1,userItems?.lastOrNull()?.userid?.toString())
     }
 
     override fun startRefreshData(pos: Int) {
