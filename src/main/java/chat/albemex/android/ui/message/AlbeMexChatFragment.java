@@ -49,7 +49,6 @@ public class AlbeMexChatFragment extends BaseFragment<FragmentChatViewBinding> i
         viewBinding.messages.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         viewBinding.messages.setAdapter(adapter);
         AlbeMexUserCache.get();
-        throw null;
     }
 
     @Override
