@@ -548,6 +548,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
             giftEffectPlayer.release();
             giftEffectPlayer = null;
         }
+        audioPartyBinding = null;
         if (null != layoutListener) {
             // The global layout listener is removed and unlinked so the destroyed view tree is not
             // kept alive through it.
