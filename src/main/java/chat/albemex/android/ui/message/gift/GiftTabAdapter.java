@@ -115,7 +115,7 @@ public class GiftTabAdapter extends ListAdapter<GiftInfo.GiftTab, GiftTabAdapter
             giftAdapter.listener.onGiftSelected(item, (item.gifts != null && !item.gifts.isEmpty()) ? item.gifts.get(selectedPosition) : null);
             // A fresh list instance is submitted because ListAdapter ignores a list it already
             // holds.
-            giftAdapter.submitList(new ArrayList<>(item.gifts));
+            giftAdapter.submitList(item.gifts != null ? new ArrayList<>(item.gifts) : new ArrayList<>());
             binding.recyclerView.setVisibility(item.isEmpty() ? View.GONE : View.VISIBLE);
             binding.emptyView.setVisibility(item.isEmpty() ? View.VISIBLE : View.GONE);
             binding.emptyView.setText(context.getString(R.string.gift_format_empty, item.tabName));
