@@ -69,8 +69,12 @@ public class GoldCoinEditFragment extends BaseBottomDialogFragment implements Vi
             return;
         }
         int amount = StringUtil2.parseInt(amountStr);
-        // Only the upper bound is checked. With a balance of 100, an input of 150 shows the toast
-        // and an input of 100 proceeds.
+        if (amount <= 0) {
+            CommonUtils.showToast(getString(R.string.please_input_count));
+            return;
+        }
+        // The amount must be positive and within the balance. With a balance of 100, an input of
+        // 150 shows the toast and an input of 100 proceeds.
         if (amount > balance.uCoinCnt) {
             CommonUtils.showToast(getString(R.string.gold_coin_not_enough));
             return;
