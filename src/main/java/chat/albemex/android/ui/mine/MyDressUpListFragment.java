@@ -35,6 +35,7 @@ public class MyDressUpListFragment extends BaseFragment<FragmentListLayoutBindin
     public final DressUpAdapter adapter = new DressUpAdapter(this);
     public final ArrayList<DressUpProList.DressUpProp> propItems = new ArrayList<>();
     public int dressUpType;
+    private int loadingLastId;
 
     @Override
     public final FragmentListLayoutBinding createViewBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
@@ -56,12 +57,15 @@ public class MyDressUpListFragment extends BaseFragment<FragmentListLayoutBindin
     @Override
     public final void onRefresh(UPRefreshLayout refreshLayout) {
         // A refresh always starts again from page 0.
+        loadingLastId = 0;
         UserManager.getDressUpList(dressUpType, 0, new ResponseDispatcher(this, 10));
     }
 
     @Override
     public final void onLoadMore(UPRefreshLayout refreshLayout) {
-        UserManager.getDressUpList(dressUpType, 0, new ResponseDispatcher(this, 10));
+        // The next page starts after the id of the last prop shown.
+        loadingLastId = propItems.isEmpty() ? 0 : propItems.get(propItems.size() - 1).getId();
+        UserManager.getDressUpList(dressUpType, loadingLastId, new ResponseDispatcher(this, 10));
     }
 
     @Override
@@ -69,6 +73,7 @@ public class MyDressUpListFragment extends BaseFragment<FragmentListLayoutBindin
         super.startRefreshData(current);
         // Loads only when nothing is shown yet, so returning to a filled tab does not reload it.
         if (adapter.getItemCount() == 0) {
+            loadingLastId = 0;
             UserManager.getDressUpList(dressUpType, 0, new ResponseDispatcher(this, 10));
         }
     }
@@ -79,9 +84,11 @@ public class MyDressUpListFragment extends BaseFragment<FragmentListLayoutBindin
     public static void onPropsLoaded(MyDressUpListFragment fragment, AlbeMexResponse response) {
         boolean isSuccess = response.isSuccess();
         if (isSuccess) {
-            // On success the list is replaced, not appended. Null data or null props leave it
-            // empty.
-            fragment.propItems.clear();
+            // On success the first page replaces the list and later pages are appended. Null data
+            // or null props add nothing.
+            if (fragment.loadingLastId == 0) {
+                fragment.propItems.clear();
+            }
             DressUpProList propList = (DressUpProList) response.data;
             if (propList != null && propList.props != null) {
                 fragment.propItems.addAll(propList.props);
