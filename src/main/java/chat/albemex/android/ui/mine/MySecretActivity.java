@@ -60,7 +60,7 @@ public class MySecretActivity extends BaseActivity implements View.OnClickListen
         if (v.getId() == R.id.env_group) {
             // Tapping the whole row opens the spinner's menu, so the row acts as a larger touch
             // target.
-            binding.setEnvValue.showContextMenu();
+            binding.setEnvValue.performClick();
         } else if (v.getId() == R.id.access_token_value) {
             // 复制到剪切板
             String copiedText = binding.accessTokenValue.getText().toString();
