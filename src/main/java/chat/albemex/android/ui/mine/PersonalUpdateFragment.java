@@ -89,6 +89,7 @@ public class PersonalUpdateFragment extends BaseFragment<PersonalUpdateFragmentB
             adapter.momentList = list;
             // 列表为空时添加空数据占位
             if (list.isEmpty()) {
+                list = new ArrayList<>();
                 list.add(MomentRes.MomentItemData.EMPTY_DATA);
             }
             adapter.submitList(list);
