@@ -30,18 +30,13 @@ public class MyPrinoLiaBottomDialog extends BaseBottomSheetDialogFragment {
     public DialogMyPrinoLiaLayoutBinding dialogBinding;
     public PrinoLiaBaseFragment[] tabFragments;
     public PrinoLiaRes prinoLiaRes;
+    private TabLayoutMediator tabMediator;
 
     public final void applyPrinoLia(PrinoLiaRes res) {
         for (PrinoLiaBaseFragment fragment : this.tabFragments) {
             if (fragment instanceof PrinoLiaBaseFragment) {
                 fragment.setPrinoLiaRes(res);
             }
-        }
-        // Tab titles are attached only while the dialog is added, because the mediator needs the
-        // views in dialogBinding.
-        if (isAdded()) {
-            new TabLayoutMediator(dialogBinding.tabLayout, dialogBinding.viewPager,
-                    (tab, position) -> tab.setText(tabTitles[position])).attach();
         }
     }
 
@@ -61,6 +56,12 @@ public class MyPrinoLiaBottomDialog extends BaseBottomSheetDialogFragment {
 
         dialogBinding.viewPager.setAdapter(new SimpleFragmentAdapter(this.getChildFragmentManager(), getLifecycle(), this.tabFragments));
         dialogBinding.viewPager.registerOnPageChangeCallback(new PrinoLiaDialogPageListener(this));
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(dialogBinding.tabLayout, dialogBinding.viewPager,
+                (tab, position) -> tab.setText(tabTitles[position]));
+        tabMediator.attach();
         final Bundle arguments = getArguments();
         // Without arguments the user id is 0, which isSelf treats as the current user.
         final int userId = arguments != null ? arguments.getInt("userid") : 0;
@@ -83,9 +84,10 @@ public class MyPrinoLiaBottomDialog extends BaseBottomSheetDialogFragment {
     public final void onStart() {
         super.onStart();
 
-        // Refetches on every start, with user id 0. On failure the previous response stays in
-        // place.
-        UserManager.getPrinoLia(0, res -> {
+        // Refetches on every start, with the user id from the arguments. On failure the previous
+        // response stays in place.
+        final Bundle arguments = getArguments();
+        UserManager.getPrinoLia(arguments != null ? arguments.getInt("userid") : 0, res -> {
             if (res.isSuccess()) {
                 prinoLiaRes = (PrinoLiaRes) res.data;
                 applyPrinoLia(prinoLiaRes);
