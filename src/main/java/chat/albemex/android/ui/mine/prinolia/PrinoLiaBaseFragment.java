@@ -87,6 +87,10 @@ public class PrinoLiaBaseFragment extends BaseFragment<FragmentPrinoLiaTabListBi
             shownDialog.dismiss();
             shownDialog = null;
         }
+        if (giftDialog != null) {
+            giftDialog.dismiss();
+            giftDialog = null;
+        }
     }
 
     public void setPrinoLiaRes(PrinoLiaRes prinoLiaRes) {
