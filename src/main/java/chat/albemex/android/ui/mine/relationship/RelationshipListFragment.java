@@ -219,7 +219,8 @@ public class RelationshipListFragment extends BaseFragment<FragmentRelationshipL
             dialog.show();
         } else if (v.getId() == R.id.btn_question_mark) {
             // The rule page opens only once the setting has loaded and its link is non-empty.
-            if (setting != null && !TextUtils.isEmpty(setting.settings.relationship_rule_page_link)) {
+            if (setting != null && setting.settings != null
+                    && !TextUtils.isEmpty(setting.settings.relationship_rule_page_link)) {
                 Context context = v.getContext();
                 ChatNavigator.openWebPage(context, setting.settings.relationship_rule_page_link, false);
             }
