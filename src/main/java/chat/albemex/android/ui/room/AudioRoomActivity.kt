@@ -281,6 +281,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         }
         settingDialog?.dismiss()
         managerDialog?.dismiss()
+        micManagerDialog?.dismiss()
         helper?.let {
             it.release()
             helper = null
@@ -1059,8 +1060,8 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         if (OverlayUtil.canShowTips(this)) {
             RoomHelper.showRoomFloatView(this, roomDetail)
         } else {
-            // The tips dialog is built once and reused. Its click listeners keep the roomDetail
-            // from the call that built it.
+            // The tips dialog is built once and reused. Its confirm listener reads the current
+            // room info on each tap.
             if (tipsDialog == null) {
                 val dialogBinding = DialogTipsLayoutBinding.inflate(layoutInflater)
                 tipsDialog = Dialog(this, R.style.UPCommonDialogStyle).apply {
@@ -1071,7 +1072,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
                 dialogBinding.confirmBtn.setText(R.string.dialog_room_collapse_btn)
                 dialogBinding.cancelBtn.setText(R.string.dialog_room_close_btn)
                 dialogBinding.confirmBtn.setOnClickListener {
-                    RoomHelper.showRoomFloatView(this, roomDetail)
+                    RoomHelper.showRoomFloatView(this, roomInfo ?: roomDetail)
                 }
                 dialogBinding.cancelBtn.setOnClickListener {
                     RoomHelper.leaveRoomIfCurrent(roomId, "退出按钮点击", true)
