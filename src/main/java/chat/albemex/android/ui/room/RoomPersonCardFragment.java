@@ -202,9 +202,10 @@ public class RoomPersonCardFragment extends BaseBottomDialogFragment
         } else if (view.getId() == R.id.btn_at) {
 
             // Disabled to block repeat taps; the view is handed to the callback.
-            view.setEnabled(false);
-            if (roomInfo != null)
+            if (roomInfo != null) {
+                view.setEnabled(false);
                 AlbeMexUserCache.get().getData(userId, new PersonCardUserCallback(this, view));
+            }
 
         } else if (view.getId() == R.id.btn_private_chat) {
 
@@ -264,7 +265,8 @@ public class RoomPersonCardFragment extends BaseBottomDialogFragment
             if ("cp_zone".equals(view.getTag())) {
                 ChatNavigator.openUserPage(getContext(), String.valueOf(userId));
             } else if ("make_cp".equals(view.getTag())) {
-                RoomActions.checkCanMakeCp(view, userId, roomInfo.getRoomType());
+                if (roomInfo != null)
+                    RoomActions.checkCanMakeCp(view, userId, roomInfo.getRoomType());
             } else if ("private_room".equals(view.getTag())) {
                 AlbeMexManager.inviteUserJoinPrivateRoom(userId, new InvitePrivateRoomCallback(this, 0));
             }
