@@ -29,6 +29,9 @@ public class PartyRoomNewbieGuideDialog extends AppCompatDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (targetLocationOffset == null && savedInstanceState != null) {
+            targetLocationOffset = savedInstanceState.getIntArray("targetLocationOffset");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AlbeMexFullDialog);
         // The guide is marked shown, both cached and stored, as soon as it is created. Dismissing
         // it without confirming does not bring it back.
@@ -44,6 +47,12 @@ public class PartyRoomNewbieGuideDialog extends AppCompatDialogFragment {
         binding.guideLayout.setY(targetLocationOffset[1]);
         binding.btnConfirm.setOnClickListener(new ClickListener(this, 22));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("targetLocationOffset", targetLocationOffset);
     }
 
 }
