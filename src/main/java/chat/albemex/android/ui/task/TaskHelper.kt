@@ -148,8 +148,9 @@ object TaskHelper {
                 kv.putString(key, "$total#" + (used + SystemClock.elapsedRealtime() - start))
                 throw e
             }
-            kv.remove(key)
+            kv.putString(key, "$total#$total")
             val info = postOnlineTask(current) ?: return
+            kv.remove(key)
             // The server answers with the next task of the day, or none when the day's tasks are
             // done.
             current = info.new_session_info ?: EMPTY_TASK
