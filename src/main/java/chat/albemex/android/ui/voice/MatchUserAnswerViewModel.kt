@@ -53,9 +53,9 @@ class MatchUserAnswerViewModel(val matchInfo: RoomEventMsg.MatchInfo) : ViewMode
             val status = matchResult.status
             if (status < 0) {
                 isAnswering = false
-                // Status -100 with need_coin true skips cancel and sends no message.
+                // Status -100 with need_coin true cancels with the coin hint as the message.
                 if (status == -100 && matchResult.extra?.get("need_coin")?.asBoolean == true) {
-                    matchResult.extra?.get("need_coin_hint")?.asString
+                    cancel(matchResult.extra?.get("need_coin_hint")?.asString ?: matchResult.msg)
                 } else {
                     cancel(matchResult.msg)
                 }
