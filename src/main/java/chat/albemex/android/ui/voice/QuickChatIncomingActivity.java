@@ -31,6 +31,7 @@ import java.util.HashMap;
 public class QuickChatIncomingActivity extends BaseActivity {
     public AutoCloseCountDownTimer countdownTimer;
     public static final int defaultValue = 0;
+    private boolean countdownStarted;
 
     public static void reportPopupClick(String str) {
         HashMap<String, Object> hashMap = new HashMap<>(2);
@@ -90,6 +91,9 @@ public class QuickChatIncomingActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.countdownTimer.start();
+        if (!this.countdownStarted) {
+            this.countdownStarted = true;
+            this.countdownTimer.start();
+        }
     }
 }
