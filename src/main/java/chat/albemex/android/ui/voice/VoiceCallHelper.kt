@@ -247,6 +247,11 @@ object VoiceCallHelper {
                             //失败3秒后重试
                             delay(3000)
                             matchVoiceConfirm(notice, true)
+                        } else {
+                            val state = callState.value
+                            if (state is VoiceUserInfo && state.callId == id) {
+                                reset(id, AlbeMexAPP.instance.getString(R.string.voice_connect_failed), true)
+                            }
                         }
                     }
                 }
@@ -325,8 +330,8 @@ object VoiceCallHelper {
             when (val curr = callState.value) {
                 is VoiceUserInfo -> {
                     if (state is VoiceUserInfo && state.callId == curr.callId) {
-                        // Both end functions only clear state when the current value is a
-                        // VoiceCallInviteEvent with this callId, so at most one of them clears it.
+                        // A VoiceUserInfo is a VoiceCallStateEvent, so endOutgoingCall clears it
+                        // when its callId matches.
                         if (!endOutgoingCall(callId, reason, true)) {
                             endIncomingCall(callId, reason, true)
                         }
