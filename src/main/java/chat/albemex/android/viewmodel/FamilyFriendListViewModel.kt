@@ -64,8 +64,8 @@ class FamilyFriendListViewModel : BaseViewModel() {
             if (it?.followees.isNullOrEmpty()) {
                 refreshLayout?.setEnableLoadMore(false)
             } else {
-                // The cursor for the next page comes from the first entry of this page.
-                last_relation_id = it?.followees?.firstOrNull()?.userid.toString()
+                // The cursor for the next page comes from the last entry of this page.
+                last_relation_id = it?.followees?.lastOrNull()?.userid.toString()
                 refreshLayout?.setEnableLoadMore(true)
             }
         }, onComplete = {
@@ -90,7 +90,7 @@ class FamilyFriendListViewModel : BaseViewModel() {
             if (it?.friends.isNullOrEmpty()) {
                 refreshLayout?.setEnableLoadMore(false)
             } else {
-                last_relation_id = it?.friends?.firstOrNull()?.userid.toString()
+                last_relation_id = it?.friends?.lastOrNull()?.userid.toString()
                 refreshLayout?.setEnableLoadMore(true)
             }
         }, onComplete = {
