@@ -41,6 +41,12 @@ class HomeUserViewModel  : BaseViewModel() {
             com.albemex.sdk.AlbeMexManager.getTaskBrief { response ->
                 if (response.isSuccess()) {
                     homeAnchorTaskInfo.postValue(response.data)
+                } else {
+                    viewModelScope.launch {
+                        if (homeAnchorTaskInfo.value == null) {
+                            stateLayout?.setViewState(MultiStateView.ViewState.ERROR)
+                        }
+                    }
                 }
             }
         }
