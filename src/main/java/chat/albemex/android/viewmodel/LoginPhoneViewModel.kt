@@ -83,7 +83,6 @@ class LoginPhoneViewModel: BaseViewModel() {
                 if (it.isSuccess()) {
                     startCountDown()
                 } else {
-                    CommonUtils.showToast(it.msg)
                     // As in the other handlers, status -110 shows the block dialog with the
                     // "block_reasons" list taken from extra.
                     if (it.status == -110) {
@@ -141,7 +140,6 @@ class LoginPhoneViewModel: BaseViewModel() {
                 model.handleSignIn(res.data as UserTokenData?)
             } else {
                 activity.dismissLoading()
-                ToastUtils2.show(res.msg)
                 if (res.status == -110) {
                     // 封号了
                     AccountBlockDialog.showBlockTips(activity, GsonUtil.getStringList(res.extra, "block_reasons"))
