@@ -42,7 +42,9 @@ class UserListViewModel : BaseViewModel() {
             }
             viewModel.userList.postValue(items)
             viewModel.refreshLayout?.run {
-                setEnableLoadMore(data?.has_next_page == true)
+                if (response.isSuccess) {
+                    setEnableLoadMore(data?.has_next_page == true)
+                }
                 finishLoadMore()
             }
         }

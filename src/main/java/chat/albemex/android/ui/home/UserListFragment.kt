@@ -164,7 +164,9 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
             fragment.homeUserListAdapter.submitList(fragment.userItems)
 
             fragment.binding?.refreshLayout?.run {
-                setLoadMoreEnabled((response.data as HomeUserListData?)?.has_next_page==true)
+                if(response.isSuccess){
+                    setLoadMoreEnabled((response.data as HomeUserListData?)?.has_next_page==true)
+                }
                 finishLoadMore()
             }
         }
@@ -209,7 +211,9 @@ class UserListFragment : BaseFragment<FragmentUserListBinding>(),RefreshListener
             fragment.homeUserListAdapter.submitList(fragment.userItems)
 
             with(fragment.binding.refreshLayout) {
-                setLoadMoreEnabled((response.data as HomeUserListData?)?.has_next_page==true)
+                if(response.isSuccess){
+                    setLoadMoreEnabled((response.data as HomeUserListData?)?.has_next_page==true)
+                }
                 finishLoadMore()
             }
         }
