@@ -186,19 +186,22 @@ public class AlbeMexManager {
             // All callers for one url share this list. Its key stays in the map from the first
             // request until notifyDownloadCallbacks removes it, and that is what marks a download
             // for the url as running.
-            List<AlbeMexCallback<File>> list = downloadCallbacks.computeIfAbsent(url, k -> {
-                List<AlbeMexCallback<File>> l = new ArrayList<>();
+            final boolean[] first = new boolean[1];
+            downloadCallbacks.compute(url, (k, l) -> {
+                if (l == null) {
+                    l = new ArrayList<>();
+                    first[0] = true;
+                }
+                // Null callbacks are stored too, since the preload path passes null. They still
+                // start or join a download normally; notifyDownloadCallbacks skips them.
+                l.add(callback);
                 return l;
             });
-            // Null callbacks are stored too, since the preload path passes null. They still count
-            // toward the list size, so they start or join a download normally;
-            // notifyDownloadCallbacks skips them.
-            list.add(callback);
 
-            // Only the caller that made the list size 1 starts a download. Later callers for the
+            // Only the caller that created the list starts a download. Later callers for the
             // same url just wait for that result, and their path argument is ignored: the file
             // goes to the first caller's path.
-            if (list.size() > 1) {
+            if (!first[0]) {
                 return;
             }
 
@@ -283,11 +286,10 @@ public class AlbeMexManager {
         }
 
         private void notifyDownloadCallbacks(String url, AlbeMexResponse<File> response) {
-            List<AlbeMexCallback<File>> list = downloadCallbacks.get(url);
             // Removing the url before dispatching means a later downloadFile call for the same url
             // starts a fresh download instead of joining a finished one. Every waiting callback
             // receives the same response object, success or failure.
-            downloadCallbacks.remove(url);
+            List<AlbeMexCallback<File>> list = downloadCallbacks.remove(url);
 
             // No entry for this url means there is nobody to notify.
             if (list == null) {
