@@ -163,7 +163,9 @@ public class AlbeMexUploadService {
 
             try {
                 latch.await();
-            } catch (Exception ignore) {
+            } catch (InterruptedException e) {
+                task.cancel();
+                Thread.currentThread().interrupt();
             }
             return succ.get() ? tokenData.domain + remotePath : "";
         }

@@ -15,6 +15,7 @@ public class COSXMLTask {
     private final CosXmlRequest request;
     private CosXmlResultListener listener;
     private boolean done;
+    private boolean cancelled;
     private CosXmlResult result;
     private CosXmlClientException clientException;
     private CosXmlServiceException serviceException;
@@ -33,9 +34,17 @@ public class COSXMLTask {
         deliver(listener);
     }
 
+    /** Cancels the transfer: its outcome no longer reaches the listener. */
+    public synchronized void cancel() {
+        cancelled = true;
+    }
+
     void finish(CosXmlResult result, CosXmlClientException clientException, CosXmlServiceException serviceException) {
         CosXmlResultListener target;
         synchronized (this) {
+            if (cancelled) {
+                return;
+            }
             this.result = result;
             this.clientException = clientException;
             this.serviceException = serviceException;
