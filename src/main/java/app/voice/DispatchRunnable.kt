@@ -33,7 +33,7 @@ class DispatchRunnable(private val target: Any, private val type: Int) : Runnabl
                             if (this.timestamp > lastTime) {
                                 val user = AlbeMexUserCache.get()
                                     .getDataSync(StringUtil2.toUid(conversation.userID))
-                                if (UserHelper.isOppositeSex(user.gender)) {
+                                if (user != null && UserHelper.isOppositeSex(user.gender)) {
                                     LocalMessageInserter.latestMsgUser.postValue(user)
                                     // Stops at the first match, so at most one user is posted per
                                     // run.

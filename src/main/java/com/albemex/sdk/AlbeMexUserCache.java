@@ -119,7 +119,7 @@ public class AlbeMexUserCache {
             }
             return;
         }
-        UserData data = cache.get(id);
+        UserData data = getData(id);
 
         // With fetchNow the database is skipped and the network is always asked. A cached entry is
         // still delivered below, so the callback can fire twice.
@@ -146,7 +146,9 @@ public class AlbeMexUserCache {
                         UserData loaded = d;
                         // The cache write and the queued callbacks both run on the main thread.
                         ThreadUtil.callbackToMain(() -> {
-                            putData(id, loaded);
+                            if (loaded != null) {
+                                putData(id, loaded);
+                            }
                             invokeCallbacks(id, loaded);
                         });
                     });
@@ -163,10 +165,11 @@ public class AlbeMexUserCache {
         synchronized (pendingCallbacks) {
             callbacks = pendingCallbacks.remove(id);
         }
-        // On a failed load the queued callbacks are removed without being called.
-        if (callbacks != null && data != null) {
+        // On a failed load the queued callbacks are removed, and only waiting sync callbacks are
+        // called, with null.
+        if (callbacks != null) {
             for (UserCacheCallback callback : callbacks) {
-                if (callback != null) {
+                if (callback != null && (data != null || callback instanceof SyncCallback)) {
                     callback.onUserReady(data);
                 }
             }
@@ -198,14 +201,15 @@ public class AlbeMexUserCache {
         if (u == null) {
             List<UserData> users = new ArrayList<>(1);
             CountDownLatch latch = new CountDownLatch(1);
-            UserCacheCallback callback = data -> {
+            SyncCallback callback = data -> {
                 users.add(data);
                 latch.countDown();
             };
             getData(id, false, callback);
             try {
                 latch.await();
-            } catch (Exception ignore) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             if (!users.isEmpty()) {
                 return users.get(0);
@@ -258,6 +262,9 @@ public class AlbeMexUserCache {
 
     public interface UserCacheCallback {
         void onUserReady(UserData data);
+    }
+
+    private interface SyncCallback extends UserCacheCallback {
     }
 
     public interface IUserHolder {
