@@ -71,8 +71,8 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
     private final AtomicBoolean tokenRefresh = new AtomicBoolean();
     private boolean isLoginFlag = false;
     /**
-     * Gift panels cached by panel id; each entry is replaced on every successful fetch and never
-     * removed.
+     * Gift panels cached by panel id; each entry is replaced on every successful fetch and all
+     * entries are removed on logout.
      */
     private final SparseArray<GiftInfo> giftPanel = new SparseArray<>();
     private AlbeMexHttpHelper httpHelper;
@@ -179,7 +179,7 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
 
     private void runGetGiftPanel(AlbeMexRequest.BaseReq albeMexResponse, int i2, AlbeMexCallback<GiftInfo> albeMexCallback) {
         AlbeMexResponse<GiftInfo> doRequest = httpHelper.doRequest(albeMexResponse);
-        if (doRequest.isSuccess() && doRequest.data != null) {
+        if (doRequest.isSuccess() && doRequest.data != null && userInfo != null) {
             userInfo.balance = doRequest.data.balance;
             userInfo.silver_balance = doRequest.data.silver_balance;
             giftPanel.put(i2, doRequest.data);
@@ -270,6 +270,8 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
         this.isLoginFlag = false;
         this.myFamilyInfo = null;
         this.userConfig = null;
+        this.userInfo = null;
+        giftPanel.clear();
         friendService.logout();
         clear();
         onLoginStatusChanged(0);
@@ -616,8 +618,8 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
     }
 
     public AlbeMexResponse<RefreshTokenData> doRefreshToken(boolean z) {
-        // The flag is raised before the request and cleared after it, so getAccessToken waits for
-        // up to 3000 ms while a refresh is running.
+        // The flag is raised before the request and cleared after it, so getAccessToken on other
+        // threads waits for up to 3000 ms while a refresh is running.
         tokenRefresh.set(true);
         AlbeMexRequest.RefreshTokenReq refreshTokenReq = new AlbeMexRequest.RefreshTokenReq();
         // Requires a saved login token; userToken is dereferenced without a check.
@@ -858,7 +860,9 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
 
     public void notifyToken() {
         try {
-            tokenRefresh.notifyAll();
+            synchronized (tokenRefresh) {
+                tokenRefresh.notifyAll();
+            }
         } catch (Exception unused) {
         }
     }
@@ -967,10 +971,13 @@ public class AlbeMexUserService implements AlbeMexHttpHelper.Callback, Handler.C
     }
 
     public void waitToken() {
-        if (tokenRefresh.get()) {
-            try {
-                tokenRefresh.wait(3000);
-            } catch (Exception unused) {
+        synchronized (tokenRefresh) {
+            // The refresh runs on USER_THREAD, whose own requests must not wait for it.
+            if (tokenRefresh.get() && Thread.currentThread() != asyncHandler.getLooper().getThread()) {
+                try {
+                    tokenRefresh.wait(3000);
+                } catch (Exception unused) {
+                }
             }
         }
     }
