@@ -85,6 +85,9 @@ public class MediaPlayHelper {
     }
 
     private void onPlaybackPrepared(MediaPlayer player) {
+        if (playState == PLAY_STATE_PAUSE) {
+            return;
+        }
         start();
     }
 
