@@ -33,6 +33,11 @@ public class MomentRes {
             return super.equals(obj);
         }
 
+        @Override
+        public int hashCode() {
+            return id;
+        }
+
         public boolean isEmpty() {
             // An id of 0 also counts as empty.
             return this == EMPTY_DATA || this.id == 0;
