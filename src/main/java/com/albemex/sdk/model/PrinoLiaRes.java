@@ -37,6 +37,11 @@ public class PrinoLiaRes {
             return Objects.equals(gift, myGift.gift);
         }
 
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(gift);
+        }
+
     }
 
     public static class SeriesRewardsInfo {
@@ -65,6 +70,11 @@ public class PrinoLiaRes {
                 return ((BlindBoxGift) obj).seriesId == this.seriesId;
             }
             return super.equals(obj);
+        }
+
+        @Override
+        public int hashCode() {
+            return seriesId;
         }
 
         public int getCount() {
