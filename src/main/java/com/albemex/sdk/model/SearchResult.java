@@ -107,8 +107,7 @@ public class SearchResult {
     public List<SearchItem> dataList;
 
     /**
-     * Returns null for null input or when a failure happens before result exists; a later failure
-     * keeps result with the items added so far.
+     * Returns null for null input or when any part of the response fails to parse.
      */
     public static SearchResult parse(JsonObject json) {
         SearchResult result = null;
@@ -133,7 +132,8 @@ public class SearchResult {
                 }
             }
         } catch (Exception ignored) {
-            // items parsed before the failure are kept
+            // a response that fails to parse yields no result rather than a partial one
+            return null;
         }
         return result;
     }
