@@ -28,5 +28,10 @@ public class AttractiveTagData {
             }
             return super.equals(obj);
         }
+
+        @Override
+        public int hashCode() {
+            return id;
+        }
     }
 }

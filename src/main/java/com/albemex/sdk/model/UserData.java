@@ -349,6 +349,11 @@ public class UserData implements Parcelable {
         return oth instanceof UserData && this.userid == ((UserData) oth).userid;
     }
 
+    @Override
+    public int hashCode() {
+        return userid;
+    }
+
     public UserData()
     {
 

@@ -51,6 +51,11 @@ public class AudioRoomInfo {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public AudioRoomInfo(){}
 
     /**

@@ -113,6 +113,11 @@ public class InteractiveGame {
             }
         }
 
+        @Override
+        public int hashCode() {
+            return 31 * Long.hashCode(getGameId()) + getMode();
+        }
+
     }
 
     /**
@@ -158,6 +163,11 @@ public class InteractiveGame {
             } else {
                 return super.equals(obj);
             }
+        }
+
+        @Override
+        public int hashCode() {
+            return id;
         }
 
         public boolean isInnerGame() {

@@ -7,6 +7,7 @@ import com.albemex.sdk.model.UserData;
 import json.JsonKey;
 
 import java.util.List;
+import java.util.Objects;
 
 public class RoomMicApplyList {
 
@@ -37,6 +38,11 @@ public class RoomMicApplyList {
             } else {
                 return super.equals(obj);
             }
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(user);
         }
     }
 

@@ -26,6 +26,11 @@ public class PartnerList {
             }
             return super.equals(obj);
         }
+
+        @Override
+        public int hashCode() {
+            return id;
+        }
     }
 
 }

@@ -55,4 +55,9 @@ public class RelationshipInfo {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }

@@ -18,6 +18,11 @@ public class RelationshipTagInfo {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * Without extra, both colour getters return an empty string.
      */
