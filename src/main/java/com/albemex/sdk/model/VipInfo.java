@@ -99,6 +99,11 @@ public class VipInfo {
                 return false;
             }
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(productId);
+        }
     }
 
 }
