@@ -976,6 +976,9 @@ public class AlbeMexRequest {
             HashMap<String, Object> params = new HashMap<String, Object>(2);
             params.put("invite_code", invite_code);
             params.put("scene_type", scene_type);
+            if(scene_id > 0){
+                params.put("scene_id", scene_id);
+            }
 
             return GsonUtil.gson.toJson(params);
         }
