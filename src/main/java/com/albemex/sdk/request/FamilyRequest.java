@@ -397,6 +397,7 @@ public class FamilyRequest {
             Map<String, Object> map = new HashMap<>(3);
             map.put("tribe_id", tribe_id);
             map.put("last_member_id", last_member_id);
+            if (roles != null) map.put("roles", roles);
             return GsonUtil.gson.toJson(map);
         }
     }
