@@ -57,12 +57,17 @@ public class DateUtil {
      * 计算年龄
      */
     public static int getAge(Date birthDay) {
-        // Only year numbers are compared. A December 1990 birth date gives 30 on every day of
-        // 2020.
+        // Year numbers are subtracted, less one while this year's birthday has not yet come.
         Calendar cal = Calendar.getInstance();
         Calendar birCal = Calendar.getInstance();
         birCal.setTime(birthDay);
-        return cal.get(Calendar.YEAR) - birCal.get(Calendar.YEAR);
+        int age = cal.get(Calendar.YEAR) - birCal.get(Calendar.YEAR);
+        if (cal.get(Calendar.MONTH) < birCal.get(Calendar.MONTH)
+                || (cal.get(Calendar.MONTH) == birCal.get(Calendar.MONTH)
+                && cal.get(Calendar.DAY_OF_MONTH) < birCal.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
+        return age;
     }
 
     /**
