@@ -62,14 +62,16 @@ public class GameSession extends GameSessionState implements ISudFSMMG {
         this.gameId = gameId;
         gameLoaded = true;
         AlbeMexManager.getGameToken(response -> {
-            if (!response.isSuccess() || response.data == null || !gameLoaded || gameId != this.gameId) {
+            if (!response.isSuccess() || response.data == null || !gameLoaded || gameId != this.gameId
+                    || !roomId.equals(this.roomId)) {
                 return;
             }
             String code = response.data.get("code").getAsString();
             SudMGP.initSDK(activity, SUD_APP_ID, SUD_APP_KEY, true, new ISudListenerInitSDK() {
                 @Override
                 public void onSuccess() {
-                    if (!gameLoaded || gameId != GameSession.this.gameId) {
+                    if (!gameLoaded || gameId != GameSession.this.gameId
+                            || !roomId.equals(GameSession.this.roomId)) {
                         return;
                     }
                     fstApp = SudMGP.loadMG(activity, String.valueOf(UserManager.getUid()), roomId, code, gameId,
