@@ -77,6 +77,7 @@ public class AlbumActivity extends AppCompatActivity {
             original = !original;
             findViewById(R.id.album_original_iv).setSelected(original);
         });
+        findViewById(R.id.album_original_iv).setSelected(original);
         previewText.setOnClickListener(v -> {
             if (!selected.isEmpty()) {
                 openPreview(new ArrayList<>(selected), 0);
