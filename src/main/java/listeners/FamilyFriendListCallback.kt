@@ -71,6 +71,14 @@ class FamilyFriendListCallback(private val viewModel: FamilyFriendListViewModel,
                         if (relationUserId > 0) {
                             val friendInfo = UserData()
                             friendInfo.userid = relationUserId
+
+                            // 将TIM的用户在线状态回写自产的UserData中
+                            friendInfo.onlineStatus = if (conversationInfo.statusType == 1) {
+                                0
+                            } else {
+                                2
+                            }
+
                             friendList.add(friendInfo)
                         }
                     } catch (e: Exception) {
@@ -91,8 +99,8 @@ class FamilyFriendListCallback(private val viewModel: FamilyFriendListViewModel,
     }
 
     /**
-     * In either mode an error empties the list before it stops the matching refresh or load-more
-     * indicator.
+     * On refresh an error empties the list, and on load-more it keeps the loaded items; in either
+     * mode it then stops the matching refresh or load-more indicator.
      */
     override fun onError(errCode: Int, errMsg: String?, data: MutableList<ConversationInfo>?) {
         when (type) {
@@ -104,7 +112,7 @@ class FamilyFriendListCallback(private val viewModel: FamilyFriendListViewModel,
 
             else -> {
                 super.onError(errCode, errMsg, data)
-                viewModel.rankListData.postValue(mutableListOf())
+                viewModel.rankListData.postValue(viewModel.rankListData.value ?: mutableListOf())
                 viewModel.refreshLayout?.finishLoadMore()
             }
         }
