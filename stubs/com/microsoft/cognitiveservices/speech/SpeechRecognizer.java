@@ -48,6 +48,11 @@ public final class SpeechRecognizer {
         return CompletableFuture.completedFuture(null);
     }
 
+    /** Releases the recognizer; a session still running stops. */
+    public void close() {
+        stopContinuousRecognitionAsync();
+    }
+
     private final class Session implements Runnable {
         private final String id = UUID.randomUUID().toString();
         private volatile boolean stopped;

@@ -11,4 +11,8 @@ public final class AudioConfig {
     public static AudioConfig fromStreamInput(PullAudioInputStreamCallback callback) {
         return new AudioConfig(callback);
     }
+
+    /** Releases the config; the stream is its owner's to close, and nothing else is held here. */
+    public void close() {
+    }
 }

@@ -30,6 +30,8 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
 
     private SpeechRecognizer reco;
 
+    private AudioConfig audioInput;
+
     private final ExecutorService executorService = Executors.newCachedThreadPool();
 
     private boolean isRunning;
@@ -75,11 +77,12 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
         isRunning = true;
         try {
             // Audio is fed from the pushed microphone data.
-            AudioConfig audioInput = AudioConfig.fromStreamInput(createMicrophoneStream());
+            audioInput = AudioConfig.fromStreamInput(createMicrophoneStream());
 
             speechConfig.setSpeechRecognitionLanguage(mainLanguage);
 
             reco = new SpeechRecognizer(speechConfig, audioInput);
+            final SpeechRecognizer currentReco = reco;
             // SDK events arrive on SDK threads, so the handlers are posted with
             // ThreadUtils.postUITask.
             reco.recognizing.addEventListener((s, e) -> ThreadUtils.postUITask(() -> {
@@ -101,6 +104,9 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
             // Cancel and session stop both call stopASR; the isRunning check makes the second call
             // return early.
             reco.canceled.addEventListener((s, e) -> ThreadUtils.postUITask(() -> {
+                if (reco != currentReco) {
+                    return;
+                }
                 stopASR();
                 if (e == null) {
                     return;
@@ -117,12 +123,16 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
             }));
 
             reco.sessionStopped.addEventListener((s, e) -> ThreadUtils.postUITask(() -> {
+                if (reco != currentReco) {
+                    return;
+                }
                 stopASR();
                 LogUtils.file(FILE_TAG, "Session stopped event.");
                 SudLogger.d(_TAG, "Session stopped event.");
             }));
 
         } catch (Exception ex) {
+            isRunning = false;
             displayException(ex);
         }
     }
@@ -133,12 +143,16 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
 
     /**
      * Blocks a pool thread on task.get(). If the task fails, the listener is skipped and the error
-     * stays in the discarded Future.
+     * is passed to displayException on the UI thread.
      */
     private <T> void setOnTaskCompletedListener(Future<T> task, OnTaskCompletedListener<T> listener) {
         executorService.submit(() -> {
-            T result = task.get();
-            listener.onCompleted(result);
+            try {
+                T result = task.get();
+                listener.onCompleted(result);
+            } catch (Exception e) {
+                ThreadUtils.postUITask(() -> displayException(e));
+            }
             return null;
         });
     }
@@ -178,12 +192,18 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
             // Closing the stream ends the recognizer's pending read before the stop is requested.
             releaseMicrophoneStream();
 
+            final SpeechRecognizer stoppingReco = reco;
+            final AudioConfig stoppingAudio = audioInput;
             setOnTaskCompletedListener(reco.stopContinuousRecognitionAsync(),
-                    result -> ThreadUtils.postUITask(() -> {
-                        LogUtils.file(FILE_TAG, "Continuous recognition stopped.");
-                        SudLogger.d(_TAG, "Continuous recognition stopped.");
+                    result -> {
+                        stoppingReco.close();
+                        stoppingAudio.close();
+                        ThreadUtils.postUITask(() -> {
+                            LogUtils.file(FILE_TAG, "Continuous recognition stopped.");
+                            SudLogger.d(_TAG, "Continuous recognition stopped.");
 
-                    }));
+                        });
+                    });
             // The stop Future keeps running on executorService after the reference is dropped.
             reco = null;
         }
