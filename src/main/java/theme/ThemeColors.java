@@ -33,7 +33,7 @@ public final class ThemeColors {
         }
         try {
             return Color.parseColor(hex.trim());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return fallback;
         }
     }
