@@ -189,6 +189,23 @@ public class RoomManageTest extends JobTest {
         assertEquals(entered.getString(R.string.you_has_blacked), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void ownerSwitchesTalkRoomToHeartMode() throws Exception {
+        logIn("5558106");
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
+        UserManager.createRoom("Heart talk", created::set);
+        int roomId = await(created).data.roomId;
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
+        assertEquals(Room.ROOM_MODE_GOSSIP, detail(roomId).roomMode);
+        // a room that is not a game room takes the heart mode straight from the room mode dialog
+        menuItem(openMenu(room, 8), 8).performClick();
+        RoomDialogHelper$UpdateRoomModeDialog mode = (RoomDialogHelper$UpdateRoomModeDialog) ShadowDialog.getLatestDialog();
+        idle(300);
+        tap(mode.findViewById(R.id.btn_confirm));
+        until(() -> RoomHelper.roomState.currentRoom.getRoomMode() == Room.ROOM_MODE_8_MIC);
+        assertEquals(Room.ROOM_MODE_8_MIC, detail(roomId).roomMode);
+    }
+
     /** The text of the room chat's last row, as the room screen's message list shows it on screen. */
     public static String lastRowText(AudioRoomActivity room) throws InterruptedException {
         idle(300);
