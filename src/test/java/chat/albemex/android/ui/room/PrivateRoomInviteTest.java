@@ -7,6 +7,7 @@ import static chat.albemex.android.MainScreenTest.logIn;
 import static chat.albemex.android.MainScreenTest.open;
 import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,5 +149,42 @@ public class PrivateRoomInviteTest extends JobTest {
         AtomicReference<AlbeMexResponse<PrivateRoom>> both = new AtomicReference<>();
         AlbeMexManager.getPrivateRoomInfo(privateRoomId, both::set);
         assertTrue(await(both).data.newbieInRoom && both.get().data.serviceInRoom);
+    }
+
+    /** The man taps the card's private room invite and closes the card before the server answers: the answer shows no dialog and the room stays open. */
+    @Test
+    public void inviteAnsweredAfterCardClosed() throws Exception {
+        logIn("5557433");
+        int owner = UserManager.getUid();
+        AtomicReference<AlbeMexResponse<RoomInfo.CreateRoom>> created = new AtomicReference<>();
+        UserManager.createRoom("Quick talk", created::set);
+        int roomId = await(created).data.roomId;
+        logIn("5557434");
+        fillProfile("Lee 5557434", 1);
+        AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
+
+        room.showPersonCard(owner, -1);
+        RoomPersonCardFragment card = null;
+        long end = System.currentTimeMillis() + 10000;
+        while ((card == null || card.userData == null) && System.currentTimeMillis() < end) {
+            idle(100);
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                card = f instanceof RoomPersonCardFragment ? (RoomPersonCardFragment) f : card;
+            }
+        }
+        assertNotNull("card not loaded", card.userData);
+        idle(300);
+        // the invite clicked, then at once the card closed, before the answer comes
+        View button = card.getView().findViewById(R.id.btn_invite_private_room);
+        assertTrue(button.isShown());
+        button.performClick();
+        card.dismiss();
+        room.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(card.isAdded());
+        idle(2000);
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof RoomDialogHelper$SendInvitePrivateRoomDialog);
+        }
+        assertFalse(room.isFinishing());
     }
 }
