@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import app.config.ApiUrls;
 import chat.albemex.android.common.webview.JsBridgeWebActivity;
@@ -17,6 +19,8 @@ import chat.albemex.android.common.webview.handler.WebBridgeHandler;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.pay.VipMemberActiveActivity;
 import com.smallbuer.jsbridge.core.BridgeTiny;
+import java.util.HashMap;
+import java.util.Map;
 import navigation.ChatNavigator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +100,26 @@ public class WebPageTest extends JobTest {
         idle(300);
         String answer = jsPage.getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("cb_l") && answer.contains("success"));
+    }
+
+    /** A link tapped in a page loads that whole address in the same page, once. */
+    @Test
+    public void j35LinkInPageLoadsItsAddress() throws Exception {
+        ChatNavigator.openWebPage(RuntimeEnvironment.getApplication(), "https://h5.app.example/h5/help", "Help");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
+        ShadowWebView page = shadowOf(web.binding.contentWebView);
+        String link = "https://h5.app.example/h5/rules?tab=2";
+        Map<String, String> headers = new HashMap<>();
+        // the link as the web view hands it to its client when the user taps it
+        WebResourceRequest tapped = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(link); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return headers; }
+        };
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.binding.contentWebView, tapped));
+        assertEquals(link, page.getLastLoadedUrl());
     }
 }
