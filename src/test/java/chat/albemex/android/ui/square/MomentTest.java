@@ -103,6 +103,37 @@ public class MomentTest extends JobTest {
         until(() -> adapter.getItemCount() == 2);
     }
 
+    @Test
+    public void textMomentTakesNoPictureSpace() throws Exception {
+        // a moment with text alone keeps no room for pictures in its feed row
+        logIn("5550903");
+        postAs(UserManager.getAccessToken(), "/api/moment/v1/moment/create", "{\"text\": \"Quiet evening\"}");
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("tab", "party").putExtra("sub_tab", "moment");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        RecommendFragment[] feed = new RecommendFragment[1];
+        int[] position = {-1};
+        until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                find(f, feed);
+            }
+            if (feed[0] == null) {
+                return false;
+            }
+            for (int i = 0; i < feed[0].adapter.getItemCount(); i++) {
+                if ("Quiet evening".equals(feed[0].adapter.getCurrentList().get(i).text)) {
+                    position[0] = i;
+                }
+            }
+            return position[0] >= 0;
+        });
+        View images = row(feed[0].binding.recyclerView, position[0]).itemView.findViewById(R.id.moment_image_layout);
+        assertEquals(0, images.getHeight());
+        // the feed is left as it was found for the other case
+        postAs(UserManager.getAccessToken(), "/api/moment/v1/moment/delete",
+                "{\"moment_id\": " + feed[0].adapter.getCurrentList().get(position[0]).id + "}");
+    }
+
     private static void find(Fragment f, RecommendFragment[] feed) {
         // the follow feed is a RecommendFragment too
         if (f.getClass() == RecommendFragment.class) {
