@@ -25,6 +25,7 @@ import chat.albemex.android.databinding.MyfamilyDrawViewBinding;
 import chat.albemex.android.im.bean.InviteToFamilyBean;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
+import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.square.SquareMainFragment;
 import com.albemex.sdk.UserManager;
@@ -32,6 +33,7 @@ import com.albemex.sdk.model.AlbeMexResponse;
 import com.albemex.sdk.model.family.CreateFamilyRes;
 import com.albemex.sdk.model.family.FamilyInfo;
 import com.albemex.sdk.model.room.RoomInfo;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.component.noticelayout.NoticeLayout;
 import java.io.File;
@@ -259,6 +261,23 @@ public class CreateFamilyTest extends JobTest {
         }
         assertEquals(roomId, RoomHelper.roomState.currentRoom.roomId);
         png(room, "j22-14-family-room");
+    }
+
+    /** The owner's application list: a tap on an applicant's avatar opens the applicant's page. */
+    @Test
+    public void applicantAvatarOpensPage() throws Exception {
+        logIn("5557562", "Ivy");
+        String ivy = UserManager.getAccessToken();
+        int applicant = UserManager.getUid();
+        logIn("5557563");
+        String created = postAs(UserManager.getAccessToken(), "/api/tribe/v1/tribe/create", "{\"name\": \"Kites\"}");
+        int familyId = JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("tribe_id").getAsInt();
+        postAs(ivy, "/api/tribe/v1/member/apply", "{\"tribe_id\": " + familyId + "}");
+        FamilyApplyListActivity applies = Robolectric.buildActivity(FamilyApplyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FamilyApplyListActivity.class).putExtra("target_id", familyId)).setup().get();
+        idle(1500);
+        tap(row(applies.binding.recyclerView, 0).itemView.findViewById(R.id.black_list_item_avatar));
+        assertEquals(String.valueOf(applicant), open(HomePageActivity.class).getIntent().getStringExtra("target_id"));
     }
 
     /** The hall's member drawer: a member who joined shows after a pull; past a page of members, load more shows the rest. */
