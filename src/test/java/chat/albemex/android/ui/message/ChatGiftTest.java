@@ -92,6 +92,15 @@ public class ChatGiftTest extends JobTest {
         awaitShown(gifts.getChildFragmentManager(), gifts.payDialog.getClass());
     }
 
+    /** J18: zero gold is refused with the app's prompt to enter an amount, and the entry sheet stays open. */
+    @Test
+    public void giveZeroGoldRefused() throws Exception {
+        AlbeMexChatFragment2 chat = openChat(logInWithIm("5557425"), "5557426");
+        GoldCoinEditFragment edit = enterGold(chat, "0");
+        assertEquals(chat.getString(R.string.please_input_count), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isResumed());
+    }
+
     private static int balance() throws InterruptedException {
         AtomicReference<AlbeMexResponse<ChargeSettings>> answer = new AtomicReference<>();
         AlbeMexManager.fetchRechargeList(answer::set);
