@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import app.prinolia.GiftNamingDialog;
 import chat.albemex.android.JobTest;
 import chat.albemex.android.R;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaLimitedFragment;
+import chat.albemex.android.ui.mine.prinolia.MyPrinoLiaBottomDialog;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import chat.albemex.android.ui.pay.GoldPayActivity;
@@ -175,5 +177,34 @@ public class GiftWallTest extends JobTest {
         png(page, "j28-05-limited-gifts");
         tap(help);
         until(() -> page.getString(R.string.toast_can_not_send_blind_gift).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void giftWallSheetOfAnotherUser() throws Exception {
+        logIn("5557544", "Ivy");
+        int ivy = UserManager.getUid();
+        // Tom gives Ivy a rose, then opens her gift wall sheet as the gift panel's button does
+        logIn("5557545", "Tom");
+        recharge();
+        AlbeMexRequest.SendPrivateChatGiftReq rose = new AlbeMexRequest.SendPrivateChatGiftReq();
+        rose.targetId = ivy;
+        rose.giftId = 1;
+        rose.count = 1;
+        AtomicReference<Object> sent = new AtomicReference<>();
+        UserManager.sendPrivateChatGift(rose, sent::set);
+        await(sent);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
+                .putExtra("target_id", String.valueOf(ivy));
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, intent).setup().get();
+        MyPrinoLiaBottomDialog sheet = new MyPrinoLiaBottomDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("userid", ivy);
+        sheet.setArguments(bundle);
+        sheet.showSafely(page.getSupportFragmentManager());
+        until(() -> sheet.prinoLiaRes != null);
+        // the sheet's obtained tab holds Ivy's rose, not Tom's own (empty) wall
+        assertEquals(1, sheet.prinoLiaRes.getPrinoLia(1).size());
+        assertEquals("Rose", sheet.prinoLiaRes.getPrinoLia(1).get(0).gift.name);
     }
 }
