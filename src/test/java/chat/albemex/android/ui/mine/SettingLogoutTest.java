@@ -9,6 +9,7 @@ import static chat.albemex.android.MainScreenTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -179,6 +180,18 @@ public class SettingLogoutTest extends JobTest {
         assertEquals(View.GONE, setting.binding.settingItemAccountBind.getVisibility());
         setting.binding.settingLogoutBtn.performClick();
         awaitLoginScreen(main);
+    }
+
+    @Test
+    public void j30LogoutForgetsTheProfile() throws Exception {
+        logIn("10005557132");
+        MainActivity main = main();
+        until(() -> UserManager.getUserInfo() != null);
+        SettingActivity setting = settings(main);
+        setting.binding.settingLogoutBtn.performClick();
+        awaitLoginScreen(main);
+        // the logged-out account's profile and balance are no longer handed out
+        assertNull(UserManager.getUserInfo());
     }
 
     /** The view lies right of its word, its centre within the word's height. */
