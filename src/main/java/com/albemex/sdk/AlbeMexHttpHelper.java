@@ -375,7 +375,6 @@ public class AlbeMexHttpHelper {
         public AppGsonConfig() {
             GsonBuilder builder = new GsonBuilder();
             builder.setLenient();
-            builder.setFieldNamingStrategy(json.JsonKey.NAMING);
             gson = builder.create();
         }
 

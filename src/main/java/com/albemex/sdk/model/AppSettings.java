@@ -2,7 +2,7 @@ package com.albemex.sdk.model;
 
 import com.albemex.sdk.model.task.ActivityPendant;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,98 +14,98 @@ public class AppSettings {
      * Strings start empty and flags false. The list fields start null, so check them before
      * iterating.
      */
-    @JsonKey("update_title")
+    @SerializedName("update_title")
     public String updateTitle = "";
 
-    @JsonKey("update_describe")
+    @SerializedName("update_describe")
     public List<String> updateDescribes;
 
-    @JsonKey("is_force_update")
+    @SerializedName("is_force_update")
     public boolean forceUpdate = false;
 
-    @JsonKey("jump_link")
+    @SerializedName("jump_link")
     public String jumpLink = "";
 
-    @JsonKey("official_website_link")
+    @SerializedName("official_website_link")
     public String officialWebsite = "";
 
-    @JsonKey("android_download_url")
+    @SerializedName("android_download_url")
     public String androidDownloadUrl = "";
 
-    @JsonKey("android_newest_version")
+    @SerializedName("android_newest_version")
     public String androidNewestVersion = "";
 
-    @JsonKey("has_new_version")
+    @SerializedName("has_new_version")
     public boolean hasNewVersion = false;
 
     /**
      * The four customer-service ids start at -1, not 0.
      */
-    @JsonKey("charge_cs_id")
+    @SerializedName("charge_cs_id")
     public int chargeCsId = -1;
 
-    @JsonKey("default_cs_id")
+    @SerializedName("default_cs_id")
     public int defaultCsId = -1;
 
-    @JsonKey("tribe_cs_id")
+    @SerializedName("tribe_cs_id")
     public int tribeCsId = -1;
 
-    @JsonKey("love_cs_id")
+    @SerializedName("love_cs_id")
     public int loveCsId = -1;
 
     /**
      * Starts at 1000 and videoCostPerMinute at 0.
      */
-    @JsonKey("charm_value_per_member")
+    @SerializedName("charm_value_per_member")
     public int charmValue = 1000;
 
-    @JsonKey("private_room_time_gift_id")
+    @SerializedName("private_room_time_gift_id")
     public int privateRoomTimeGiftId = -1;
 
     /**
      * 每次点聊币一分钟的费用
      */
-    @JsonKey("video_coin_cost_per_minute")
+    @SerializedName("video_coin_cost_per_minute")
     public int videoCostPerMinute = 0;
 
     public int cghelper_id;
 
-    @JsonKey("customer_service_ids")
+    @SerializedName("customer_service_ids")
     public List<Integer> customerServiceIds;
 
-    @JsonKey("public_service_userids")
+    @SerializedName("public_service_userids")
     public List<Integer> publicServiceUids;
 
-    @JsonKey("official_userids")
+    @SerializedName("official_userids")
     public List<Integer> officialUserIds;
 
-    @JsonKey("android_feature")
+    @SerializedName("android_feature")
     public AndroidFeature androidFeature;
 
     /**
      * Every flag starts off, and the page size starts at 5.
      */
     public static class AndroidFeature {
-        @JsonKey("micsubcribe")
+        @SerializedName("micsubcribe")
         public boolean micSubscribe = false;
-        @JsonKey("micsubcribe_v2")
+        @SerializedName("micsubcribe_v2")
         public boolean micsubcribeV2 = false;
-        @JsonKey("micsubcribe_v3")
+        @SerializedName("micsubcribe_v3")
         public boolean micsubcribeV3 = false;
-        @JsonKey("videochat")
+        @SerializedName("videochat")
         public boolean videochat = false;
 
-        @JsonKey("conversation_page_size")
+        @SerializedName("conversation_page_size")
         public int conversationExtraPageSize = 5;
     }
 
-    @JsonKey("activity_pendants")
+    @SerializedName("activity_pendants")
     public List<ActivityPendant> activityPendants;
 
-    @JsonKey("pendants_config")
+    @SerializedName("pendants_config")
     public List<PendantConfig> pendantsConfig;
 
-    @JsonKey("entertainment_tabs")
+    @SerializedName("entertainment_tabs")
     public List<EntertainmentTab> entertainmentTabs;
 
     /**
@@ -114,7 +114,7 @@ public class AppSettings {
     public static class PendantConfig {
         public String name;
 
-        @JsonKey("visible_pos")
+        @SerializedName("visible_pos")
         public List<Integer> visiblePos;
     }
 

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class BillListData {
         public String change_reason;
 
         //交易对象
-        @JsonKey("related_user")
+        @SerializedName("related_user")
         public UserData relatedUser;
 
         public long create_timestamp;

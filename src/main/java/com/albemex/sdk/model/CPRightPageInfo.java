@@ -1,33 +1,33 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CPRightPageInfo {
     public int version = 0;
-    @JsonKey("cp_rights")
+    @SerializedName("cp_rights")
     public List<CPRight> cpRights;
 
     /**
      * Starts true, unlike most flags in these models.
      */
-    @JsonKey("gift_package_available")
+    @SerializedName("gift_package_available")
     public boolean giftPacketVisible = true;
 
-    @JsonKey("gift_package_value_coin_cnt")
+    @SerializedName("gift_package_value_coin_cnt")
     public int giftPackageValueCoinCnt = 0;
 
     /**
      * 心动礼物信息
      */
-    @JsonKey("confession_gift")
+    @SerializedName("confession_gift")
     public GiftData gift;
 
-    @JsonKey("target_user")
+    @SerializedName("target_user")
     public UserData targetUser;
 
-    @JsonKey("gift_package_rights")
+    @SerializedName("gift_package_rights")
     public List<CPRight> giftPackageRights;
 
     /**
@@ -39,7 +39,7 @@ public class CPRightPageInfo {
         public String icon;
         public String text = "";
 
-        @JsonKey("value_coin_cnt")
+        @SerializedName("value_coin_cnt")
         public int valueCoinCnt;
     }
 }

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public class ChargeSettings {
     /**
      * Reuses the VIP goods type for charge items.
      */
-    @JsonKey("goods")
+    @SerializedName("goods")
     public List<VipInfo.Good> goods;
 }

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ public class GiftInfo {
     public int silver_balance;
 
     public static class GiftTab {
-        @JsonKey("tab_name")
+        @SerializedName("tab_name")
         public String tabName;
         public List<GiftData> gifts;
 
-        @JsonKey("tab_id")
+        @SerializedName("tab_id")
         public int tabId;
 
-        @JsonKey("tab_type")
+        @SerializedName("tab_type")
         public int tabType;
 
         /**

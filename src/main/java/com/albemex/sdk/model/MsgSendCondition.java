@@ -1,29 +1,29 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MsgSendCondition {
     /**
      * 是否能直接给对方发送消息
      */
-    @JsonKey("can_chat")
+    @SerializedName("can_chat")
     public boolean canChat;
     /**
      * 如果刚才发消息返回 hint
      */
-    @JsonKey("more_refuse_hint")
+    @SerializedName("more_refuse_hint")
     public String toastMsg = "";
 
-    @JsonKey("hint")
+    @SerializedName("hint")
     public String hint = "";
 
 
-    @JsonKey("is_cp")
+    @SerializedName("is_cp")
     public boolean isCp = false;
     /**
      * Starts true, as does needFriendRelation; other flags start false.
      */
-    @JsonKey("is_friend")
+    @SerializedName("is_friend")
     public boolean isFriend = true;
 
     /**
@@ -31,13 +31,13 @@ public class MsgSendCondition {
      */
     public int use_coin = 0;
 
-    @JsonKey("charge_guide_plan")
+    @SerializedName("charge_guide_plan")
     public int abValue = 0;
 
     //需要对好友关系
-    @JsonKey("need_friend_relation")
+    @SerializedName("need_friend_relation")
     public boolean needFriendRelation = true;
 
-    @JsonKey("is_member")
+    @SerializedName("is_member")
     public boolean isMember = false;
 }

@@ -1,15 +1,15 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MyBalance {
     /**
      * Three independent counters, all starting at 0.
      */
-    @JsonKey("u_coin_cnt")
+    @SerializedName("u_coin_cnt")
     public int uCoinCnt;
-    @JsonKey("member_gift_cnt")
+    @SerializedName("member_gift_cnt")
     public int memberGiftCnt;
-    @JsonKey("week_member_gift_cnt")
+    @SerializedName("week_member_gift_cnt")
     public int weekMemberGiftCnt;
 }

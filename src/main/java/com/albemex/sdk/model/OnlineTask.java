@@ -2,7 +2,7 @@ package com.albemex.sdk.model;
 
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.Objects;
  */
 public class OnlineTask {
 
-    @JsonKey("session_id")
+    @SerializedName("session_id")
     private final String id;
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @JsonKey("bonus")
+    @SerializedName("bonus")
     private final int award;
 
     private List<String> rules;

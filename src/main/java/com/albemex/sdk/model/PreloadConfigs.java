@@ -1,6 +1,6 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class PreloadConfigs {
 
-    @JsonKey(value = "otp_product_ids")
+    @SerializedName(value = "otp_product_ids")
     public List<String> inAppProductList;
-    @JsonKey(value = "subscription_product_ids")
+    @SerializedName(value = "subscription_product_ids")
     public List<String> subProductList;
-    @JsonKey(value = "gift_effect_files")
+    @SerializedName(value = "gift_effect_files")
     public List<String> giftEffectList;
 }

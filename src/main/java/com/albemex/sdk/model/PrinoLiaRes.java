@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.Objects;
 public class PrinoLiaRes {
     public List<MyGift> gift_wall;
     public int total_gift_count;
-    @JsonKey("blindbox_gifts")
+    @SerializedName("blindbox_gifts")
     public List<BlindBoxGift> blindBoxGifts;
-    @JsonKey("normal_blindbox_gifts")
+    @SerializedName("normal_blindbox_gifts")
     public List<BlindBoxGift> normalBoxGifts;
     public CpBlindBoxConfig cp_blindbox_config;
     public int naming_gift_count;
@@ -53,9 +53,9 @@ public class PrinoLiaRes {
     }
 
     public static class BlindBoxGift {
-        @JsonKey("series_id")
+        @SerializedName("series_id")
         public int seriesId = 0;
-        @JsonKey("series_name")
+        @SerializedName("series_name")
         public String seriesName = "";
 
         public boolean show_help_collect;
@@ -106,7 +106,7 @@ public class PrinoLiaRes {
     }
 
     public static class SeriesCompletion {
-        @JsonKey("total_gifts")
+        @SerializedName("total_gifts")
         public int totalGifts;
         public int collected_gifts;
         public boolean is_completed;

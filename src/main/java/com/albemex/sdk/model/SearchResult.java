@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.albemex.sdk.model.family.BriefUser;
 import com.albemex.sdk.util.GsonUtil;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ public class SearchResult {
 
     public static class SearchRoom extends SearchItem {
 
-        @JsonKey("public_id")
+        @SerializedName("public_id")
         public String publicId;
-        @JsonKey("id")
+        @SerializedName("id")
         public int id;
-        @JsonKey("avatar_url")
+        @SerializedName("avatar_url")
         public String avatarUrl;
-        @JsonKey("title")
+        @SerializedName("title")
         public String title;
 
         /**

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,73 +10,73 @@ import java.util.List;
  */
 public class UserConfig {
 
-    @JsonKey("show_big_gift_float_screen")
+    @SerializedName("show_big_gift_float_screen")
     public boolean showBigGiftFloatScreen = true;
 
-    @JsonKey("show_public_float_screen")
+    @SerializedName("show_public_float_screen")
     public boolean showPublicFloatScreen = true;
 
-    @JsonKey("show_reward_float_screen")
+    @SerializedName("show_reward_float_screen")
     public boolean showRewardFloatScreen = true;
 
-    @JsonKey("show_hidden_man_entrance")
+    @SerializedName("show_hidden_man_entrance")
     public boolean showHiddenManEntrance = true;
 
-    @JsonKey("show_silver_coin_shop_entrance")
+    @SerializedName("show_silver_coin_shop_entrance")
     public boolean showSilverCoinShopEntrance = true;
 
-    @JsonKey("can_show_grade_popup")
+    @SerializedName("can_show_grade_popup")
     public boolean canRating = false;
 
-    @JsonKey("show_pre_realname_auth_popup")
+    @SerializedName("show_pre_realname_auth_popup")
     public boolean showRealNameAuth = false;
 
-    @JsonKey("show_pre_agreement_popup")
+    @SerializedName("show_pre_agreement_popup")
     public boolean showAgreement = false;
 
-    @JsonKey("show_commitment_letter")
+    @SerializedName("show_commitment_letter")
     public boolean showCommitmentLetter = false;
 
-    @JsonKey("show_like_you_recom_entry")
+    @SerializedName("show_like_you_recom_entry")
     public boolean showLikeYouItem = false;
 
-    @JsonKey("show_game_speed_racing")
+    @SerializedName("show_game_speed_racing")
     public boolean showSpeedRacing = false;
 
-    @JsonKey("show_red_content")
+    @SerializedName("show_red_content")
     public boolean showRedContent = false;
 
-    @JsonKey("show_pre_labor_union_agreement_popup")
+    @SerializedName("show_pre_labor_union_agreement_popup")
     public boolean showUnionAgreement = false;
 
-    @JsonKey("hit_strategies")
+    @SerializedName("hit_strategies")
     public List<Boolean> hitStrategies;
 
     /**
      * Single int strategy, kept apart from the hitStrategies list.
      */
-    @JsonKey("hit_strategy")
+    @SerializedName("hit_strategy")
     public int homeMenuABStrategy = 0;
 
-    @JsonKey("show_nearby_recommendation")
+    @SerializedName("show_nearby_recommendation")
     public boolean showNearbyTab = false;
 
-    @JsonKey("hide_japan_entries_privatechat_page")
+    @SerializedName("hide_japan_entries_privatechat_page")
     public List<String> hideJapanEntries;
 
-    @JsonKey("in_app_notify_enabled")
+    @SerializedName("in_app_notify_enabled")
     public boolean inAppNotifyEnabled = true;
 
-    @JsonKey("show_probability_games")
+    @SerializedName("show_probability_games")
     public boolean showProbabilityGames = false;
 
-    @JsonKey("puqc_version")
+    @SerializedName("puqc_version")
     public int puqcVersion = 1;
 
-    @JsonKey("mic_asr_enabled")
+    @SerializedName("mic_asr_enabled")
     public boolean micAsrEnabled = true;
 
-    @JsonKey("native_region")
+    @SerializedName("native_region")
     public int native_region = 0;
 
     public List<TabItem> tabs;

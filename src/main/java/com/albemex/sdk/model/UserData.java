@@ -23,7 +23,7 @@ import com.albemex.sdk.model.user.CpExtraInfo;
 import com.albemex.sdk.model.user.SoundInfo;
 import com.albemex.sdk.util.GsonUtil;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class UserData implements Parcelable {
     @Ignore
     public boolean is_labor_union_head;
 
-    @JsonKey("show_online_duration_task")
+    @SerializedName("show_online_duration_task")
     @Ignore
     public boolean hasOnlineTask;
 
@@ -93,11 +93,11 @@ public class UserData implements Parcelable {
     @Ignore
     public int free_cnt;
 
-    @JsonKey("cp_public_billboard_url")
+    @SerializedName("cp_public_billboard_url")
     @Ignore
     public String cpBillboardUrl;
 
-    @JsonKey("special_effect_file")
+    @SerializedName("special_effect_file")
     @Ignore
     public String entryEffect;
 
@@ -108,54 +108,54 @@ public class UserData implements Parcelable {
     @ColumnInfo(defaultValue = "0")
     public int level = 0;
 
-    @JsonKey("is_friend")
+    @SerializedName("is_friend")
     @ColumnInfo(name = "isFriend", defaultValue = "false")
     public boolean isFriend = false;
 
     /**
      * need check friend relation.
      */
-    @JsonKey("need_friend_relation")
+    @SerializedName("need_friend_relation")
     public boolean needFriendRelation = true;
 
-    @JsonKey("is_member")
+    @SerializedName("is_member")
     @ColumnInfo(name = "isVip", defaultValue = "false")
     public boolean isVip = false;
 
-    @JsonKey("i_have_blacked")
+    @SerializedName("i_have_blacked")
     @ColumnInfo(name = "blacked", defaultValue = "false")
     public boolean blacked = false;
 
-    @JsonKey("is_cp")
+    @SerializedName("is_cp")
     public boolean isCp = false;
 
-    @JsonKey("is_newbie")
+    @SerializedName("is_newbie")
     @Ignore
     public boolean isNewbie = false;
 
-    @JsonKey("in_blacklist")
+    @SerializedName("in_blacklist")
     @Ignore
     public boolean inRoomBlackList = false;
 
     /**
      * Default 1 means not online until a value is assigned, since isOnline checks for 0.
      */
-    @JsonKey("online_status")
+    @SerializedName("online_status")
     @Ignore
     public int onlineStatus = 1; // 0: online
 
-    @JsonKey("hide_private_room_pendant")
+    @SerializedName("hide_private_room_pendant")
     @Ignore
     public boolean hidePrivateRoomPendant;
 
-    @JsonKey("hide_cp_public_billboard")
+    @SerializedName("hide_cp_public_billboard")
     @Ignore
     public boolean hideCpBillboard = false;
 
-    @JsonKey("hqu_type")
+    @SerializedName("hqu_type")
     public int hquType = 0;
 
-    @JsonKey("private_room_id")
+    @SerializedName("private_room_id")
     @Ignore
     public int privateRoomId;
 
@@ -183,7 +183,7 @@ public class UserData implements Parcelable {
 
     public CpExtraInfo cp_extra_info = null;
 
-    @JsonKey("is_anonymous")
+    @SerializedName("is_anonymous")
     @Ignore
     public boolean isAnonymous = false;
 
@@ -193,39 +193,39 @@ public class UserData implements Parcelable {
     @Ignore
     public List<Medal> medal_list;
 
-    @JsonKey("is_coin_trade")
+    @SerializedName("is_coin_trade")
     @Ignore
     public boolean isCoinTrade = false;
 
-    @JsonKey("album")
+    @SerializedName("album")
     @Ignore
     public List<MediaInfo> albumList;
 
-    @JsonKey("is_high_quality")
+    @SerializedName("is_high_quality")
     @Ignore
     public boolean isHighQuality;
 
-    @JsonKey("is_owner")
+    @SerializedName("is_owner")
     @Ignore
     public boolean isRoomOwner;
 
-    @JsonKey("is_admin")
+    @SerializedName("is_admin")
     @Ignore
     public boolean isRoomAdmin;
 
-    @JsonKey("audioroom")
+    @SerializedName("audioroom")
     @Ignore
     public RoomInfo.MyRoom myRoom;
 
-    @JsonKey("tribe")
+    @SerializedName("tribe")
     @Ignore
     public FamilyList.FamilyItem myFamily;
 
-    @JsonKey("best_match_user")
+    @SerializedName("best_match_user")
     @Ignore
     public UserData bestMatchUser;
 
-    @JsonKey("cp")
+    @SerializedName("cp")
     @Ignore
     public UserData cp;
 
@@ -235,49 +235,49 @@ public class UserData implements Parcelable {
     @Ignore
     public String withdrawable_value;
 
-    @JsonKey("member_id")
+    @SerializedName("member_id")
     @Ignore
     public String memberId;
 
-    @JsonKey("is_in_audio_room")
+    @SerializedName("is_in_audio_room")
     @Ignore
     public boolean isInAudioRoom;
 
-    @JsonKey("task_page_url")
+    @SerializedName("task_page_url")
     @Ignore
     public String taskUrl;
 
-    @JsonKey("show_task")
+    @SerializedName("show_task")
     @Ignore
     public boolean showTaskPendant;
 
-    @JsonKey("task_icon")
+    @SerializedName("task_icon")
     @Ignore
     public String taskIcon = null;
 
     @Ignore
     public String content = null;
 
-    @JsonKey("online_duration_task_introduce")
+    @SerializedName("online_duration_task_introduce")
     @Ignore
     public List<String> onlineTaskRule = null;
 
-    @JsonKey("mic_duration_task_introduce")
+    @SerializedName("mic_duration_task_introduce")
     @Ignore
     public List<String> micDurationTaskRule = null;
 
     @Ignore
     public long fill_info_timestamp;
 
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     @Ignore
     public int roomId;
 
-    @JsonKey("chat_bubble")
+    @SerializedName("chat_bubble")
     @Ignore
     public ChatBubble bubble = null;
 
-    @JsonKey("sound_card")
+    @SerializedName("sound_card")
     @Ignore
     public SoundInfo soundCard;
 

@@ -2,7 +2,7 @@ package com.albemex.sdk.model;
 
 import androidx.annotation.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,30 +12,30 @@ import java.util.Objects;
  */
 public class VipInfo {
 
-    @JsonKey("is_member")
+    @SerializedName("is_member")
     public boolean isVip;
-    @JsonKey("expire_timestamp")
+    @SerializedName("expire_timestamp")
     public int expireTimestamp;
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userid;
-    @JsonKey("membership")
+    @SerializedName("membership")
     public int membership;
     public List<Good> goods;
-    @JsonKey("new_member_coin_bonus_detail")
+    @SerializedName("new_member_coin_bonus_detail")
     public List<BonusItem> bonusList;
-    @JsonKey("member_rights_infos")
+    @SerializedName("member_rights_infos")
     public List<MemberRightItem> memberRightsInfos;
 
 
     public static class Good {
-        @JsonKey("fk_channel")
+        @SerializedName("fk_channel")
         public int fkChannel;
-        @JsonKey("activate_options")
+        @SerializedName("activate_options")
         public List<ActivateOption> activateOptions;
         /**
          * Holds the same option type as activateOptions.
          */
-        @JsonKey("charge_items")
+        @SerializedName("charge_items")
         public List<ActivateOption> chargeItems;
     }
 
@@ -46,42 +46,42 @@ public class VipInfo {
     }
 
     public static class BonusItem {
-        @JsonKey("bonus_label")
+        @SerializedName("bonus_label")
         public String bonusLabel;
-        @JsonKey("bonus_status_label")
+        @SerializedName("bonus_status_label")
         public String bonusStatusLabel;
-        @JsonKey("bonus_status")
+        @SerializedName("bonus_status")
         public int bonusStatus;
     }
 
     public static class ActivateOption {
 
-        @JsonKey("product_id")
+        @SerializedName("product_id")
         public String productId;
-        @JsonKey("equity")
+        @SerializedName("equity")
         public String equity;
         public int ucoin;
-        @JsonKey("label")
+        @SerializedName("label")
         public String label;
-        @JsonKey("dollar")
+        @SerializedName("dollar")
         public String dollar;
         /**
          * Currency mark, currency number and fk_link start as empty strings rather than null.
          */
-        @JsonKey("currency_mark")
+        @SerializedName("currency_mark")
         public String currencyMark = "";
-        @JsonKey("currency_number")
+        @SerializedName("currency_number")
         public String currencyNumber = "";
-        @JsonKey("fk_type")
+        @SerializedName("fk_type")
         public int fkType;
-        @JsonKey("fk_link")
+        @SerializedName("fk_link")
         public String fkLink = "";
-        @JsonKey("extra_note")
+        @SerializedName("extra_note")
         public String extraNote;
         /**
          * Starts at 1 rather than 0.
          */
-        @JsonKey("label_type")
+        @SerializedName("label_type")
         public int labelType = 1;
         public String transformPrice = null;
         public String currency_unit;

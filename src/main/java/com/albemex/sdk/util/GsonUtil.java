@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * A shared Gson instance. The helpers return defaults (false, 0, "" or null) instead of throwing.
  */
 public class GsonUtil {
-    public static Gson gson = new com.google.gson.GsonBuilder().setFieldNamingStrategy(json.JsonKey.NAMING).create();
+    public static Gson gson = new com.google.gson.GsonBuilder().create();
 
     public static JSONObject create(String key, Object object) {
         JSONObject obj = new JSONObject();

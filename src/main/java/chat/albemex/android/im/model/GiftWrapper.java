@@ -3,12 +3,12 @@ package chat.albemex.android.im.model;
 import com.albemex.sdk.model.GiftData;
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Gift event payload. JsonKey gives the wire key where it differs from the field name, so keep it
+ * Gift event payload. SerializedName gives the wire key where it differs from the field name, so keep it
  * when renaming a field.
  */
 public class GiftWrapper {
@@ -20,31 +20,31 @@ public class GiftWrapper {
     /**
      * The count is per receiver, as its key says.
      */
-    @JsonKey("cnt_per_receiver")
+    @SerializedName("cnt_per_receiver")
     public int cnt;
     public int priority;
-    @JsonKey("is_from_blindbox")
+    @SerializedName("is_from_blindbox")
     public boolean isBlinxBox;
-    @JsonKey("benediction_gift_msg")
+    @SerializedName("benediction_gift_msg")
     public String html;
     public int giftType;
-    @JsonKey("blindbox_effect_file")
+    @SerializedName("blindbox_effect_file")
     public String blindboxEffectFile;
-    @JsonKey("blindbox_name")
+    @SerializedName("blindbox_name")
     public String blindboxName;
-    @JsonKey("blindbox_digest")
+    @SerializedName("blindbox_digest")
     public String blindboxDigest;
-    @JsonKey("reward_object")
+    @SerializedName("reward_object")
     public int rewardObject;
-    @JsonKey("reward_type")
+    @SerializedName("reward_type")
     public int rewardType;
-    @JsonKey("jump_link")
+    @SerializedName("jump_link")
     public String link;
-    @JsonKey("total_reward_cnt")
+    @SerializedName("total_reward_cnt")
     public int totalRewardCnt;
-    @JsonKey("total_gift_cnt")
+    @SerializedName("total_gift_cnt")
     public int totalGiftCnt;
-    @JsonKey("subscript_msg")
+    @SerializedName("subscript_msg")
     public String subscriptMsg;
     public List<String> btn_imgs;
     /**

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BriefUser implements Parcelable {
-    @JsonKey("age")
+    @SerializedName("age")
     public int age;
-    @JsonKey("avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonKey("public_id")
+    @SerializedName("public_id")
     public String publicId;
-    @JsonKey("userid")
+    @SerializedName("userid")
     public int userid;
-    @JsonKey("level")
+    @SerializedName("level")
     public int level;
     public String avatar_frame;
 

@@ -1,15 +1,15 @@
 package com.albemex.sdk.model.family;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateFamilyRes {
 
     /**
      * The server's tribe_id is exposed here as familyId.
      */
-    @JsonKey("tribe_id")
+    @SerializedName("tribe_id")
     public int familyId;
-    @JsonKey("rc_group_id")
+    @SerializedName("rc_group_id")
     public String rcGroupId;
 
 }

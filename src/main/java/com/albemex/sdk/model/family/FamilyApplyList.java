@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.family;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class FamilyApplyList {
 
 
-    @JsonKey("applies")
+    @SerializedName("applies")
     public List<FamilyMemberItem> applies;
 
 

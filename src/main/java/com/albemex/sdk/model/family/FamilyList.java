@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.family;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public class FamilyList {
     /**
      * The caller's own family, carried separately from the tribes list.
      */
-    @JsonKey("my_tribe")
+    @SerializedName("my_tribe")
     public FamilyItem myTribe;
 
     /**
@@ -18,40 +18,40 @@ public class FamilyList {
      * is set.
      */
     public static class FamilyItem {
-        @JsonKey("id")
+        @SerializedName("id")
         public int id = 0;
-        @JsonKey("name")
+        @SerializedName("name")
         public String name = null;
-        @JsonKey("avatar_url")
+        @SerializedName("avatar_url")
         public String avatarUrl = null;
-        @JsonKey("public_id")
+        @SerializedName("public_id")
         public String publicId = null;
-        @JsonKey("bulletin")
+        @SerializedName("bulletin")
         public String bulletin = null;
-        @JsonKey("member_cnt")
+        @SerializedName("member_cnt")
         public int memberCnt = 0;
         /**
          * 我在公会的角色 角色：0-普通用户，5-管理员，10-拥有者
          */
-        @JsonKey("user_role")
+        @SerializedName("user_role")
         public int userRole = -1;
-        @JsonKey("join_day_cnt")
+        @SerializedName("join_day_cnt")
         public int joinDayCnt = 0;
 
-        @JsonKey("rc_group_id")
+        @SerializedName("rc_group_id")
         public String rcGroupId = "";
 
-        @JsonKey("relation_with_me")
+        @SerializedName("relation_with_me")
         public int relationWithMe = 0;
         // 成员的样例
-        @JsonKey("sample_members")
+        @SerializedName("sample_members")
         public List<BriefUser> sampleMembers = null;
         // 是否打开了屏蔽开关
-        @JsonKey("i_enable_dont_disturb")
+        @SerializedName("i_enable_dont_disturb")
         public boolean dontDisturbEnable = false;
 
         // 是否显示家族宝箱
-        @JsonKey("show_box_icon")
+        @SerializedName("show_box_icon")
         public boolean showTreasureBoxIcon = false;
     }
 }

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.family;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FamilyMemberItem {
 
@@ -13,16 +13,16 @@ public class FamilyMemberItem {
 
 
 
-    @JsonKey("user")
+    @SerializedName("user")
     public BriefUser user;
-    @JsonKey("apply_id")
+    @SerializedName("apply_id")
     public int apply_id = 0;
-    @JsonKey("member_id")
+    @SerializedName("member_id")
     public int member_id = 0;
-    @JsonKey("is_online")
+    @SerializedName("is_online")
     public boolean is_online = false;
     // 0: 普通成员；5：管理员；10：群主
-    @JsonKey("role")
+    @SerializedName("role")
     public int role = 0;
 
     // 申请的状态

@@ -1,22 +1,22 @@
 package com.albemex.sdk.model.family;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike BriefUser, this carries no level or avatar frame.
  */
 public class Owner {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public int userid;
-    @JsonKey("public_id")
+    @SerializedName("public_id")
     public String publicId;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonKey("age")
+    @SerializedName("age")
     public int age;
-    @JsonKey("avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 }

@@ -2,7 +2,7 @@ package com.albemex.sdk.model.family;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class VoiceRoom {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
-    @JsonKey("owner")
+    @SerializedName("owner")
     public Owner owner;
-    @JsonKey("room_mode")
+    @SerializedName("room_mode")
     public int roomMode;
-    @JsonKey("sample_audience")
+    @SerializedName("sample_audience")
     public List<UserData> sampleAudience;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("audience_cnt")
+    @SerializedName("audience_cnt")
     public int audienceCnt;
 
 }

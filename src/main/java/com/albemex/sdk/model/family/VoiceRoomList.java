@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.family;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * One page of rooms. hasNextPage tells whether there is another page to fetch.
  */
 public class VoiceRoomList {
-    @JsonKey("audiorooms")
+    @SerializedName("audiorooms")
     public List<VoiceRoom> audiorooms;
-    @JsonKey("has_next_page")
+    @SerializedName("has_next_page")
     /**
      * 分页数据，是否有下一页
      */

@@ -4,29 +4,29 @@ import androidx.annotation.Nullable;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AudioRoomInfo {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("owner")
+    @SerializedName("owner")
     public UserData owner;
-    @JsonKey("room_mode")
+    @SerializedName("room_mode")
     public int roomMode;
 
     public long enter_time;
     public String corner_icon;
     public boolean is_roll_recommend;
-    @JsonKey("recommend_user_list")
+    @SerializedName("recommend_user_list")
     public List<RoomInfo.RecommendUser> users;
-    @JsonKey("member_cnt")
+    @SerializedName("member_cnt")
     public int memberCnt;
-    @JsonKey("inuse_mic_cnt")
+    @SerializedName("inuse_mic_cnt")
     public int inuseMicCnt;
 
     public FriendInfo friend_info;

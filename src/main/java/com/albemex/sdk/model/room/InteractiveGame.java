@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.albemex.sdk.model.task.Container;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +49,15 @@ public class InteractiveGame {
             this.playing = playing;
         }
 
-        @JsonKey("ongoing_mg")
+        @SerializedName("ongoing_mg")
         public GameConf playing;
     }
 
     public static class GameConf {
         public String name;
-        @JsonKey("id")
+        @SerializedName("id")
         public int id;
-        @JsonKey("mg_id")
+        @SerializedName("mg_id")
         /***
          * SUD 的游戏id
          */
@@ -74,7 +74,7 @@ public class InteractiveGame {
             }
         }
 
-        @JsonKey("mode")
+        @SerializedName("mode")
         public  GameMode gameMode;
 
         /**
@@ -84,19 +84,19 @@ public class InteractiveGame {
             return gameMode != null ? gameMode.mode : 0;
         }
 
-        @JsonKey("display_aspect_ratio")
+        @SerializedName("display_aspect_ratio")
         public  float displayAspectRatio = 1;// 游戏窗口宽和高的比例
 
-        @JsonKey("top_offset")
+        @SerializedName("top_offset")
         public  float topOffset = 0;  // 控制通屏时候窗口的偏移
 
-        @JsonKey("bottom_offset")
+        @SerializedName("bottom_offset")
         public  float bottomOffset = 0; // 控制通屏时候窗口的偏移
 
-        @JsonKey("min_version")
+        @SerializedName("min_version")
         public String minimumVersion = ""; // 游戏最小支持的版本号
 
-        @JsonKey("full_mode")
+        @SerializedName("full_mode")
         public boolean fullMode = false; // 是不是全屏显示
 
         /**

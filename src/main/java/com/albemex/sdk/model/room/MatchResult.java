@@ -1,11 +1,11 @@
 package com.albemex.sdk.model.room;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MatchResult {
-    @JsonKey("match_status")
+    @SerializedName("match_status")
     public int status;
-    @JsonKey("match_message")
+    @SerializedName("match_message")
     public String message;
 
     /**
@@ -15,7 +15,7 @@ public class MatchResult {
         /**
          * match_id:匹配 id
          */
-        @JsonKey("match_id")
+        @SerializedName("match_id")
         public String matchId;
     }
 }

@@ -1,15 +1,15 @@
 package com.albemex.sdk.model.room;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PKEvent{
 
     public String action;
     public String digest;
-    @JsonKey("winner_info")
+    @SerializedName("winner_info")
     public WinnerInfo winnerInfo;
     /**
-     * winnerSide has no JsonKey, unlike winnerInfo here and winnerSide in PkInfo.
+     * winnerSide has no SerializedName, unlike winnerInfo here and winnerSide in PkInfo.
      */
     public int winnerSide;
 }

@@ -2,16 +2,16 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one user with their value.
  */
 public class PkUser {
 
-    @JsonKey("value")
+    @SerializedName("value")
     public int value;
-    @JsonKey("user_info")
+    @SerializedName("user_info")
     public UserData user;
 
 }

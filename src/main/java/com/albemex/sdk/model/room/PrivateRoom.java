@@ -5,46 +5,46 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PrivateRoom implements Parcelable {
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @JsonKey("seats")
+    @SerializedName("seats")
     public List<Seat> seats;
-    @JsonKey("male_user")
+    @SerializedName("male_user")
     public PrivateRoomUser maleUser;
-    @JsonKey("female_user")
+    @SerializedName("female_user")
     public PrivateRoomUser femaleUser;
     /**
      * fan_in_room maps to newbieInRoom, and star_in_room maps to serviceInRoom.
      */
-    @JsonKey("fan_in_room")
+    @SerializedName("fan_in_room")
     public boolean newbieInRoom;
-    @JsonKey("star_in_room")
+    @SerializedName("star_in_room")
     public boolean serviceInRoom = false;
-    @JsonKey("newbie_lock_seconds")
+    @SerializedName("newbie_lock_seconds")
     public int newbieLockSeconds = 0;
     /**
      * Starts as a fresh Relation, so it is non-null until something overwrites it.
      */
-    @JsonKey("relation")
+    @SerializedName("relation")
     public Relation relation = new Relation();
     public String room_background;
-    @JsonKey("from_scene_id")
+    @SerializedName("from_scene_id")
     public int fromSceneId = 0;
-    @JsonKey("from_scene_type")
+    @SerializedName("from_scene_type")
     public int fromSceneType = 0;
 
-    @JsonKey("interact_status")
+    @SerializedName("interact_status")
     public PrivateRoomStatus privateRoomStatus;
-    @JsonKey("is_newbie_try_service")
+    @SerializedName("is_newbie_try_service")
     public boolean isNewbieTryService;
-    @JsonKey("newbie_userid")
+    @SerializedName("newbie_userid")
     public String newbieUserId;
-    @JsonKey("service_userid")
+    @SerializedName("service_userid")
     public String serviceUserId;
 
     public PrivateRoom(){}
@@ -53,11 +53,11 @@ public class PrivateRoom implements Parcelable {
         /**
          * needFriendRelation starts true, while isFriend and isCp start false.
          */
-        @JsonKey("need_friend_relation")
+        @SerializedName("need_friend_relation")
         public boolean needFriendRelation = true;
-        @JsonKey("is_friend")
+        @SerializedName("is_friend")
         public boolean isFriend = false;
-        @JsonKey("is_cp")
+        @SerializedName("is_cp")
         public boolean isCp = false;
     }
 

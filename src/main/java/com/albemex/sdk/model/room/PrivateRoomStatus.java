@@ -2,7 +2,7 @@ package com.albemex.sdk.model.room;
 
 import android.os.SystemClock;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Private room state parsed from JSON. Fields the payload leaves out keep the defaults set here.
@@ -15,72 +15,72 @@ public class PrivateRoomStatus {
 
     public static final int PRIVATE_ROOM_MODE_VOICE_CALL = 2;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public int status = 0;
 
     // 0: 默认，非cp
     // 1: cp房间
-    @JsonKey("room_mode")
+    @SerializedName("room_mode")
     public int privateRoomMode = 0;
 
-    @JsonKey("expire_timestamp")
+    @SerializedName("expire_timestamp")
     public int endTimestamp = 0;
 
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     public int id;
 
-    @JsonKey("remain_seconds")
+    @SerializedName("remain_seconds")
     public int remindSeconds = 0;
 
     /**
      * Read from the monotonic boot clock when the object is built. It is transient and has no
-     * JsonKey, so it never comes from the payload.
+     * SerializedName, so it never comes from the payload.
      */
     public transient long reStartTimestamp = SystemClock.elapsedRealtime();
 
-    @JsonKey("newbie_lock_seconds")
+    @SerializedName("newbie_lock_seconds")
     public int newbieLockSeconds = 0;
 
-    @JsonKey("is_newbie_try_time")
+    @SerializedName("is_newbie_try_time")
     public boolean isNewbieTryTime = false;
 
-    @JsonKey("is_newbie_try_service")
+    @SerializedName("is_newbie_try_service")
     public boolean isNewbieTryService;
 
-    @JsonKey("newbie_userid")
+    @SerializedName("newbie_userid")
     public String newbieUserId = null;
 
-    @JsonKey("service_userid")
+    @SerializedName("service_userid")
     public String serviceUserId = null;
 
-    @JsonKey("fan_hint")
+    @SerializedName("fan_hint")
     public String fanHint = null;
 
-    @JsonKey("star_hint")
+    @SerializedName("star_hint")
     public String starHint = null;
 
-    @JsonKey("together_mic_seconds")
+    @SerializedName("together_mic_seconds")
     public int togetherMicSeconds = 0;
 
-    @JsonKey("together_mic_ongoing")
+    @SerializedName("together_mic_ongoing")
     public boolean togetherMicOngoing = false;
 
-    @JsonKey("show_together_mic_timer")
+    @SerializedName("show_together_mic_timer")
     public boolean showTogetherMicTimer = false;
 
     /**
-     * This is transient and has no JsonKey, so it is set locally and never parsed.
+     * This is transient and has no SerializedName, so it is set locally and never parsed.
      */
     public transient int starHquType = 0;
 
     /**
      * Defaults to 1 when pay_method is missing. The coin method is 2.
      */
-    @JsonKey("pay_method")
+    @SerializedName("pay_method")
     public int pay_method = 1;
 
     // 已经使用的时长
-    @JsonKey("use_coin_duration")
+    @SerializedName("use_coin_duration")
     public int useDuration = 0;
 
 }

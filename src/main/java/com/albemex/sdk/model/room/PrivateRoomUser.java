@@ -3,38 +3,38 @@ package com.albemex.sdk.model.room;
 import com.albemex.sdk.UserManager;
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Private room user as sent by the server. toUser copies it into a UserData.
  */
 public class PrivateRoomUser {
 
-    @JsonKey("need_friend_relation")
+    @SerializedName("need_friend_relation")
     public boolean needFriendRelation = true;
 
-    @JsonKey("is_friend")
+    @SerializedName("is_friend")
     public boolean isFriend = false;
 
-    @JsonKey("is_cp")
+    @SerializedName("is_cp")
     public boolean isCp = false;
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userid;
 
-    @JsonKey("public_id")
+    @SerializedName("public_id")
     public String publicId;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("age")
+    @SerializedName("age")
     public int age;
 
-    @JsonKey("avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 
     /**

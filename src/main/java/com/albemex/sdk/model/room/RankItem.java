@@ -2,14 +2,14 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.family.BriefUser;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for rank entries. getUserId returns 0 when userInfo is absent.
  */
 public abstract class RankItem {
 
-    @JsonKey("user_info")
+    @SerializedName("user_info")
     public BriefUser userInfo;
 
     public int getUserId() {

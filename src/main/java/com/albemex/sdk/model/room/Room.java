@@ -2,20 +2,20 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Room snapshot parsed from JSON. audiences, owner and the two private room fields have no JsonKey
+ * Room snapshot parsed from JSON. audiences, owner and the two private room fields have no SerializedName
  * and are filled outside parsing.
  */
 public class Room {
 
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     public int roomId;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String roomName;
 
     public static final int ROOM_MODE_GOSSIP = 1;
@@ -29,45 +29,45 @@ public class Room {
      */
     public static final int ROOM_MODE_GAME = 8;
 
-    @JsonKey("room_mode")
+    @SerializedName("room_mode")
     public int roomMode = ROOM_MODE_GOSSIP;
 
-    @JsonKey("public_id")
+    @SerializedName("public_id")
     public String publicId;
 
-    @JsonKey("seats")
+    @SerializedName("seats")
     public List<Seat> seats;
 
-    @JsonKey("audience_cnt")
+    @SerializedName("audience_cnt")
     public int audienceCount;
 
-    @JsonKey("mic_apply_cnt")
+    @SerializedName("mic_apply_cnt")
     public int requestMicCount;
 
-    @JsonKey("i_am_admin")
+    @SerializedName("i_am_admin")
     public boolean isAdmin;
 
-    @JsonKey("i_am_owner")
+    @SerializedName("i_am_owner")
     public boolean isOwner;
 
-    @JsonKey("paid_items")
+    @SerializedName("paid_items")
     public List<PaidItem> paidItems;
 
     public List<UserData> audiences;
 
     public UserData owner;
-    @JsonKey("blind_box_task_duration")
+    @SerializedName("blind_box_task_duration")
     public long blindBoxDuration = 0;
-    @JsonKey("desc_link")
+    @SerializedName("desc_link")
     public String blindBoxLink = "";
 
-    @JsonKey("show_blind_box_task")
+    @SerializedName("show_blind_box_task")
     public boolean showBlindBox;
 
-    @JsonKey("blind_box_filled_note")
+    @SerializedName("blind_box_filled_note")
     public String filledNote = "";
 
-    @JsonKey("blind_box_filled")
+    @SerializedName("blind_box_filled")
     public boolean blindBoxComplete = false;
 
     PrivateRoomUser privateChatUser = null;
@@ -76,13 +76,13 @@ public class Room {
 
     public boolean upMicReqing = false; // 是否有排队上麦
 
-    @JsonKey("room_locked")
+    @SerializedName("room_locked")
     public boolean roomLocked = false; // 房间上锁
 
-    @JsonKey("occupy_mic_mode")
+    @SerializedName("occupy_mic_mode")
     public int upMicMode; // 上麦模式
 
-    @JsonKey("pk_info")
+    @SerializedName("pk_info")
     public PkInfo pkInfo = null; // pk信息
 
     /**
@@ -92,7 +92,7 @@ public class Room {
         return String.valueOf(roomId);
     }
 
-    @JsonKey("sud_game_info")
+    @SerializedName("sud_game_info")
     public InteractiveGame.SudGameInfo sudGameInfo = null;
 
     // 是否是同一个房间

@@ -2,7 +2,7 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  * Admin list wrapper. list stays null when admin_list is missing.
  */
 public class RoomAdminList {
-    @JsonKey("admin_list")
+    @SerializedName("admin_list")
     public List<UserData> list;
 }

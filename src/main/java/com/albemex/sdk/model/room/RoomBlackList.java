@@ -2,7 +2,7 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  * Blacklist wrapper. list stays null when black_list is missing.
  */
 public class RoomBlackList {
-    @JsonKey("black_list")
+    @SerializedName("black_list")
     public List<UserData> list;
 }

@@ -1,18 +1,18 @@
 package com.albemex.sdk.model.room;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Room id with a recommendation. userid and hint default to empty strings, not null.
  */
 public class RoomIdV2 {
-    @JsonKey("audioroom_id")
+    @SerializedName("audioroom_id")
     public int roomId;
 
-    @JsonKey("recom_userid")
+    @SerializedName("recom_userid")
     public String userid = "";
 
-    @JsonKey("recom_hint")
+    @SerializedName("recom_hint")
     public String hint = "";
 
 }

@@ -2,7 +2,7 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.AttractiveTagData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,38 +12,38 @@ import java.util.List;
 public class RoomInfo {
 
     public static class RecommendUser {
-        @JsonKey("userid")
+        @SerializedName("userid")
         public String userid;
 
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         public String nickname;
 
-        @JsonKey("age")
+        @SerializedName("age")
         public int age;
 
-        @JsonKey("avatar_url")
+        @SerializedName("avatar_url")
         public String avatarUrl;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public int gender;
 
         /**
          * This field is package-private, unlike the other fields of the class.
          */
-        @JsonKey("attractive_tags")
+        @SerializedName("attractive_tags")
         List<AttractiveTagData> attractiveTags;
 
-        @JsonKey("using_mic")
+        @SerializedName("using_mic")
         public boolean usingMic;
 
-        @JsonKey("in_room")
+        @SerializedName("in_room")
         public boolean inRoom;
     }
 
     public static class MyRoom {
-        @JsonKey("id")
+        @SerializedName("id")
         public int id;
-        @JsonKey("title")
+        @SerializedName("title")
         public String title;
 
         /**
@@ -61,9 +61,9 @@ public class RoomInfo {
     }
 
     public static class CreateRoom {
-        @JsonKey("public_id")
+        @SerializedName("public_id")
         public String publicId;
-        @JsonKey("room_id")
+        @SerializedName("room_id")
         public int roomId;
     }
 }

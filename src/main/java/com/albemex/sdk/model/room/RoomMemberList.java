@@ -2,17 +2,17 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class RoomMemberList {
-    @JsonKey("members")
+    @SerializedName("members")
     public List<UserData> list;
 
     /**
      * Read separately from members, so it is not derived from the list size.
      */
-    @JsonKey("total_member_cnt")
+    @SerializedName("total_member_cnt")
     public int totalMemberCount;
 }

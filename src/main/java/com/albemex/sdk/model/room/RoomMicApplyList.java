@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,10 +14,10 @@ public class RoomMicApplyList {
     public List<MicApplyUser> applies;
 
     /**
-     * A pending mic request. approved and adminhandled have no JsonKey and are set locally.
+     * A pending mic request. approved and adminhandled have no SerializedName and are set locally.
      */
     public static class MicApplyUser {
-        @JsonKey("apply_user")
+        @SerializedName("apply_user")
         public UserData user;
 
         public boolean approved;

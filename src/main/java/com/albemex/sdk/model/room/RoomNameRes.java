@@ -1,7 +1,7 @@
 package com.albemex.sdk.model.room;
 
 /**
- * Unlike the other models, title carries no JsonKey annotation.
+ * Unlike the other models, title carries no SerializedName annotation.
  */
 public class RoomNameRes {
     public String title;

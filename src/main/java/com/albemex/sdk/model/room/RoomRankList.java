@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.room;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,16 +22,16 @@ public class RoomRankList {
     // 周榜
     public static final int RANK_TIME_WEEKLY = 3;
 
-    @JsonKey("heart_day_billboard_list")
+    @SerializedName("heart_day_billboard_list")
     public List<HeartRankItem> dailyCharmRankList;
 
-    @JsonKey("heart_week_billboard_list")
+    @SerializedName("heart_week_billboard_list")
     public List<HeartRankItem> weeklyCharmRankList;
 
-    @JsonKey("rich_day_billboard_list")
+    @SerializedName("rich_day_billboard_list")
     public List<RichRankItem> dailyRichRankList;
 
-    @JsonKey("rich_week_billboard_list")
+    @SerializedName("rich_week_billboard_list")
     public List<RichRankItem> weeklyRichRankList;
 
     /**
@@ -69,7 +69,7 @@ public class RoomRankList {
      */
     public static class RichRankItem extends RankItem {
 
-        @JsonKey("rich_value")
+        @SerializedName("rich_value")
         public int value;
 
         @Override
@@ -83,7 +83,7 @@ public class RoomRankList {
      */
     public static class HeartRankItem extends RankItem {
 
-        @JsonKey("heart_value")
+        @SerializedName("heart_value")
         public int value;
 
         @Override

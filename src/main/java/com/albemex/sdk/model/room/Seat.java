@@ -2,19 +2,19 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One mic seat. user has no JsonKey, so it is filled apart from has_user.
+ * One mic seat. user has no SerializedName, so it is filled apart from has_user.
  */
 public class Seat {
-    @JsonKey("has_crown")
+    @SerializedName("has_crown")
     public boolean hasCrown;
 
-    @JsonKey("has_user")
+    @SerializedName("has_user")
     public boolean hasUser;
 
-    @JsonKey("heart_value")
+    @SerializedName("heart_value")
     public int heartValue;
 
     public UserData user;

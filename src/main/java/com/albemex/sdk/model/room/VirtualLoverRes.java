@@ -2,19 +2,19 @@ package com.albemex.sdk.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class VirtualLoverRes {
 
-    @JsonKey("can_create_room")
+    @SerializedName("can_create_room")
     public boolean canCreateRoom;
 
-    @JsonKey("your_room")
+    @SerializedName("your_room")
     public RoomInfo.MyRoom myRoom;
 
-    @JsonKey("rooms")
+    @SerializedName("rooms")
     public List<AudioRoomInfo> rooms;
 
     public static class ScrollInfo {
@@ -38,14 +38,14 @@ public class VirtualLoverRes {
         }
     }
 
-    @JsonKey("cp_users")
+    @SerializedName("cp_users")
     public List<UserData> cpUsers;
 
-    @JsonKey("cp_public_info")
+    @SerializedName("cp_public_info")
     public PublicCpItem publicCpInfo;
 
     /**
-     * These fields have no JsonKey annotations.
+     * These fields have no SerializedName annotations.
      */
     public static class PublicCpItem {
         public String banner_img;

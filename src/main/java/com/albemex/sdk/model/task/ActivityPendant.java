@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.task;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,25 +10,25 @@ import java.util.List;
 
 public class ActivityPendant implements PendantInfo {
     //url地址
-    @JsonKey(value = "jump_link")
+    @SerializedName(value = "jump_link")
     public String jumpLink;
     //权重
-    @JsonKey(value = "order_id")
+    @SerializedName(value = "order_id")
     public int orderId;
     //图标
-    @JsonKey(value = "icon")
+    @SerializedName(value = "icon")
     public String icon;
     //活动标签
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     public String name;
     //挂件id
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     public int _id;
 
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     public int type;
 
-    @JsonKey("visible_pos")
+    @SerializedName("visible_pos")
     public List<Integer> visiblePoi;
     //自定义容器信息
     public Container container;

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.task;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 
 public class BannerInfo {
-    @JsonKey(value = "pic_url") public String picUrl;
-    @JsonKey(value = "jump_link") public String jumpLink;
-    @JsonKey(value = "id") public int id;
+    @SerializedName(value = "pic_url") public String picUrl;
+    @SerializedName(value = "jump_link") public String jumpLink;
+    @SerializedName(value = "id") public int id;
     public String slug = "";
     public List<Integer> position;
 

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.task;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 自定义容器
@@ -11,11 +11,11 @@ public class Container {
     //标签
     public String title = "";
     //按钮文案
-    @JsonKey(value = "main_btn_txt")
+    @SerializedName(value = "main_btn_txt")
     public String buttonText = "";
     /**
      * Read from the JSON key height; stays 0 when no value is set.
      */
-    @JsonKey(value = "height")
+    @SerializedName(value = "height")
     public int heightRatio = 0;
 }

@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.task;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public class FeatureItem{
     //图片icon
     public String icon = "";
     //跳转链接
-    @JsonKey(value = "jump_link")
+    @SerializedName(value = "jump_link")
     public String jumpLink = "";
     //最低支持版本
-    @JsonKey(value = "min_version")
+    @SerializedName(value = "min_version")
     public String minVersion = "";
     //自定义容器信息
     public Container container;

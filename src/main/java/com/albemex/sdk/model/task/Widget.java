@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.task;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,6 +16,6 @@ public class Widget {
     public String name;
 
     //可见位置
-    @JsonKey(value = "visible_pos")
+    @SerializedName(value = "visible_pos")
     public List<Integer> visiblePoi;
 }

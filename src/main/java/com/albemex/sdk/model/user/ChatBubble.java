@@ -3,25 +3,25 @@ package com.albemex.sdk.model.user;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChatBubble {
-    @JsonKey("font_color")
+    @SerializedName("font_color")
     public String fontColor;
-    @JsonKey("left_img")
+    @SerializedName("left_img")
     public String leftImg = "";
-    @JsonKey("right_img")
+    @SerializedName("right_img")
     public String rightImg = "";
-    @JsonKey("left_corner_imgs")
+    @SerializedName("left_corner_imgs")
     public List<String> startImages = null;
-    @JsonKey("right_corner_imgs")
+    @SerializedName("right_corner_imgs")
     public List<String> endImages = null;
-    @JsonKey("padding_top") public int paddingTop = 18;
-    @JsonKey("padding_left") public int paddingLeft = 22;
-    @JsonKey("padding_bottom") public int paddingBottom = 18;
-    @JsonKey("padding_right") public int paddingRight = 22;
+    @SerializedName("padding_top") public int paddingTop = 18;
+    @SerializedName("padding_left") public int paddingLeft = 22;
+    @SerializedName("padding_bottom") public int paddingBottom = 18;
+    @SerializedName("padding_right") public int paddingRight = 22;
 
     /**
      * Rect(left, top, right, bottom) straight from the paddings; the defaults give Rect(22, 18,

@@ -1,16 +1,16 @@
 package com.albemex.sdk.model.user;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CpExtraInfo{
-    @JsonKey(value = "cp_value")
+    @SerializedName(value = "cp_value")
     public int cpValue = 0;
-    @JsonKey("level_info")
+    @SerializedName("level_info")
     public LevelInfo levelInfo = null;
     /**
      * The key must match the JSON spelling togather_days exactly.
      */
-    @JsonKey("togather_days")
+    @SerializedName("togather_days")
     public String togatherDays = "";
 
     @Override

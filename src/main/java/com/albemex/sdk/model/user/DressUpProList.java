@@ -1,6 +1,6 @@
 package com.albemex.sdk.model.user;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public class DressUpProList {
     public List<DressUpProp> props;
 
     public static class DressUpProp {
-        @JsonKey(value = "in_use")
+        @SerializedName(value = "in_use")
         public boolean isUsing;
-        @JsonKey(value = "expire_timestamp")
+        @SerializedName(value = "expire_timestamp")
         public long expireStamp;
         public Prop prop;
 

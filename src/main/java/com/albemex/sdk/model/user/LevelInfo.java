@@ -1,25 +1,25 @@
 package com.albemex.sdk.model.user;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LevelInfo{
     /**
      * footerImgUrl alone has no default, so toString can print null for it.
      */
-    @JsonKey("footer_img_url")
+    @SerializedName("footer_img_url")
     public String footerImgUrl;
-    @JsonKey("header_img_url")
+    @SerializedName("header_img_url")
     public String headerImgUrl = "";
     /**
      * Level starts at 1, not 0.
      */
-    @JsonKey("level")
+    @SerializedName("level")
     public int level = 1;
-    @JsonKey("normal_img_url")
+    @SerializedName("normal_img_url")
     public String normalImgUrl = "";
-    @JsonKey("small_img_url")
+    @SerializedName("small_img_url")
     public String smallImgUrl = "";
-    @JsonKey("title")
+    @SerializedName("title")
     public String title = "";
 
     @Override

@@ -2,7 +2,7 @@ package chat.albemex.android.im.model.banner;
 
 import com.albemex.sdk.model.GiftData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class DynamicBannerInfo {
     /**
      * Only this field is renamed by annotation, so it is read from the "rich_text" key.
      */
-    @JsonKey("rich_text")
+    @SerializedName("rich_text")
     public List<RichItem> richText;
 
     public GiftData gift;

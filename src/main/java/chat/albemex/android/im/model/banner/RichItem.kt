@@ -14,20 +14,20 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.galbelix.common.utils.dpToPxInt
 import navigation.ChatNavigator
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import android.text.style.ClickableSpan
 
 data class RichItem(
     val type: Int,
 
-    @JsonKey("rich_text")
+    @SerializedName("rich_text")
     val text: String = "",
     val icon: String = "",
     val width: Int = 0,
     val height: Int = 0,
-    @JsonKey("client_jump_link")
+    @SerializedName("client_jump_link")
     val link: String? = null,
-    @JsonKey("border_radius")
+    @SerializedName("border_radius")
     val radius: Int = 0,
 ) : Parcelable {
     companion object {

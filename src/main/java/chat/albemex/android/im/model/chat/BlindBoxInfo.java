@@ -13,7 +13,7 @@ import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.task.PendantInfo;
 import com.albemex.sdk.util.DateUtil;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public class BlindBoxInfo implements PendantInfo {
     public static final BlindBoxInfo EMPTY_BLIND_BOX = new BlindBoxInfo();
     public static String filledInfo = "";
 
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     public int roomId = 0;
 
     /**
@@ -33,13 +33,13 @@ public class BlindBoxInfo implements PendantInfo {
      */
     public int status = 2;
 
-    @JsonKey("expire_timestamp")
+    @SerializedName("expire_timestamp")
     public long expireTimestamp = 0;
 
-    @JsonKey("remain_seconds")
+    @SerializedName("remain_seconds")
     public long remainSeconds = 0;
 
-    @JsonKey("blind_box_cnt")
+    @SerializedName("blind_box_cnt")
     public int count = 0;
 
     /**
@@ -47,32 +47,32 @@ public class BlindBoxInfo implements PendantInfo {
      */
     public transient String link = "";
 
-    @JsonKey("blind_box_filled_note")
+    @SerializedName("blind_box_filled_note")
     public String completeDesc = "";
 
-    @JsonKey("blind_box_filled")
+    @SerializedName("blind_box_filled")
     public boolean filled = false;
 
-    @JsonKey("user_info")
+    @SerializedName("user_info")
     public UserData userInfo = null;
 
-    @JsonKey("cp_user_info")
+    @SerializedName("cp_user_info")
     public UserData cpUserInfo = null;
 
     /**
      * 送盲盒礼物id
      */
-    @JsonKey("gift_id")
+    @SerializedName("gift_id")
     public int giftId = -1;
     public int price = 0;
 
-    @JsonKey("show_blind_box_task")
+    @SerializedName("show_blind_box_task")
     public boolean showBlindboxTask = false;
 
-    @JsonKey("user_blindbox")
+    @SerializedName("user_blindbox")
     public BlindboxExtra userExtra;
 
-    @JsonKey("cp_user_blindbox")
+    @SerializedName("cp_user_blindbox")
     public BlindboxExtra cpExtra;
 
     /**
@@ -215,13 +215,13 @@ public class BlindBoxInfo implements PendantInfo {
 
     public static class BlindboxExtra {
 
-        @JsonKey("blind_box_cnt")
+        @SerializedName("blind_box_cnt")
         public int cnt = 0;
 
-        @JsonKey("blind_box_filled")
+        @SerializedName("blind_box_filled")
         public boolean filled = false;
 
-        @JsonKey("show_popup")
+        @SerializedName("show_popup")
         public boolean showDialog = false;
     }
 }

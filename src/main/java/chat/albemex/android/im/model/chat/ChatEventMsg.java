@@ -5,7 +5,7 @@ import chat.albemex.android.im.model.CustomMessageData;
 import com.albemex.sdk.model.MsgSendCondition;
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ChatEventMsg {
 
@@ -41,11 +41,11 @@ public class ChatEventMsg {
     }
 
     public static class InvitePrivateRoom {
-        @JsonKey("room_id")
+        @SerializedName("room_id")
         public int roomId;
-        @JsonKey("inviter")
+        @SerializedName("inviter")
         public UserData sendUser;
-        @JsonKey("invitee")
+        @SerializedName("invitee")
         public UserData targetUser;
         public String digest;
     }
@@ -54,7 +54,7 @@ public class ChatEventMsg {
         public UserData inviter;
         public UserData invitee;
         public String digest;
-        @JsonKey("invite_id")
+        @SerializedName("invite_id")
         public int inviteId;
     }
 

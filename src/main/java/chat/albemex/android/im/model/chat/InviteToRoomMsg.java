@@ -2,7 +2,7 @@ package chat.albemex.android.im.model.chat;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class InviteToRoomMsg {
     public UserData sender;
@@ -13,11 +13,11 @@ public class InviteToRoomMsg {
      * Defaults to id 0 and an empty title. The owner stays null unless it is provided.
      */
     public static class AudioRoom {
-        @JsonKey("id")
+        @SerializedName("id")
         public int id = 0;
-        @JsonKey("title")
+        @SerializedName("title")
         public String title = "";
-        @JsonKey("owner")
+        @SerializedName("owner")
         public UserData owner;
     }
 }

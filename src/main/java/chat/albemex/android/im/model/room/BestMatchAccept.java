@@ -2,15 +2,15 @@ package chat.albemex.android.im.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of "best_match_accept". newbie_user becomes the target and service_user the sender.
  */
 public class BestMatchAccept {
-    @JsonKey("newbie_user")
+    @SerializedName("newbie_user")
     public UserData targetUser;
-    @JsonKey("service_user")
+    @SerializedName("service_user")
     public UserData sendUser;
     public String newbie_hi_script;
     public String service_hi_script;

@@ -2,7 +2,7 @@ package chat.albemex.android.im.model.room;
 
 import com.albemex.sdk.model.UserData;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class NewbieInvitePrivateRoomMsg {
     public String action;
@@ -11,13 +11,13 @@ public class NewbieInvitePrivateRoomMsg {
      * These keys are mapped the opposite way from BestMatchAccept: here the service user is the
      * target and the newbie user is the sender.
      */
-    @JsonKey("service_user")
+    @SerializedName("service_user")
     public UserData targetUser;
-    @JsonKey("newbie_user")
+    @SerializedName("newbie_user")
     public UserData sendUser;
     public int bonus_points_cnt;
     public int bonus_time_threshold;
-    @JsonKey("private_room_id")
+    @SerializedName("private_room_id")
     public int roomId;
 
     /**

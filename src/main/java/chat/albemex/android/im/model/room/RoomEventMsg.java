@@ -26,7 +26,7 @@ import com.albemex.sdk.model.room.Seat;
 import com.albemex.sdk.model.user.FriendsChange;
 import com.albemex.sdk.util.GsonUtil;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -193,12 +193,12 @@ public class RoomEventMsg {
 	}
 
 	public static class RoomSettings {
-		@JsonKey("room_background")
+		@SerializedName("room_background")
 		public String roomBackground;
-		@JsonKey("settings_name")
+		@SerializedName("settings_name")
 		public String name;
 		public int value;
-		@JsonKey("ongoing_mg")
+		@SerializedName("ongoing_mg")
 		public InteractiveGame.GameConf playing = null;
 	}
 
@@ -240,18 +240,18 @@ public class RoomEventMsg {
 	}
 
 	public static class VoiceCallInvite {
-		@JsonKey("invite_code")
+		@SerializedName("invite_code")
 		public String callId;
 
-		@JsonKey("invite_desc")
+		@SerializedName("invite_desc")
 		public String hint;
-		@JsonKey("invitee_hint")
+		@SerializedName("invitee_hint")
 		public String inviteeHint;
 
-		@JsonKey("can_free_chat")
+		@SerializedName("can_free_chat")
 		public boolean canFreeVoiceCall;
 
-		@JsonKey("inviter")
+		@SerializedName("inviter")
 		public UserData inviter;
 	}
 
@@ -260,27 +260,27 @@ public class RoomEventMsg {
 	 * String in actionUserId.
 	 */
 	public static class VoiceCallNotice {
-		@JsonKey("invite_code")
+		@SerializedName("invite_code")
 		public String callId;
 
-		@JsonKey("room_id")
+		@SerializedName("room_id")
 		public int roomId;
 
-		@JsonKey("invite_method")
+		@SerializedName("invite_method")
 		public int inviteMethod = 1;
-		@JsonKey("hint")
+		@SerializedName("hint")
 
 		public String hint = "";
-		@JsonKey("payer_id")
+		@SerializedName("payer_id")
 
 		public String actionUserId = "";
-		@JsonKey("is_newbie_guide")
+		@SerializedName("is_newbie_guide")
 
 		public boolean isNewbieGuide = false;
-		@JsonKey("reason_code")
+		@SerializedName("reason_code")
 
 		public int reasonCode = 0;
-		@JsonKey("reason_text")
+		@SerializedName("reason_text")
 		public String reason = "";
 	}
 
@@ -289,22 +289,22 @@ public class RoomEventMsg {
 	 * Parcel.
 	 */
 	public static class MatchInfo implements Parcelable {
-		@JsonKey("invite_code")
+		@SerializedName("invite_code")
 		public String inviteCode = "";
-		@JsonKey("match_id")
+		@SerializedName("match_id")
 		public String matchId = "";
-		@JsonKey("private_room_id")
+		@SerializedName("private_room_id")
 
 		public String roomId = "";
-		@JsonKey("bonus_hint")
+		@SerializedName("bonus_hint")
 		public String hint = "";
-		@JsonKey("digest")
+		@SerializedName("digest")
 		public String digest = "";
-		@JsonKey("inviter")
+		@SerializedName("inviter")
 
 		public UserData callerUser;
 
-		@JsonKey("invitee")
+		@SerializedName("invitee")
 		public UserData calleeUser;
 
 		public MatchInfo() {
