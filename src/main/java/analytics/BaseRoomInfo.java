@@ -10,7 +10,7 @@ import com.albemex.sdk.model.room.PrivateRoomStatus;
 import com.albemex.sdk.model.room.Room;
 import com.albemex.sdk.model.room.Seat;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public abstract class BaseRoomInfo {
         params.put("room_name", getRoomName());
         params.put("room_public_id", getPublicId());
         params.put("occupy_mic_mode", getUpMicMode() == 1 ? "自由上麦" : "申请上麦");
-        params.put("room_mode", StringUtil2.roomModeName(getRoomMode()));
+        params.put("room_mode", StringUtil.roomModeName(getRoomMode()));
         UserData owner = getOwner();
         params.put("owner_id", Integer.valueOf(owner != null ? owner.userid : 0));
         params.put("current_online", Integer.valueOf(getOnlineCount()));

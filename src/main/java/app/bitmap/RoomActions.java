@@ -11,7 +11,7 @@ import app.callback.ResponseDispatcher;
 import app.callback3.ResponseCallback;
 import navigation.ChatNavigator;
 import app.ui.ActivityTracker;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
@@ -32,7 +32,7 @@ public abstract class RoomActions {
      */
     public static int parseTribeId(String tribeId) {
         if (tribeId != null && tribeId.startsWith("tribe")) {
-            return StringUtil2.toInt(tribeId.substring(5));
+            return StringUtil.toInt(tribeId.substring(5));
         }
         return 0;
     }

@@ -10,7 +10,7 @@ import app.common.CommonUtils;
 import app.dialog.actions.RateAppDialog;
 import app.dispatch.TaskRunnable;
 import app.prinolia.BlindBoxDialog;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -92,7 +92,7 @@ public final class GiftCallbackHandler implements AlbeMexCallback {
                         // times unit price, e.g. 3 x 20 = 60.
                         final var price = data.from_packet ? 0 : data.count * giftData.price;
 
-                        params.put("receiver_id", StringUtil2.parseInt(receiverId));
+                        params.put("receiver_id", StringUtil.parseInt(receiverId));
                         // isGoldCoin picks one of two coin-type labels.
                         params.put("coin_type", giftData.isGoldCoin() ? "\u91d1\u5e01" : "\u94f6\u5e01");
                         params.put("gift_id", giftData.id);

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.ui.message.gift.DialogGiftFragment;
 
@@ -45,7 +45,7 @@ public final class GiftClickListener implements View.OnClickListener {
             default -> {
                 // Every mode other than 0 expects v to be a TextView whose text is the count.
                 var tv = (TextView) v;
-                var count = StringUtil2.parseInt(tv.getText().toString());
+                var count = StringUtil.parseInt(tv.getText().toString());
                 fragment.giftCount = count;
                 fragment.binding.giftCount.setText(String.valueOf(count));
                 fragment.giftCountPopup.dismiss();

@@ -22,7 +22,7 @@ import app.pay.list.ProtocolSpan
 import app.pay.verify.PayCallback
 import toast.ToastUtils2
 import app.ui.ActivityTracker
-import app.util3.StringUtil2
+import app.util3.StringUtil
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.LauncherActivity
 import chat.albemex.android.R
@@ -100,9 +100,9 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                         // The tabs are copied into a new ArrayList so that the list the adapter
                         // holds is separate from the list inside `giftInfo`.
                         host.tabAdapter.submitList(ArrayList(host.giftInfo.tabs))
-                        host.binding.tvBalance.text = StringUtil2.formatAmount(host.giftInfo.balance)
+                        host.binding.tvBalance.text = StringUtil.formatAmount(host.giftInfo.balance)
                         host.binding.tvSliverBalance.text =
-                            StringUtil2.formatAmount(host.giftInfo.silver_balance)
+                            StringUtil.formatAmount(host.giftInfo.silver_balance)
                         // Runs only after `giftInfo` and both balances are set, so a queued gift
                         // is sent against the fresh data.
                         host.applyPendingGift()

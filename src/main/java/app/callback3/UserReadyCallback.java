@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.callbacks.HomePageClickListener;
 import app.callbacks.RoomStatusClickListener;
 import app.callback.ClickDispatcher;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.R;
 import chat.albemex.android.common.fragment.BaseFragment;
@@ -132,7 +132,7 @@ public final class UserReadyCallback implements AlbeMexUserCache.UserCacheCallba
                     activity.binding.audioLayout.getRoot().setVisibility(inAudioRoom ? View.VISIBLE : View.GONE);
                     if (inAudioRoom) {
                         activity.binding.audioLayout.viewText.setText(activity.getString(R.string.home_page_audio_party_text,
-                                StringUtil2.getDisplayText(userData)));
+                                StringUtil.getDisplayText(userData)));
                         activity.binding.audioLayout.getRoot().setOnClickListener(new RoomStatusClickListener(0, userData));
                     }
                     activity.binding.voiceCardView.setSoundInfo(userData.soundCard);
@@ -218,7 +218,7 @@ public final class UserReadyCallback implements AlbeMexUserCache.UserCacheCallba
                         activity.binding.homePageFamilyGroup.setVisibility(View.VISIBLE);
                         GlideUtil.load(userData.myFamily.avatarUrl, activity.binding.familyAvatar);
                         activity.binding.familyName.setText(activity.getString(R.string.home_page_family_name,
-                                StringUtil2.getDisplayText(userData), userData.myFamily.name));
+                                StringUtil.getDisplayText(userData), userData.myFamily.name));
                         if (TextUtils.isEmpty(userData.myFamily.bulletin)) {
                             activity.binding.familyIntroduce.setVisibility(View.GONE);
                         } else {

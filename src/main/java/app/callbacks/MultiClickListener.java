@@ -9,7 +9,7 @@ import app.common.CommonUtils;
 import app.dialog.actions.OnDialogButtonClickListener;
 import app.room.ui.DialogDismissCallback;
 import app.task.ItemChildClickCallback;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import analytics.BaseRoomInfo;
 
@@ -75,7 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BaseRoomInfo baseRoomInfo = (BaseRoomInfo) data;
                 // Choosing the current mode only shows a toast.
                 if (baseRoomInfo.getRoomMode() == selectedMode) {
-                    CommonUtils.showToast(AlbeMexAPP.instance.getString(R.string.toast_already_current_mode, StringUtil2.getModeName(baseRoomInfo.getRoomMode())));
+                    CommonUtils.showToast(AlbeMexAPP.instance.getString(R.string.toast_already_current_mode, StringUtil.getModeName(baseRoomInfo.getRoomMode())));
                 } else if (baseRoomInfo.getRoomMode() == 8) {
                     AlbeMexAPP albeMexAPP = AlbeMexAPP.instance;
                     int messageId = R.string.dialog_switch_mode_from_game_mode;

@@ -31,7 +31,7 @@ import app.dialog.actions.MultiActionClickListener;
 import app.dialog.actions.TextItemAdapter;
 import app.task.ItemChildClickCallback;
 import app.bitmap.TimeClock;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.account.CallableArity;
 
 /**
@@ -110,8 +110,8 @@ public final class MultiResponseCallback implements AlbeMexCallback {
                             if (!TextUtils.isEmpty(dates)) {
                                 String[] items = dates.split(",");
                                 if (items.length == 2) {
-                                    CallableArity.lastShowDate = StringUtil2.toInt(items[0]);
-                                    CallableArity.showTimes = StringUtil2.toInt(items[1]);
+                                    CallableArity.lastShowDate = StringUtil.toInt(items[0]);
+                                    CallableArity.showTimes = StringUtil.toInt(items[1]);
                                 }
                             }
                         }

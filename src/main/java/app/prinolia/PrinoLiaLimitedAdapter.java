@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.callback.ClickDispatcher;
 import app.callback.DispatchingClickListener;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -83,7 +83,7 @@ public final class PrinoLiaLimitedAdapter extends ListAdapter<PrinoLiaRes.BlindB
         // Visibility is set both ways on every bind because holders are reused.
         binding.btnSendGift.setVisibility(helpCollect ? View.VISIBLE : View.GONE);
         if (helpCollect) {
-            binding.btnSendGift.setText(fragment.getString(R.string.btn_help_collect, StringUtil2.getDisplayName(fragment.userData)));
+            binding.btnSendGift.setText(fragment.getString(R.string.btn_help_collect, StringUtil.getDisplayName(fragment.userData)));
         }
         binding.btnSendGift.setOnClickListener(new DispatchingClickListener(this, 28));
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * Keeps the engine's playing and publishing streams in step with the user ids on seats. Stream ids
@@ -234,7 +234,7 @@ public final class RoomStreamHandler extends IZegoEventHandler {
                     // the same uid overwrite earlier ones.
                     if (separatorIndex > 0 && separatorIndex < streamId.length() - 1) {
                         String userId = streamId.substring(separatorIndex + 1);
-                        uid = StringUtil2.toInt(userId);
+                        uid = StringUtil.toInt(userId);
                     }
 
                     remoteSoundLevels.put(uid, (Float) entry.getValue());

@@ -1,7 +1,7 @@
 package app.voice
 
 import app.chat.im.LocalMessageInserter
-import app.util3.StringUtil2
+import app.util3.StringUtil
 import chat.albemex.android.common.util.getUserKV
 import chat.albemex.android.ui.message.PartnerListActivity
 import chat.albemex.android.ui.voice.UCMatchingView
@@ -32,7 +32,7 @@ class DispatchRunnable(private val target: Any, private val type: Int) : Runnabl
                         conversation.lastMessage?.run {
                             if (this.timestamp > lastTime) {
                                 val user = AlbeMexUserCache.get()
-                                    .getDataSync(StringUtil2.toUid(conversation.userID))
+                                    .getDataSync(StringUtil.toUid(conversation.userID))
                                 if (user != null && UserHelper.isOppositeSex(user.gender)) {
                                     LocalMessageInserter.latestMsgUser.postValue(user)
                                     // Stops at the first match, so at most one user is posted per

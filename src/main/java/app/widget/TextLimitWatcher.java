@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import app.common.CommonUtils;
 import app.dialog.actions.RateAppDialog;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
 import chat.albemex.android.common.wigdet.SmsCodeInputView;
@@ -65,8 +65,8 @@ public final class TextLimitWatcher implements TextWatcher {
         String string = s.toString();
         // Text measuring over 200 by calcLength is cut back to 200. setText re-enters this
         // watcher, and the cursor is moved to the end.
-        if (StringUtil2.calcLength(string) > 200.0f) {
-          string = StringUtil2.truncate(200, string);
+        if (StringUtil.calcLength(string) > 200.0f) {
+          string = StringUtil.truncate(200, string);
           ((RateAppDialog) this.target).binding.edtContent.setText(string);
           ((RateAppDialog) this.target).binding.edtContent.setSelection(string.length());
           Context context = AlbeMexAPP.instance;

@@ -100,7 +100,7 @@ import transfer.ResponseInfo;
 
 import upload.LogUploader;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * A Runnable whose work depends on mKind. The meaning of mArg0 to mArg2 changes per kind, and each
@@ -897,7 +897,7 @@ public final class ReportLogTask implements Runnable {
                 // With no id, no message is sent, and the listener sees a completed task with a
                 // null result.
                 if (TextUtils.isEmpty(stringExtra)) {
-                    messageTask = StringUtil2.completedTask(null);
+                    messageTask = StringUtil.completedTask(null);
                 } else {
                     Bundle bundle3 = new Bundle();
                     intent = cloudMessage.b;

@@ -32,7 +32,7 @@ import app.bitmap.TimeClock;
 
 import app.task.ItemChildClickCallback;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class ConversationListAdapter2 extends RecyclerView.Adapter impleme
     public long getItemId(int position) {
         ConversationInfo conversationInfo = getItem(position);
         // The item id is the conversation id parsed as an integer.
-        return StringUtil2.parseInt(conversationInfo.getId());
+        return StringUtil.parseInt(conversationInfo.getId());
     }
 
     @Override

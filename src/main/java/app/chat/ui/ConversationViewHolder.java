@@ -19,7 +19,7 @@ import app.common.CommonUtils;
 
 import app.notify.MultiActionListener;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * A row click goes to ItemClickListener; the pin and delete buttons come back to onClick here.
@@ -45,7 +45,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder
     @Override
     public int getUserId() {
         // Lets the user cache match this row by its conversation id as a number.
-        return StringUtil2.parseInt(conversationId);
+        return StringUtil.parseInt(conversationId);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.albemex.sdk.model.UserData;
 
 import app.bitmap.RoomActions;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.lzf.easyfloat.EasyFloat;
 
@@ -55,7 +55,7 @@ public final class PrivateRoomClickListener implements View.OnClickListener {
                 HashMap<String, Object> hashMap = new HashMap<>(2);
                 hashMap.put("click_content", "private_room");
                 // receiver_user is sent as the parsed number of targetId, not as the raw string.
-                hashMap.put("receiver_user", StringUtil2.parseInt(albeMexChatActivity.targetId));
+                hashMap.put("receiver_user", StringUtil.parseInt(albeMexChatActivity.targetId));
                 AnalyticsHelper.reportEvent("click_chat", hashMap);
                 AnalyticsHelper.reportEvent("click_private_room_widget");
                 break;

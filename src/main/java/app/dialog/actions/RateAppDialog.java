@@ -19,7 +19,7 @@ import com.albemex.sdk.util.AndroidUtil;
 
 import app.widget.TextLimitWatcher;
 import app.callback3.ResponseCallback;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import app.bitmap.TimeClock;
 import app.common.CommonUtils;
 
@@ -105,7 +105,7 @@ public final class RateAppDialog extends OutsideTouchDialog implements View.OnCl
             // Filled from preferences only once per process. After that, the constructor keeps it
             // current.
             if (showDay == null) {
-                showDay = StringUtil2.parseInt(AndroidUtil.getValue(context, KEY_RATING_SHOW_DAILY));
+                showDay = StringUtil.parseInt(AndroidUtil.getValue(context, KEY_RATING_SHOW_DAILY));
             }
             // 今天已经展示过
             if (showDay == TimeClock.currentDay()) {
@@ -138,8 +138,8 @@ public final class RateAppDialog extends OutsideTouchDialog implements View.OnCl
             if (!TextUtils.isEmpty(data)) {
                 String[] split = data.split("_");
                 if (split.length == 2) {
-                    weekOfYear = StringUtil2.parseInt(split[0]);
-                    count = StringUtil2.parseInt(split[1]);
+                    weekOfYear = StringUtil.parseInt(split[0]);
+                    count = StringUtil.parseInt(split[1]);
                 }
             }
         } catch (Exception e) {

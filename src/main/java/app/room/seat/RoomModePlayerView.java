@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.BaseRoomInfo;
 import app.bitmap.RoomActions;
 import app.room.ui.RoomActionListener;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -84,7 +84,7 @@ public final class RoomModePlayerView implements RoomModeView, View.OnClickListe
             binding.tvTipText.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
             binding.getRoot().setTag(roomInfo);
             // otherUser is whichever of the male and female users is not the current user.
-            otherUser = UserManager.isSelf(StringUtil2.parseId(((PrivateRoom) roomInfo).maleUser.userid)) ? ((PrivateRoom) roomInfo).femaleUser : ((PrivateRoom) roomInfo).maleUser;
+            otherUser = UserManager.isSelf(StringUtil.parseId(((PrivateRoom) roomInfo).maleUser.userid)) ? ((PrivateRoom) roomInfo).femaleUser : ((PrivateRoom) roomInfo).maleUser;
             // onClick reads this tag to choose the action: mode 0 sends a gift, any other mode
             // pays coins.
             if (((PrivateRoom) roomInfo).privateRoomStatus.privateRoomMode == 0) {
@@ -94,7 +94,7 @@ public final class RoomModePlayerView implements RoomModeView, View.OnClickListe
                 binding.sendGiftText.setText(R.string.pay_title);
                 binding.btnSendGift.setTag("pay_coin");
             }
-            boolean isMyCp = UserManager.isMyCp(StringUtil2.parseId(otherUser.userid));
+            boolean isMyCp = UserManager.isMyCp(StringUtil.parseId(otherUser.userid));
             binding.group.setVisibility(isMyCp ? View.GONE : View.VISIBLE);
             // Already a CP: the countdown stops and is dropped. updatePrivateStatus below still
             // runs, and status 1 there creates a new timer.
@@ -211,7 +211,7 @@ public final class RoomModePlayerView implements RoomModeView, View.OnClickListe
                 if (otherUser == null) {
                     return;
                 }
-                listener.sendGift(StringUtil2.parseId(otherUser.userid), UserManager.getSystemSetting().privateRoomTimeGiftId);
+                listener.sendGift(StringUtil.parseId(otherUser.userid), UserManager.getSystemSetting().privateRoomTimeGiftId);
             } else {
                 listener.payCoin();
             }
@@ -219,7 +219,7 @@ public final class RoomModePlayerView implements RoomModeView, View.OnClickListe
             if (otherUser == null) {
                 return;
             }
-            RoomActions.checkCanMakeCp(view, StringUtil2.parseId(otherUser.userid), 3);
+            RoomActions.checkCanMakeCp(view, StringUtil.parseId(otherUser.userid), 3);
         }
     }
 

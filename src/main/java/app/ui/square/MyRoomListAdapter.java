@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -141,7 +141,7 @@ public final class MyRoomListAdapter extends ListAdapter<AudioRoomInfo, Recycler
                 binding.partyListItemMode.setText(item.ongoing_game_name);
             } else {
                 binding.viewAnim.setAnimation("audio_party_white_anim.json");
-                binding.partyListItemMode.setText(StringUtil2.getRoomModeName(item.roomMode));
+                binding.partyListItemMode.setText(StringUtil.getRoomModeName(item.roomMode));
             }
             // Null users counts as zero. Avatar slots past the user count are hidden, and users
             // past the slot count are not shown.

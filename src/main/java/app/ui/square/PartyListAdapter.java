@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.R;
 import chat.albemex.android.databinding.PartyListItemLayoutBinding;
@@ -68,7 +68,7 @@ public final class PartyListAdapter extends ListAdapter<AudioRoomInfo, PartyList
             holder.binding.partyListItemMode.setText(item.ongoing_game_name);
         } else {
             holder.binding.viewAnim.setAnimation("audio_party_white_anim.json");
-            holder.binding.partyListItemMode.setText(StringUtil2.getRoomModeName(item.roomMode));
+            holder.binding.partyListItemMode.setText(StringUtil.getRoomModeName(item.roomMode));
         }
         holder.binding.viewAnim.playAnimation();
         // Null users counts as zero. Avatar slots past the user count are hidden, and users past

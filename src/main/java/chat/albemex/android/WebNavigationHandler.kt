@@ -11,7 +11,7 @@ import com.smallbuer.jsbridge.core.CallBackFunction
 import lifecycle.getNavigationBarHeight
 import lifecycle.getStatusBarHeight
 import navigation.ChatNavigator
-import app.util3.StringUtil2
+import app.util3.StringUtil
 import app.bitmap.RoomActions
 
 internal class WebNavigationHandler(
@@ -28,7 +28,7 @@ internal class WebNavigationHandler(
             // density-independent units.
             TYPE_GET_STATUS_BAR_HEIGHT -> function.sendSuccess(
                 context,
-                StringUtil2.format(
+                StringUtil.format(
                     pxToDp(
                         getNavigationBarHeight(
                             activity
@@ -126,7 +126,7 @@ internal class WebNavigationHandler(
             // any other type reports the title bar height
             else -> function.sendSuccess(
                 context,
-                StringUtil2.format(
+                StringUtil.format(
                     pxToDp(
                         getStatusBarHeight(
                             activity

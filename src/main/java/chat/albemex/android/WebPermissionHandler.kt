@@ -6,7 +6,7 @@ import android.os.Build
 import chat.albemex.android.common.webview.handler.BaseBridgeHandler
 import com.google.gson.JsonObject
 import com.smallbuer.jsbridge.core.CallBackFunction
-import app.util3.StringUtil2
+import app.util3.StringUtil
 
 /**
  * actionType picks the branch, so each instance serves a single bridge action.
@@ -32,7 +32,7 @@ internal class WebPermissionHandler(private val actionType: Int) : BaseBridgeHan
                 // Unknown names add nothing.
                 val permissions = data.getString("scope")?.split(",")?.flatMap {
                     when (it) {
-                        "CAMERA" -> StringUtil2.singletonList(Manifest.permission.CAMERA)
+                        "CAMERA" -> StringUtil.singletonList(Manifest.permission.CAMERA)
                         "ALBUM" -> {
                             // From TIRAMISU on, ALBUM maps to the per-media read permissions
                             // instead of the storage pair.

@@ -18,7 +18,7 @@ import chat.albemex.android.R
 import app.util.callback.ResultListener
 import app.util.callback.WeakListenerHolder
 import app.manager.ServiceHub
-import app.util3.StringUtil2
+import app.util3.StringUtil
 import app.common.CommonUtils
 import codec.HexAlphabet
 import kotlinx.coroutines.Dispatchers
@@ -218,7 +218,7 @@ object SocialLoginHelper {
                     // straight away, further down.
                     if (!accessTokenActive) {
                         // The result comes back later through the callback registered above.
-                        manager.logInWithReadPermissions(activity, StringUtil2.singletonList("public_profile"))
+                        manager.logInWithReadPermissions(activity, StringUtil.singletonList("public_profile"))
                         return
                     }
                     // An empty token is reported when there is no current token.

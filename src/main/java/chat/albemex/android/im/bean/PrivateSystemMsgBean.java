@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 
 import theme.ThemeColors;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * System tip shown in a chat. customMsg.data is either a RoomEventMsg.RoomSettings passed to the
@@ -75,7 +75,7 @@ public class PrivateSystemMsgBean extends TUIMessageBean {
             }else if ("room_mode".equals(setting.name)) {
                 String text = AlbeMexAPP.instance.getString(R.string.mic_mode_change_text);
                 // Uses the same prefix string as the mic mode branch; only the mode name differs.
-                String fullText = text + StringUtil2.getRoomModeName(setting.value);
+                String fullText = text + StringUtil.getRoomModeName(setting.value);
                 SpannableString ss = new SpannableString(fullText);
                 ss.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 if (ThemeColors.primary == null) {

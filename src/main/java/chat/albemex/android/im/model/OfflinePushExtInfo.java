@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import app.bitmap.RoomActions;
 import navigation.ChatNavigator;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class OfflinePushExtInfo {
 
     public int getFamilyId() {
         // page_params values are strings, so the tribe id is parsed back to an int.
-        return page_params != null ? StringUtil2.toInt(page_params.get("tribe_id")) : 0;
+        return page_params != null ? StringUtil.toInt(page_params.get("tribe_id")) : 0;
     }
 
     public String getUserId() {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.room.ui.ActionCallback;
 import app.task.ItemChildClickCallback;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.AlbeMexAPP;
 import chat.albemex.android.R;
@@ -274,7 +274,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Messages without rich content carry the sender id as a string, converted to an
                 // int here. userId is assigned before loadData so getUserId reports the user this
                 // bind asked for.
-                userId = StringUtil2.toInt(msg.getSender());
+                userId = StringUtil.toInt(msg.getSender());
                 binding.avatar.setVisibility(View.VISIBLE);
                 binding.userLabelView.setVisibility(View.VISIBLE);
                 AlbeMexUserCache.get().loadData(userId, this, new ItemChildClickCallback(this, 10));
@@ -394,7 +394,7 @@ public class ChatRoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void setMsg(TUIMessageBean msg) {
             // The sender id and user load run for every message bound here, before the type check.
-            userId = StringUtil2.toInt(msg.getSender());
+            userId = StringUtil.toInt(msg.getSender());
             AlbeMexUserCache.get().loadData(userId, GameHolder.this, new ItemChildClickCallback(GameHolder.this, 11));
             if (msg instanceof GameMessageBean) {
                 GameMessageBean gameMessageBean = (GameMessageBean) msg;

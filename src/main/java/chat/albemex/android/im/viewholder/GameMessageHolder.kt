@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import app.bitmap.SharedRandom
-import app.util3.StringUtil2
+import app.util3.StringUtil
 import chat.albemex.android.AlbeMexAPP
 import chat.albemex.android.R
 import chat.albemex.android.common.wigdet.LuckyNumberView
@@ -241,7 +241,7 @@ class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(
         fun handleDiceView(gameBean: GameMessageBean, diceView: ImageView) {
             // result "1".."6" maps to index 0..5, clamped at both ends: "0" gives 0 and "9" gives
             // 5.
-            val number = maxOf(0, StringUtil2.parseInt(gameBean.result) - 1)
+            val number = maxOf(0, StringUtil.parseInt(gameBean.result) - 1)
             val safeNum = minOf(number, diceResId.size - 1)
             if (gameBean.hasPlayed()) {
                 diceView.tag = null
@@ -275,7 +275,7 @@ class GameMessageHolder(itemView: View) : MessageContentHolder<GameMessageBean>(
 
         @JvmStatic
         fun handleMoraView(gameBean: GameMessageBean, moraView: ImageView) {
-            val number = maxOf(0, StringUtil2.parseInt(gameBean.result) - 1)
+            val number = maxOf(0, StringUtil.parseInt(gameBean.result) - 1)
             val safeNum = minOf(number, moraResId.size - 1)
             if (gameBean.hasPlayed()) {
                 moraView.tag = null

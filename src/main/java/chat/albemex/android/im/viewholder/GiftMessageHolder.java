@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 public class GiftMessageHolder extends MessageContentHolder<GiftMessageBean> {
 
@@ -64,7 +64,7 @@ public class GiftMessageHolder extends MessageContentHolder<GiftMessageBean> {
         if ("ask_gift".equals(info.cmd) && !info.isSelf() && info.giftWrapper != null) {
             subscriptMsgView.setVisibility(View.VISIBLE);
             subscriptMsgView.setBackgroundResource(R.drawable.gift_bottom_reward_msg_bg);
-            subscriptMsgView.setText(AlbeMexAPP.instance.getString(R.string.gift_reward_to, StringUtil2.formatName(info.giftWrapper.sender)));
+            subscriptMsgView.setText(AlbeMexAPP.instance.getString(R.string.gift_reward_to, StringUtil.formatName(info.giftWrapper.sender)));
             subscriptMsgView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ask_gift_reward_arrow_icon, 0);
         } else if (info.giftWrapper == null || TextUtils.isEmpty(info.giftWrapper.subscriptMsg)) {
             subscriptMsgView.setVisibility(View.GONE);

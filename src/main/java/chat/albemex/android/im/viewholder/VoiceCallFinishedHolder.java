@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.bitmap.RoomActions;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.R;
 import chat.albemex.android.im.bean.VoiceCallMsgBean;
@@ -92,7 +92,7 @@ public class VoiceCallFinishedHolder extends MessageBaseHolder<VoiceCallMsgBean>
                 if ("send".equals(v.getTag())) {
                     RoomActions.requestRtcToken(bean.data.roomId, false);
                 } else if ("cp".equals(v.getTag())) {
-                    RoomActions.checkCanMakeCp(v, StringUtil2.parseNumber(bean.getUserId()), 4);
+                    RoomActions.checkCanMakeCp(v, StringUtil.parseNumber(bean.getUserId()), 4);
                 }
             }
         } else if (v.getId() == R.id.btn_charge_group) {

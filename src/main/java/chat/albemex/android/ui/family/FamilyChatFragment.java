@@ -15,7 +15,7 @@ import app.family.ui.FamilyChatClickListener;
 
 import app.room.ui.RoomActionListener;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.common.ninepatch.NinePatchBubbles;
 import chat.albemex.android.im.bean.GiftMessageBean;
@@ -237,7 +237,7 @@ public class FamilyChatFragment extends TUIBaseChatFragment implements
         }
         // The sender ID string is parsed to an int member ID. The card instance is reused across
         // taps.
-        final var memberId = StringUtil2.toInt(messageInfo.getSender());
+        final var memberId = StringUtil.toInt(messageInfo.getSender());
         // The shared person card takes the family id.
         personCardFragment.familyId = familyInfo.id;
         personCardFragment.userId = memberId;

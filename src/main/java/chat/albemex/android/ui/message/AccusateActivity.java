@@ -18,7 +18,7 @@ import app.ui.square.MomentFilterPredicate;
 
 import listener.DispatchClickListener;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.widget.UriCallback;
 
@@ -68,8 +68,8 @@ public class AccusateActivity extends BaseActivity implements TextWatcher, UriCa
         Uri uri = getIntent().getData();
         if (uri != null) {
             // Both fields keep their default of 0 when the activity starts without a data URI.
-            userId = StringUtil2.toInt(uri.getQueryParameter("userid"));
-            reportType = StringUtil2.toInt(uri.getQueryParameter("type"));
+            userId = StringUtil.toInt(uri.getQueryParameter("userid"));
+            reportType = StringUtil.toInt(uri.getQueryParameter("type"));
         }
 
         binding.commonActionBar.commonActionBarBack.setOnClickListener(new AccusateClickListener(this, 0));
@@ -144,15 +144,15 @@ public class AccusateActivity extends BaseActivity implements TextWatcher, UriCa
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Length is measured with StringUtil2.charLength rather than String.length. Calling
+        // Length is measured with StringUtil.charLength rather than String.length. Calling
         // setText re-enters this watcher, and the truncated text falls within the limit, which
         // ends that second pass.
-        float len = StringUtil2.charLength(s.toString());
+        float len = StringUtil.charLength(s.toString());
         if (len > 200.0F) {
-            String sub = StringUtil2.truncate(200, s.toString());
+            String sub = StringUtil.truncate(200, s.toString());
             binding.accusateEditInputText.setText(sub);
             binding.accusateEditInputText.setSelection(sub.length());
-            len = StringUtil2.charLength(sub);
+            len = StringUtil.charLength(sub);
         }
         binding.accusateEditTextCount.setText(getString(R.string.character_count_hint, (int) len, 200));
     }

@@ -17,7 +17,7 @@ import chat.albemex.android.ui.task.TaskHelper;
 
 import app.chat.ui.ChatHost;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import com.albemex.sdk.analytics.AnalyticsHelper;
 import com.albemex.sdk.model.UserData;
@@ -89,7 +89,7 @@ public class AlbeMexChatActivity extends BaseActivity implements ChatHost {
         TUIMessageBean messageBean = ChatMessageBuilder.buildMessage(message);
         chatInfo.setLocateMessage(messageBean);
 
-        final int userid = StringUtil2.toInt(targetId);
+        final int userid = StringUtil.toInt(targetId);
         final AlbeMexChatFragment2 fragment = new AlbeMexChatFragment2();
         final Bundle bundle = new Bundle();
         // The fragment gets the id as an int, while chatInfo keeps it as a string.
@@ -126,7 +126,7 @@ public class AlbeMexChatActivity extends BaseActivity implements ChatHost {
     @Override
     public final void onStop() {
         super.onStop();
-        AnalyticsHelper.reportEvent("leave_chat", "receiver_user", StringUtil2.toInt(targetId));
+        AnalyticsHelper.reportEvent("leave_chat", "receiver_user", StringUtil.toInt(targetId));
     }
 
     @Override

@@ -70,7 +70,7 @@ import app.prinolia.GiftRequestDialog;
 
 import analytics.RedPackageCallback;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.chat.im.LocalMessageInserter;
 
@@ -234,7 +234,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
                                 // Stops at the first Chinese character. An empty or null display
                                 // string reports false.
                                 for (int i = 0; i < text.length(); i++) {
-                                    if (StringUtil2.isChinese(text.charAt(i))) {
+                                    if (StringUtil.isChinese(text.charAt(i))) {
                                         hasChinese = true;
                                         break;
                                     }
@@ -339,7 +339,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
         getChatView().getInputLayout().setMessageHandler(new ChatMessageHandler(this));
 
         // 读取用户信息
-        AlbeMexUserCache.get().getData(StringUtil2.parseInt(chatInfo.getId()), true,
+        AlbeMexUserCache.get().getData(StringUtil.parseInt(chatInfo.getId()), true,
                 new UserReadyCallback(this, 3));
         getChatView().getInputLayout().setFragmentManager(getChildFragmentManager());
         chatPresenter.setChatPresenterListener(this);
@@ -568,7 +568,7 @@ public class AlbeMexChatFragment2 extends TUIBaseChatFragment
                 case "open_gift_panel":
                     String pendingAction2 = (String) pendingAction.second;
                     // An empty id becomes -1.
-                    showGiftDialog(TextUtils.isEmpty(pendingAction2) ? -1 : StringUtil2.parseInt(pendingAction2));
+                    showGiftDialog(TextUtils.isEmpty(pendingAction2) ? -1 : StringUtil.parseInt(pendingAction2));
                     break;
                 case "show_cp_dialog":
                     // The dialog needs the activity's fragment manager, so it is skipped when

@@ -15,14 +15,14 @@ import chat.albemex.android.databinding.ActivitySignatureEditBinding;
 
 import com.albemex.sdk.UserManager;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 /**
  * @description 意见反馈
  */
 public class FeedbackActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
     /**
-     * The limit is measured with StringUtil2.getTextLength, not String.length().
+     * The limit is measured with StringUtil.getTextLength, not String.length().
      */
     private static final int MAX_WORD_COUNT = 500;
 
@@ -65,15 +65,15 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public final void afterTextChanged(Editable s) {
-        float length = StringUtil2.getTextLength(s.toString());
+        float length = StringUtil.getTextLength(s.toString());
         if (length > MAX_WORD_COUNT) {
             // Over-long input is cut back to the limit. setText fires this watcher again, and that
             // nested call sees the truncated text.
-            String content = StringUtil2.truncate(MAX_WORD_COUNT, s.toString());
+            String content = StringUtil.truncate(MAX_WORD_COUNT, s.toString());
             binding.userEditInputText.setText(content);
             // setText resets the cursor, so it is moved back to the end of the text.
             binding.userEditInputText.setSelection(content.length());
-            length = StringUtil2.getTextLength(content);
+            length = StringUtil.getTextLength(content);
         }
         // The float length is shown truncated to an int, for example 12.5 is shown as 12.
         binding.userEditTextCount.setText(getString(R.string.character_count_hint, (int) length, MAX_WORD_COUNT));

@@ -11,7 +11,7 @@ import app.callbacks.HomePageTabListener;
 import app.callbacks.TokenRequest;
 import app.bitmap.HostContext;
 import app.bitmap.RoomActions;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 import navigation.ChatNavigator;
 
 import android.content.Context;
@@ -171,7 +171,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
             // only the user is handed over.
             if (dialog.tagAdapter != null && user != null) {
                 dialog.tagAdapter.submitList(user.attractive_tags);
-                dialog.binding.dialogUserTagTitle.setText(AlbeMexAPP.instance.getString(R.string.dialog_user_tag_list, StringUtil2.getDisplayName(user)));
+                dialog.binding.dialogUserTagTitle.setText(AlbeMexAPP.instance.getString(R.string.dialog_user_tag_list, StringUtil.getDisplayName(user)));
             }
 
             dialog.user = user;
@@ -249,7 +249,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         // of 0.
         String userIdStr = intent.getStringExtra("target_id");
         if (!TextUtils.isEmpty(userIdStr)) {
-            userId = StringUtil2.parseInt(userIdStr);
+            userId = StringUtil.parseInt(userIdStr);
         }
 
         final boolean isSelf = UserManager.isSelf(userId);

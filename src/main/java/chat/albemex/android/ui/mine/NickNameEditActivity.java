@@ -2,7 +2,7 @@ package chat.albemex.android.ui.mine;
 
 import app.callback.DispatchingClickListener;
 import app.callback.ResponseDispatcher;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -27,7 +27,7 @@ public class NickNameEditActivity extends BaseActivity implements View.OnClickLi
     public String originalNickname;
 
     /**
-     * The limit is measured with StringUtil2.getCharCount, not String.length(). It is public and
+     * The limit is measured with StringUtil.getCharCount, not String.length(). It is public and
      * non-final, so subclasses can change it.
      */
     public int getMaxLength() {
@@ -85,15 +85,15 @@ public class NickNameEditActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void afterTextChanged(Editable s) {
         // The count is held as a float; the (int) cast for the counter drops any fraction.
-        float userInputCount = StringUtil2.getCharCount(s.toString());
+        float userInputCount = StringUtil.getCharCount(s.toString());
         int maxCount = getMaxLength();
         if (userInputCount > maxCount) {
-            String newText = StringUtil2.truncateTo(maxCount, s.toString());
+            String newText = StringUtil.truncateTo(maxCount, s.toString());
             // setText re-enters afterTextChanged with the cut text, which then passes the check.
             // The caret is moved to the end because setText resets it.
             binding.userEditInputText.setText(newText);
             binding.userEditInputText.setSelection(newText.length());
-            userInputCount = StringUtil2.getCharCount(newText);
+            userInputCount = StringUtil.getCharCount(newText);
         }
         binding.userEditTextCount.setText(getString(R.string.character_count_hint, (int) userInputCount,
             maxCount));

@@ -8,7 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import chat.albemex.android.BaseActivity;
 import chat.albemex.android.R;
@@ -27,7 +27,7 @@ public class SignatureEditActivity extends BaseActivity implements View.OnClickL
     public String originalSignature;
 
     /**
-     * The limit is measured with StringUtil2.getTextLength, which returns a float, so it need not
+     * The limit is measured with StringUtil.getTextLength, which returns a float, so it need not
      * match the char count.
      */
     public int getMaxLength() {
@@ -73,16 +73,16 @@ public class SignatureEditActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void afterTextChanged(Editable s) {
         String content = s.toString();
-        float contentLength = StringUtil2.getTextLength(content);
+        float contentLength = StringUtil.getTextLength(content);
         int maxLength = getMaxLength();
         if (contentLength > maxLength) {
             // Cut the input back to the allowed length and keep the cursor at the end
-            String finalContent = StringUtil2.truncate(maxLength, content);
+            String finalContent = StringUtil.truncate(maxLength, content);
             // setText re-enters afterTextChanged. The cut text is within the limit, so the second
             // pass only updates the counter and the button.
             binding.userEditInputText.setText(finalContent);
             binding.userEditInputText.setSelection(finalContent.length());
-            contentLength = StringUtil2.getTextLength(finalContent);
+            contentLength = StringUtil.getTextLength(finalContent);
         }
         // The float length is cut to an int for display, so a length of 12.5 shows as 12.
         binding.userEditTextCount.setText(getString(R.string.character_count_hint, (int) contentLength, maxLength));

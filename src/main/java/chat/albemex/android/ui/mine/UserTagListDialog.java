@@ -13,7 +13,7 @@ import chat.albemex.android.databinding.DialogUserTagListBinding;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.albemex.sdk.model.UserData;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 public class UserTagListDialog extends BaseBottomDialogFragment {
 
@@ -40,7 +40,7 @@ public class UserTagListDialog extends BaseBottomDialogFragment {
         // Without a user, the list stays empty and the title keeps its layout text.
         if (user != null) {
             tagAdapter.submitList(user.attractive_tags);
-            binding.dialogUserTagTitle.setText(AlbeMexAPP.instance.getString(R.string.dialog_user_tag_list, StringUtil2.getDisplayName(user)));
+            binding.dialogUserTagTitle.setText(AlbeMexAPP.instance.getString(R.string.dialog_user_tag_list, StringUtil.getDisplayName(user)));
         }
         return binding.getRoot();
     }

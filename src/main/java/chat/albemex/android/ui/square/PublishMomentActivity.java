@@ -14,7 +14,7 @@ import app.activity.result.LocationPicker;
 
 import app.widget.UriCallback;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.redpacket.ui.ResponseDispatcher;
 
@@ -133,15 +133,15 @@ public class PublishMomentActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void afterTextChanged(Editable s) {
-        float textCount = StringUtil2.countChars(s.toString());
+        float textCount = StringUtil.countChars(s.toString());
         // 超过1500时自动截取
         if (textCount > 1500) {
-            String text = StringUtil2.truncate(1500, s.toString());
+            String text = StringUtil.truncate(1500, s.toString());
             // setText calls this method again with the truncated text, and the count is recomputed
             // below. The cursor is moved to the end because replacing the text resets it.
             binding.editInputText.setText(text);
             binding.editInputText.setSelection(text.length());
-            textCount = StringUtil2.countChars(text);
+            textCount = StringUtil.countChars(text);
         }
         binding.editTextCount.setText(getString(R.string.character_count_hint, (int) textCount, 1500));
         // The button follows text only. The image requirement is checked on click.

@@ -30,7 +30,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 public class RoomEventMsg {
 	/**
@@ -60,7 +60,7 @@ public class RoomEventMsg {
 			switch (msg) {
 			case "relationship_big_gift_given":
 			case "cp_public":
-				return CustomMessageData.createMsg(ev, StringUtil2.class);
+				return CustomMessageData.createMsg(ev, StringUtil.class);
 
 			case "tribe_destroyed":
 				return CustomMessageData.createMsg(ev, GroupEventMsg.FamilyDestroyMsg.class);

@@ -19,7 +19,7 @@ import app.common.CommonUtils;
 import app.pay.list.OnChargeSettingsListener;
 
 import helper.BlessNewDialog;
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import analytics.BaseRoomInfo;
 
@@ -308,8 +308,8 @@ public class DialogGiftFragment extends BaseBottomSheetDialogFragment implements
                 tabAdapter.notifyItemChanged(binding.viewPager.getCurrentItem());
             }
             // On success, data.data is assumed to be a SendGiftRes.
-            binding.tvBalance.setText(StringUtil2.formatNumber(((SendGiftRes) data.data).balance));
-            binding.tvSliverBalance.setText(StringUtil2.formatNumber(((SendGiftRes) data.data).silver_balance));
+            binding.tvBalance.setText(StringUtil.formatNumber(((SendGiftRes) data.data).balance));
+            binding.tvSliverBalance.setText(StringUtil.formatNumber(((SendGiftRes) data.data).silver_balance));
         } else {
             // Both status branches still toast data.msg.
             if (data.status == -11) {

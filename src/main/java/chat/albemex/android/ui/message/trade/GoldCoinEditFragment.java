@@ -18,7 +18,7 @@ import chat.albemex.android.databinding.FragmentDialogGoldCoinEditBinding;
 
 import com.albemex.sdk.model.MyBalance;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import app.common.CommonUtils;
 
@@ -68,7 +68,7 @@ public class GoldCoinEditFragment extends BaseBottomDialogFragment implements Vi
             CommonUtils.showToast(getString(R.string.please_input_count));
             return;
         }
-        int amount = StringUtil2.parseInt(amountStr);
+        int amount = StringUtil.parseInt(amountStr);
         if (amount <= 0) {
             CommonUtils.showToast(getString(R.string.please_input_count));
             return;

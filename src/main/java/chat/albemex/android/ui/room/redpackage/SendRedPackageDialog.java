@@ -28,7 +28,7 @@ import clicks.ClickListener;
 
 import java.util.HashMap;
 
-import app.util3.StringUtil2;
+import app.util3.StringUtil;
 
 import analytics.BaseRoomInfo;
 
@@ -116,14 +116,14 @@ public class SendRedPackageDialog extends BaseBottomDialogFragment
         if (id == R.id.btn_send_red_package) {
             Editable tmp = this.binding.inputGoldCount.getText();
             // Null text counts as 0, which fails any positive minimum.
-            int goldCount = tmp != null ? StringUtil2.toInt(tmp.toString()) : 0;
+            int goldCount = tmp != null ? StringUtil.toInt(tmp.toString()) : 0;
             int minGoldCount = setting != null ? setting.min_coin : 50;
             if (goldCount < minGoldCount) {
                 CommonUtils.showToast(AlbeMexAPP.instance.getString(R.string.send_red_package_toast_invalid_gold_count, minGoldCount));
                 return;
             }
             tmp = this.binding.inputRedPackageNum.getText();
-            int redPackageNum = tmp != null ? StringUtil2.toInt(tmp.toString()) : 0;
+            int redPackageNum = tmp != null ? StringUtil.toInt(tmp.toString()) : 0;
             int[] numberLimited = this.setting != null ? new int[]{this.setting.min_number, this.setting.max_number} : new int[]{2, 50};
             // Both bounds are inclusive: with the defaults, 2 and 50 pass, while 1 and 51 are
             // rejected.

@@ -18,8 +18,8 @@ import me.hgj.jetpackmvvm.base.KtxKt;
  * Chinese character counts 1 and any other character 0.5, and the names shown for users and
  * room modes.
  */
-public final class StringUtil2 {
-    private StringUtil2() {
+public final class StringUtil {
+    private StringUtil() {
     }
 
     /**
