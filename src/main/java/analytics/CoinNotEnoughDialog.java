@@ -26,12 +26,12 @@ public final class CoinNotEnoughDialog extends Dialog implements View.OnClickLis
         this.clickListener = listener;
         DialogPrivateRoomCoinNotEnoughBinding binding = DialogPrivateRoomCoinNotEnoughBinding.inflate(LayoutInflater.from(activity));
         setContentView(binding.getRoot());
-        // Type 2 shows only the confirm button (8 is View.GONE, 0 is View.VISIBLE). Other types
+        // Type 2 shows only the confirm button. Other types
         // offer the pairing and recharge buttons instead.
         if (extra.type == 2) {
-            binding.btnMakeCp.setVisibility(8);
-            binding.rechargeGoldCoin.setVisibility(8);
-            binding.btnConfirmLaunch.setVisibility(0);
+            binding.btnMakeCp.setVisibility(View.GONE);
+            binding.rechargeGoldCoin.setVisibility(View.GONE);
+            binding.btnConfirmLaunch.setVisibility(View.VISIBLE);
             binding.btnConfirmLaunch.setOnClickListener(this);
         } else {
             // The button text depends on whether the other user is a boy.

@@ -189,8 +189,8 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             16 -> {
                 RegionChooseActivity.defaultValue
                 val activity: Activity = target as RegionChooseActivity
-                // 0 is Activity.RESULT_CANCELED, so the caller gets no region.
-                activity.setResult(0)
+                // The caller gets no region.
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
 
@@ -200,8 +200,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                 val regionCity = v.tag as RegionCity?
                 data.putExtra("region_key", regionCity)
                 val activity = adapter.activity
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1, data)
+                activity.setResult(Activity.RESULT_OK, data)
                 activity.finish()
             }
 

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+
 import androidx.activity.OnBackPressedCallback;
 
 import chat.albemex.android.BaseActivity;
@@ -37,12 +39,12 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             case 2:
                 ((AudioRoomActivity) baseActivity).confirmQuitRoom();
                 return;
-            // Any action above 2 cancels the crop: result code 0 is set before the activity
+            // Any action above 2 cancels the crop: RESULT_CANCELED is set before the activity
             // finishes.
             default:
                 int defaultState = CropImageActivity.DEFAULT_STATE;
                 CropImageActivity cropImageActivity = (CropImageActivity) baseActivity;
-                cropImageActivity.setResult(0);
+                cropImageActivity.setResult(Activity.RESULT_CANCELED);
                 cropImageActivity.finish();
                 return;
         }

@@ -32,7 +32,7 @@ public final class MineResponseCallback implements AlbeMexCallback {
             default:
                 final MineFragment fragment2 = this.fragment;
                 if (albeMexResponse.isSuccess()) {
-                    Toast.makeText(fragment2.getContext(), "生日更新成功", 0).show();
+                    Toast.makeText(fragment2.getContext(), "生日更新成功", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -37,17 +38,17 @@ public final class MyAlbumAdapter extends ListAdapter implements ItemDragger {
         MyAlbumListItemViewBinding myAlbumListItemViewBinding = myAlbumViewHolder.binding;
         // The empty slot shows the add icon with both buttons GONE.
         if (mediaInfo.isEmpty()) {
-            myAlbumListItemViewBinding.closeBtn.setVisibility(8);
-            myAlbumListItemViewBinding.editBtn.setVisibility(8);
+            myAlbumListItemViewBinding.closeBtn.setVisibility(View.GONE);
+            myAlbumListItemViewBinding.editBtn.setVisibility(View.GONE);
             myAlbumListItemViewBinding.imgView.setImageResource(R.drawable.album_add_icon);
         } else if (mediaInfo.isLocal()) {
             GlideUtil.load(mediaInfo.orginUri, myAlbumListItemViewBinding.imgView);
-            myAlbumListItemViewBinding.editBtn.setVisibility(0);
-            myAlbumListItemViewBinding.closeBtn.setVisibility(0);
+            myAlbumListItemViewBinding.editBtn.setVisibility(View.VISIBLE);
+            myAlbumListItemViewBinding.closeBtn.setVisibility(View.VISIBLE);
         } else {
             GlideUtil.load(mediaInfo.url, myAlbumListItemViewBinding.imgView);
-            myAlbumListItemViewBinding.editBtn.setVisibility(8);
-            myAlbumListItemViewBinding.closeBtn.setVisibility(0);
+            myAlbumListItemViewBinding.editBtn.setVisibility(View.GONE);
+            myAlbumListItemViewBinding.closeBtn.setVisibility(View.VISIBLE);
         }
     }
 

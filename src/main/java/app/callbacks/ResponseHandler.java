@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import chat.albemex.android.R;
 import chat.albemex.android.ui.family.FamilyApplyListActivity;
 import chat.albemex.android.ui.family.FamilyMainFragment;
@@ -157,10 +159,9 @@ public final class ResponseHandler implements AlbeMexCallback {
                         totalMemberCount = 0;
                     }
                     roomMemberListFragment.binding.actionBarLayout.commonActionBarTitle.setText(roomMemberListFragment.getString(R.string.room_online_count, totalMemberCount));
-                    // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the empty view and
-                    // the list is shown.
-                    roomMemberListFragment.binding.blackListEmptyView.setVisibility((count == 0) ? 0 : 8);
-                    roomMemberListFragment.binding.refreshLayout.setVisibility((count != 0) ? 0 : 8);
+                    // Exactly one of the empty view and the list is shown.
+                    roomMemberListFragment.binding.blackListEmptyView.setVisibility((count == 0) ? View.VISIBLE : View.GONE);
+                    roomMemberListFragment.binding.refreshLayout.setVisibility((count != 0) ? View.VISIBLE : View.GONE);
                     // Passes whether this response brought any rows at all.
                     roomMemberListFragment.binding.refreshLayout.setLoadMoreEnabled(size > 0 && true);
                     roomMemberListFragment.binding.refreshLayout.finishLoadMore();

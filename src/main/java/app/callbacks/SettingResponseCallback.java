@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import chat.albemex.android.ui.mine.SettingActivity;
 
@@ -42,25 +43,25 @@ public final class SettingResponseCallback implements AlbeMexCallback {
                     // When the button must not be shown, all four bind views are hidden, whether
                     // or not an account is bound.
                     if (!((ThirdAccountInfo)albeMexResponse.data).show_bind_account_button) {
-                        activity.binding.settingItemAccountBind.setVisibility(8);
-                        activity.binding.settingItemAccountBindArrow.setVisibility(8);
-                        activity.binding.settingItemAccountBindEmpty.setVisibility(8);
-                        activity.binding.settingItemAccountBindValue.setVisibility(8);
+                        activity.binding.settingItemAccountBind.setVisibility(View.GONE);
+                        activity.binding.settingItemAccountBindArrow.setVisibility(View.GONE);
+                        activity.binding.settingItemAccountBindEmpty.setVisibility(View.GONE);
+                        activity.binding.settingItemAccountBindValue.setVisibility(View.GONE);
                         return;
                     }
                     // TextUtils.isEmpty treats null and "" alike, so both count as no bound
                     // account and show the empty placeholder.
                     if (TextUtils.isEmpty(mAccount)) {
-                        activity.binding.settingItemAccountBind.setVisibility(0);
-                        activity.binding.settingItemAccountBindArrow.setVisibility(0);
-                        activity.binding.settingItemAccountBindEmpty.setVisibility(0);
-                        activity.binding.settingItemAccountBindValue.setVisibility(8);
+                        activity.binding.settingItemAccountBind.setVisibility(View.VISIBLE);
+                        activity.binding.settingItemAccountBindArrow.setVisibility(View.VISIBLE);
+                        activity.binding.settingItemAccountBindEmpty.setVisibility(View.VISIBLE);
+                        activity.binding.settingItemAccountBindValue.setVisibility(View.GONE);
                         return;
                     }
-                    activity.binding.settingItemAccountBind.setVisibility(0);
-                    activity.binding.settingItemAccountBindArrow.setVisibility(0);
-                    activity.binding.settingItemAccountBindEmpty.setVisibility(8);
-                    activity.binding.settingItemAccountBindValue.setVisibility(0);
+                    activity.binding.settingItemAccountBind.setVisibility(View.VISIBLE);
+                    activity.binding.settingItemAccountBindArrow.setVisibility(View.VISIBLE);
+                    activity.binding.settingItemAccountBindEmpty.setVisibility(View.GONE);
+                    activity.binding.settingItemAccountBindValue.setVisibility(View.VISIBLE);
                     activity.binding.settingItemAccountBindValue.setText(mAccount);
                     return;
                 }

@@ -1,8 +1,10 @@
 package app.redpacket.ui
 
 import app.bitmap.RoomActions
+import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -137,11 +139,10 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                     CommonUtils.showToast(response.msg)
                 }
                 val recyclerView = activity.binding.recyclerView
-                // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the list and the empty view
-                // is shown.
-                recyclerView.setVisibility(if (size > 0) 0 else 8)
+                // Exactly one of the list and the empty view is shown.
+                recyclerView.setVisibility(if (size > 0) View.VISIBLE else View.GONE)
                 val listEmptyView = activity.binding.listEmptyView
-                listEmptyView.setVisibility(if (size <= 0) 0 else 8)
+                listEmptyView.setVisibility(if (size <= 0) View.VISIBLE else View.GONE)
                 return
             }
             3 -> {
@@ -152,8 +153,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 val activity = target as PublishMomentActivity
                 activity.hideProgressDialog()
                 if (response.isSuccess) {
-                    // -1 is Activity.RESULT_OK, and it is set only on success.
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 } else {
                     activity.showToast(response.msg)
@@ -162,9 +162,9 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
             }
             5 -> {
                 val context = (target as RecommendFragment.RecommendAdapter).context
-                // The toast is shown only on success, and 0 is Toast.LENGTH_SHORT.
+                // The toast is shown only on success.
                 if (response.isSuccess) {
-                    Toast.makeText(context, R.string.toast_add_black_list, 0).show()
+                    Toast.makeText(context, R.string.toast_add_black_list, Toast.LENGTH_SHORT).show()
                 }
                 return
             }
@@ -304,39 +304,39 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                     if (data != null) {
                         val loginConfigs = data as LoginConfigs
                         if (loginConfigs.has_google_login) {
-                            activity.binding.loginGoogle.setVisibility(0)
+                            activity.binding.loginGoogle.setVisibility(View.VISIBLE)
                             // The last-login badge shows only beside the method whose
                             // getLast_login_type() matches: 2 here, 3 for the second provider, 5
                             // for quick login and 1 for phone.
-                            activity.binding.lastLoginGoogle.setVisibility(if (loginConfigs.last_login_type == 2) 0 else 8)
+                            activity.binding.lastLoginGoogle.setVisibility(if (loginConfigs.last_login_type == 2) View.VISIBLE else View.GONE)
                         } else {
-                            activity.binding.loginGoogle.setVisibility(8)
-                            activity.binding.lastLoginGoogle.setVisibility(8)
+                            activity.binding.loginGoogle.setVisibility(View.GONE)
+                            activity.binding.lastLoginGoogle.setVisibility(View.GONE)
                         }
                         if (loginConfigs.has_facebook_login) {
-                            activity.binding.loginFacebook.setVisibility(0)
-                            activity.binding.lastLoginFacebook.setVisibility(if (loginConfigs.last_login_type == 3) 0 else 8)
+                            activity.binding.loginFacebook.setVisibility(View.VISIBLE)
+                            activity.binding.lastLoginFacebook.setVisibility(if (loginConfigs.last_login_type == 3) View.VISIBLE else View.GONE)
                         } else {
-                            activity.binding.loginFacebook.setVisibility(8)
-                            activity.binding.lastLoginFacebook.setVisibility(8)
+                            activity.binding.loginFacebook.setVisibility(View.GONE)
+                            activity.binding.lastLoginFacebook.setVisibility(View.GONE)
                         }
                         if (loginConfigs.has_fast_login) {
-                            activity.binding.loginQuickGroup.setVisibility(0)
-                            activity.binding.lastLoginLoginQuick.setVisibility(if (loginConfigs.last_login_type == 5) 0 else 8)
+                            activity.binding.loginQuickGroup.setVisibility(View.VISIBLE)
+                            activity.binding.lastLoginLoginQuick.setVisibility(if (loginConfigs.last_login_type == 5) View.VISIBLE else View.GONE)
                         } else {
-                            activity.binding.loginQuickGroup.setVisibility(8)
+                            activity.binding.loginQuickGroup.setVisibility(View.GONE)
                         }
                         if (loginConfigs.has_phone_login) {
-                            activity.binding.loginPhone.setVisibility(0)
-                            activity.binding.lastLoginPhone.setVisibility(if (loginConfigs.last_login_type == 1) 0 else 8)
+                            activity.binding.loginPhone.setVisibility(View.VISIBLE)
+                            activity.binding.lastLoginPhone.setVisibility(if (loginConfigs.last_login_type == 1) View.VISIBLE else View.GONE)
                         } else {
-                            activity.binding.loginPhone.setVisibility(8)
+                            activity.binding.loginPhone.setVisibility(View.GONE)
                         }
                         // The other-methods label is hidden exactly when noGoogleFaceBook is set.
                         if (loginConfigs.getNoGoogleFaceBook()) {
-                            activity.binding.otherLoginMethodTv.setVisibility(8)
+                            activity.binding.otherLoginMethodTv.setVisibility(View.GONE)
                         } else {
-                            activity.binding.otherLoginMethodTv.setVisibility(0)
+                            activity.binding.otherLoginMethodTv.setVisibility(View.VISIBLE)
                         }
                         return
                     }
@@ -397,7 +397,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                     if (GoogleBillingHelper.pendingPayInfo != null) {
                         val successStr = GoogleBillingHelper.getStringResource(com.sylarex.pay.R.string.pay_success)
                         val context = (GoogleBillingHelper.pendingPayInfo as AppPayHelper).albemexApp
-                        Toast.makeText(context, successStr, 0).show()
+                        Toast.makeText(context, successStr, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     if (GoogleBillingHelper.pendingPayInfo != null) {
@@ -411,7 +411,7 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                             msg = GoogleBillingHelper.getStringResource(com.sylarex.pay.R.string.pay_failed)
                         }
                         val context = (GoogleBillingHelper.pendingPayInfo as AppPayHelper).albemexApp
-                        Toast.makeText(context, msg, 0).show()
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                     }
                 }
                 return
@@ -529,8 +529,8 @@ class ResponseDispatcher<T>(val target: Any, val kind: Int) : AlbeMexCallback<T>
                 }
                 val partnerList = activity.partnerList
                 val size = if (partnerList == null) 0 else partnerList.size
-                activity.binding.blackListEmptyView.setVisibility(if (size == 0) 0 else 8)
-                activity.binding.blackListRecyclerView.setVisibility(if (size > 0) 0 else 8)
+                activity.binding.blackListEmptyView.setVisibility(if (size == 0) View.VISIBLE else View.GONE)
+                activity.binding.blackListRecyclerView.setVisibility(if (size > 0) View.VISIBLE else View.GONE)
                 activity.binding.refreshLayout.refreshComplete()
                 // The first item's fill_info_timestamp is kept in memory and persisted under
                 // last_open_partner_list_time.

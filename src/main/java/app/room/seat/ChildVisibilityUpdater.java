@@ -23,9 +23,9 @@ public final class ChildVisibilityUpdater implements Function1 {
         View child = (View) obj;
         if (!"no_clear".equals(child.getTag())) {
             if (hidden) {
-                child.setVisibility(8);
+                child.setVisibility(View.GONE);
             } else if (child.getId() != R.id.edit_input_layout) {
-                child.setVisibility(0);
+                child.setVisibility(View.VISIBLE);
             }
         }
         return null;

@@ -38,18 +38,18 @@ public final class GameSeatAdapter extends ListAdapter {
         ChatGameRoomSeatItemBinding binding = paramViewHolder.binding;
         binding.avatarLayout.setTag(seat);
         if (seat.hasUser) {
-            binding.name.setVisibility(0);
+            binding.name.setVisibility(View.VISIBLE);
             binding.name.setText(seat.user.nickname);
         } else {
             // An empty seat hides its name, although the join text is still set on it.
-            binding.name.setVisibility(8);
+            binding.name.setVisibility(View.GONE);
             binding.name.setText(R.string.chat_room_join);
         }
         View view = binding.userPlayGameFlag;
         GameRoomModeView gameRoomModeView = this.owner;
         // seatedUserIds holds strings, so the numeric userid is converted before the lookup. An
         // empty seat never shows the flag.
-        view.setVisibility(seat.hasUser && gameRoomModeView.seatedUserIds.contains(String.valueOf(seat.user.userid)) ? 0 : 8);
+        view.setVisibility(seat.hasUser && gameRoomModeView.seatedUserIds.contains(String.valueOf(seat.user.userid)) ? View.VISIBLE : View.GONE);
         binding.avatarLayout.setSeat(seat, R.drawable.seat_no_user_bg);
     }
 

@@ -1,6 +1,7 @@
 package app.room.seat;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -37,14 +38,14 @@ public final class NormalSeatAdapter extends ListAdapter {
         if (seat.hasUser) {
             binding.name.setText(seat.user.nickname);
             binding.charmValue.setText(String.valueOf(seat.heartValue));
-            binding.charmValueLayout.setVisibility(0);
+            binding.charmValueLayout.setVisibility(View.VISIBLE);
         } else {
             binding.name.setText(R.string.chat_room_join);
             // INVISIBLE (4) rather than GONE keeps the charm row's space in an empty cell.
-            binding.charmValueLayout.setVisibility(4);
+            binding.charmValueLayout.setVisibility(View.INVISIBLE);
         }
         // The crown appears only on an occupied seat, even if an empty seat has hasCrown set.
-        binding.hasCrown.setVisibility(seat.hasUser && seat.hasCrown ? 0 : 8);
+        binding.hasCrown.setVisibility(seat.hasUser && seat.hasCrown ? View.VISIBLE : View.GONE);
         binding.avatarLayout.setSeat(seat, R.drawable.seat_no_user_bg);
     }
 

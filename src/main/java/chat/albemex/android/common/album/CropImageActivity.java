@@ -77,12 +77,12 @@ public class CropImageActivity extends BaseActivity implements OnSetImageUriComp
 
     public final void finishWithResult(Uri uri, Exception exc, int i) {
         int resultCode;
-        // An error gives code 204 and success gives RESULT_OK (-1). parseResult treats only 0 as
+        // An error gives code 204 and success gives RESULT_OK. parseResult treats only 0 as
         // cancelled, so a 204 result is still read from the extra.
         if (exc != null) {
             resultCode = 204;
         } else {
-            resultCode = -1;
+            resultCode = RESULT_OK;
         }
         CropImageView cropImageView = this.binding.cropImageView;
         // The current rotation, rects, image uri and crop points are sent on error as well as on
