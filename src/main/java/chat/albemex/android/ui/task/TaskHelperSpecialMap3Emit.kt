@@ -1,1 +1,0 @@
-package chat.albemex.android.ui.task
