@@ -14,7 +14,7 @@ import ext.orZero
 import host.FragmentHost
 import kotlin.math.min
 import lifecycle.clipToRoundedOutline
-import app.widget.Observer2
+import app.widget.ImageViewPool
 
 /**
  * Shows a post's images. One image is sized from its own MediaInfo, three images become one
@@ -33,7 +33,7 @@ class FeedImageLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      * Views removed from this layout come back here through onViewRemoved and obtain hands them
      * out again, so swapping this pool leaves recycledViews unused.
      */
-    var imagePool: Observer2 = object : Observer2 {
+    var imagePool: ImageViewPool = object : ImageViewPool {
         override fun obtain(context: Context): ImageView =
             recycledViews.removeFirstOrNull() ?: ImageView(context).apply {
                 // Rounded corners of 8dp are set only on newly created views. Recycled views keep

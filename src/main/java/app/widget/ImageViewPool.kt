@@ -6,7 +6,7 @@ import android.widget.ImageView
 /**
  * A pool of image views: obtain hands one out, recycle takes one back for later use.
  */
-interface Observer2 {
+interface ImageViewPool {
     fun obtain(context: Context): ImageView
 
     fun recycle(view: ImageView)
