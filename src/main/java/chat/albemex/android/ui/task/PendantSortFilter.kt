@@ -1,7 +1,7 @@
 package chat.albemex.android.ui.task
 
 import com.albemex.sdk.model.task.PendantInfo
-import comparator.FileComparator
+import comparator.PendantComparator
 
 /**
  * Pendant排序
@@ -11,7 +11,7 @@ class PendantSortFilter : suspend (List<PendantInfo>, Boolean) -> List<PendantIn
         // Only the drawer gets a sorted copy. Otherwise the blind box tick is cancelled and an
         // empty list is returned.
         if (isDrawer) {
-            return infos.sortedWith(FileComparator(2))
+            return infos.sortedWith(PendantComparator(2))
         } else {
             TaskHelper.cancelBlindBoxTick()
         }

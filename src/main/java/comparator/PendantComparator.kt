@@ -7,7 +7,7 @@ import com.albemex.sdk.model.task.PendantInfo
  * Order of the task pendants (kind 2): the app's own pendants (online task, blind box) first,
  * then the activity pendants by their order id.
  */
-class FileComparator(kind: Int) : Comparator<PendantInfo> {
+class PendantComparator(kind: Int) : Comparator<PendantInfo> {
     init {
         require(kind == 2) { "unknown comparator kind $kind" }
     }
