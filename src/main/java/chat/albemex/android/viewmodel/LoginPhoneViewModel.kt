@@ -18,7 +18,7 @@ import com.albemex.sdk.model.UserTokenData
 import com.albemex.sdk.request.AlbeMexRequest
 import com.albemex.sdk.util.GsonUtil
 import toast.ToastUtils2
-import listeners.TaskHelper
+import listeners.SmsCodeCountDownTimer
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class LoginPhoneViewModel: BaseViewModel() {
@@ -109,7 +109,7 @@ class LoginPhoneViewModel: BaseViewModel() {
         // The flag is reset before the countdown starts so observers see it as running. postValue
         // allows this from any thread.
         countDownFinish.postValue(false)
-        TaskHelper(this).start()
+        SmsCodeCountDownTimer(this).start()
     }
 
     companion object {
