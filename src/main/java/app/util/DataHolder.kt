@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import filehash.FileHasher
-import picker.ActivityHost
+import picker.ListWheelAdapter
 import analytics.BaseRoomInfo
 import tech.renlefen.mgp.SudMGPWrapper.state.MGStateResponse
 import tech.renlefen.mgp.SudMGPWrapper.utils.SudJsonUtils
@@ -130,7 +130,7 @@ class DataHolder : ISudFSMStateHandle,
         secondary = DialogChooseLivingStatusBinding.bind(inflate)
         val stringArray = AlbeMexAPP.instance.resources.getStringArray(R.array.type_of_going_abroad)
         val datas = Arrays.asList(*stringArray)
-        (secondary as DialogChooseLivingStatusBinding).dialogPicker.adapter = ActivityHost(datas)
+        (secondary as DialogChooseLivingStatusBinding).dialogPicker.adapter = ListWheelAdapter(datas)
         (secondary as DialogChooseLivingStatusBinding).dialogPicker.setCyclic(false)
         (secondary as DialogChooseLivingStatusBinding).dialogOkBtn.setOnClickListener(
             ClickDispatcher(

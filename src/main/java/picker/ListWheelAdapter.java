@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Shows a fixed list of items in a WheelView, in list order.
  */
-public final class ActivityHost<T> implements WheelAdapter<T> {
+public final class ListWheelAdapter<T> implements WheelAdapter<T> {
     private final List<T> items;
 
-    public ActivityHost(List<T> items) {
+    public ListWheelAdapter(List<T> items) {
         this.items = items;
     }
 
