@@ -71,8 +71,8 @@ class ImManager {
      * Counts login attempts. TuiLoginCallback.onSuccess sets it back to zero.
      */
     var loginRetryCount = 0
-    @JvmField var lastEventTime = 0L
-    val pendingIds = HashSet<Any>()
+    @JvmField var totalUnreadCount = 0L
+    val unreadCallbacks = HashSet<Any>()
     var conversationPresenter: ConversationPresenter? = null
 
     interface Callback {

@@ -47,7 +47,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     public final void onStop(LifecycleOwner lifecycleOwner) {
         UserManager.statusSync(false, null);
         ImManager im = LocalMessageInserter.manager;
-        V2TIMManager.getOfflinePushManager().doBackground((int) im.lastEventTime, new FileCallback(18));
+        V2TIMManager.getOfflinePushManager().doBackground((int) im.totalUnreadCount, new FileCallback(18));
         TaskHelper.stopMicDurationTask();
         AnalyticsHelper.doBackground();
         RoomSession session = RoomHelper.roomState;

@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity implements UriCallback {
 
     private TabSwitchHandler tabSwitchHandler;
     private View[] tabViews;
-    private final MainTabListener unreadListener = new MainTabListener(this);
+    private final UnreadBadgeListener unreadListener = new UnreadBadgeListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,14 +106,14 @@ public class MainActivity extends BaseActivity implements UriCallback {
     public void onStart() {
         super.onStart();
         // Unread counts reach the badge only while this screen is started.
-        LocalMessageInserter.manager.getPendingIds().add(unreadListener);
-        updateUnreadBadge((int) LocalMessageInserter.manager.lastEventTime);
+        LocalMessageInserter.manager.getUnreadCallbacks().add(unreadListener);
+        updateUnreadBadge((int) LocalMessageInserter.manager.totalUnreadCount);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LocalMessageInserter.manager.getPendingIds().remove(unreadListener);
+        LocalMessageInserter.manager.getUnreadCallbacks().remove(unreadListener);
     }
 
     private void handleIntent(Intent intent) {

@@ -88,7 +88,7 @@ import app.room.seat.GameRoomModeView as GameSeatAdapter
 
 import java.util.LinkedList
 
-import app.chat.im.RoomPlayCallback
+import app.chat.im.UnreadCountCallback
 import app.chat.im.LocalMessageInserter
 
 import analytics.RoomActionCallback
@@ -103,7 +103,7 @@ import roomui.RoomSeatCallback
 import gamepanel.ChatSender
 
 open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListener, RoomSeatCallback,
-    RoomEventListener, RoomPlayCallback, ChatSender {
+    RoomEventListener, UnreadCountCallback, ChatSender {
 
     private var roomId: Int = 0
     lateinit var binding: ActivityAudioRoomBinding
@@ -129,7 +129,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
     private val pendantState = EventFlowFactory.create(PendantPage.AudioRoom)
 
 
-    override fun onTabSelected(countNew: Int) {
+    override fun onUnreadCountChanged(countNew: Int) {
         updateUnreadCount(countNew)
     }
 
@@ -335,9 +335,9 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         seatCallback.audioRoom = this
         seatCallback.engine.startSoundLevelMonitor()
         val oldMessageManager = LocalMessageInserter.manager
-        updateUnreadCount(oldMessageManager.lastEventTime.toInt())
+        updateUnreadCount(oldMessageManager.totalUnreadCount.toInt())
         // Added here and removed in onStop, so unread counts reach only a started activity.
-        oldMessageManager.pendingIds.add(this)
+        oldMessageManager.unreadCallbacks.add(this)
         setScreenOn(true)
     }
 
@@ -347,7 +347,7 @@ open class AudioRoomActivity : BaseActivity(), ResultCallback, View.OnClickListe
         seatCallback.audioRoom = null
         seatCallback.engine.stopSoundLevelMonitor()
         val oldMessageManager = LocalMessageInserter.manager
-        oldMessageManager.pendingIds.remove(this)
+        oldMessageManager.unreadCallbacks.remove(this)
         setScreenOn(false)
     }
 

@@ -292,7 +292,7 @@ public class VoiceCallTest extends JobTest {
     private static RecyclerView.ViewHolder endRows(int peer, long unread, int rows) throws InterruptedException {
         until(() -> String.valueOf(UserManager.getUid()).equals(V2TIMManager.getInstance().getLoginUser()));
         idle(500);
-        assertEquals(unread, LocalMessageInserter.manager.lastEventTime);
+        assertEquals(unread, LocalMessageInserter.manager.totalUnreadCount);
         // screens started before (the call, a permission request) are passed over
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         AlbeMexChatActivity chat = chat(peer);

@@ -2,8 +2,8 @@ package app.chat.im
 
 /**
  * Told the total unread message count whenever it changes, while registered in
- * [ImManager.pendingIds].
+ * [ImManager.unreadCallbacks].
  */
-interface RoomPlayCallback {
-    fun onTabSelected(i: Int)
+interface UnreadCountCallback {
+    fun onUnreadCountChanged(count: Int)
 }
