@@ -32,7 +32,7 @@ import app.dialog.actions.TextItemAdapter;
 import app.task.ItemChildClickCallback;
 import app.bitmap.TimeClock;
 import app.util3.StringUtil;
-import app.account.CallableArity;
+import app.account.BindTipShowCount;
 
 /**
  * Runs one response handler chosen by kind. Kind 0 shows the toast_add_black_list toast, 1 handles
@@ -105,13 +105,13 @@ public final class MultiResponseCallback implements AlbeMexCallback {
                         // preference only while lastShowDate is null. The stored form is
                         // "date,count"; a value that does not split into exactly two parts leaves
                         // them unset.
-                        if (CallableArity.lastShowDate == null) {
+                        if (BindTipShowCount.lastShowDate == null) {
                             String dates = AndroidUtil.getValue(thisContext, "last_show_date_times");
                             if (!TextUtils.isEmpty(dates)) {
                                 String[] items = dates.split(",");
                                 if (items.length == 2) {
-                                    CallableArity.lastShowDate = StringUtil.toInt(items[0]);
-                                    CallableArity.showTimes = StringUtil.toInt(items[1]);
+                                    BindTipShowCount.lastShowDate = StringUtil.toInt(items[0]);
+                                    BindTipShowCount.showTimes = StringUtil.toInt(items[1]);
                                 }
                             }
                         }
@@ -120,19 +120,19 @@ public final class MultiResponseCallback implements AlbeMexCallback {
                         // The dialog shows when no date is recorded, the date is not today, or
                         // fewer than three shows happened today. With a stored count of 2 for
                         // today it shows and saves 3; with 3 it breaks.
-                        if (CallableArity.lastShowDate == null || CallableArity.lastShowDate.intValue() != today
-                                || CallableArity.showTimes < 3) {
+                        if (BindTipShowCount.lastShowDate == null || BindTipShowCount.lastShowDate.intValue() != today
+                                || BindTipShowCount.showTimes < 3) {
                             today = TimeClock.currentDate();
-                            if (CallableArity.lastShowDate == null || CallableArity.lastShowDate.intValue() != today) {
+                            if (BindTipShowCount.lastShowDate == null || BindTipShowCount.lastShowDate.intValue() != today) {
                                 // A new day restarts the count, so the first show of a day saves
                                 // count 1.
-                                CallableArity.showTimes = 0;
+                                BindTipShowCount.showTimes = 0;
                             }
-                            CallableArity.lastShowDate = today;
-                            CallableArity.showTimes++;
+                            BindTipShowCount.lastShowDate = today;
+                            BindTipShowCount.showTimes++;
                             // The count is saved before the dialog is shown, so a show counts even
                             // if the dialog is dismissed at once.
-                            AndroidUtil.setValue(thisContext, "last_show_date_times", CallableArity.lastShowDate + "," + CallableArity.showTimes);
+                            AndroidUtil.setValue(thisContext, "last_show_date_times", BindTipShowCount.lastShowDate + "," + BindTipShowCount.showTimes);
                         } else {
                             // The daily limit is reached, so this leaves the switch with no
                             // dialog.

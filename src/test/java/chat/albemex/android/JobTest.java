@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import apiserver.ApiServer;
-import app.account.CallableArity;
+import app.account.BindTipShowCount;
 import app.pendant.PendantManager;
 import chat.albemex.android.im.room.RoomHelper;
 import chat.albemex.android.ui.message.AlbeMexChatActivity;
@@ -102,7 +102,7 @@ public abstract class JobTest {
         // nor does it hold the pendants and banners that an earlier user's app loaded
         PendantManager.INSTANCE.config = null;
         // and reads the day's count of account-bind tips from its own preferences
-        CallableArity.lastShowDate = null;
+        BindTipShowCount.lastShowDate = null;
     }
 
     /** Room state is static (one room session per process): a room left open is left here. */

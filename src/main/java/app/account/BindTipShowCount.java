@@ -5,11 +5,11 @@ package app.account;
  * that day. MultiResponseCallback loads them from the "last_show_date_times" preference while
  * lastShowDate is null and saves them back after each show.
  */
-public final class CallableArity {
+public final class BindTipShowCount {
     /** The day of the last show as TimeClock.currentDate() gives it, or null before loading. */
     public static Integer lastShowDate;
     public static int showTimes;
 
-    private CallableArity() {
+    private BindTipShowCount() {
     }
 }
