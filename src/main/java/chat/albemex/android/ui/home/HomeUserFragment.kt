@@ -39,7 +39,7 @@ import com.youth.banner.indicator.CircleIndicator
 
 import refresh.RefreshListener
 
-import app.album.AlbumLauncher
+import app.album.BannerExposureReporter
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -223,7 +223,7 @@ class HomeUserFragment : BaseFragment<FragmentHomeUserBinding>(), RefreshListene
             // Every banner item is reported with its index each time the banner is applied.
             // exposedItems lives as long as the fragment and is shared across these calls.
             data.forEachIndexed { index, bannerInfo ->
-                AlbumLauncher.reportBannerExposure(exposedItems,bannerInfo,index,"首页")
+                BannerExposureReporter.reportBannerExposure(exposedItems,bannerInfo,index,"首页")
             }
         } ?: binding.homeuserBanner.gone()
 

@@ -50,7 +50,7 @@ import refresh.RefreshListener;
 
 import toast.ToastUtils2;
 
-import app.album.AlbumLauncher;
+import app.album.BannerExposureReporter;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class AlbeMexConversationListFragment extends BaseFragment<AlbemexConvers
                     // Each banner is reported with its position. The same exposedBanners array is
                     // passed on every load of this fragment.
                     for (int i = 0; i < bannerInfoList.size(); i++) {
-                        AlbumLauncher.reportBannerExposure(fragment.exposedBanners, bannerInfoList.get(i), i, "消息");
+                        BannerExposureReporter.reportBannerExposure(fragment.exposedBanners, bannerInfoList.get(i), i, "消息");
                     }
                 } else {
                     fragment.binding.topBanner.setVisibility(View.GONE);

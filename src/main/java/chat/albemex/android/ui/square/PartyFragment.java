@@ -53,7 +53,7 @@ import refresh.RefreshListener;
 
 import app.guide.NewbieGuideUtils;
 
-import app.album.AlbumLauncher;
+import app.album.BannerExposureReporter;
 
 import com.albemex.sdk.util.ResourceUtil;
 
@@ -246,7 +246,7 @@ public class PartyFragment extends BaseFragment<FragmentPartyBinding> implements
             fragment.binding.topBanner.setVisibility(View.VISIBLE);
             fragment.bannerAdapter.setDatas(banners);
             for (int index = 0; index < banners.size(); index++) {
-                AlbumLauncher.reportBannerExposure(fragment.exposedBanners, banners.get(index), index, "派对");
+                BannerExposureReporter.reportBannerExposure(fragment.exposedBanners, banners.get(index), index, "派对");
             }
         } else {
             fragment.binding.topBanner.setVisibility(View.GONE);

@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * Banner exposure reports of the home, party and message pages.
  */
-public final class AlbumLauncher {
+public final class BannerExposureReporter {
 
-    private AlbumLauncher() {
+    private BannerExposureReporter() {
     }
 
     /**
