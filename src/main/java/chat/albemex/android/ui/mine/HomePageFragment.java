@@ -1,7 +1,7 @@
 package chat.albemex.android.ui.mine;
 
 import app.callback.ClickDispatcher;
-import app.callbacks.GiftEffectQueue;
+import app.callbacks.OwnHomeToolbarViews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +65,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
     // 头像上传与更新
     public ImagePermissionRequester avatarPicker;
 
-    public GiftEffectQueue toolbarViews;
+    public OwnHomeToolbarViews toolbarViews;
 
     /**
      * The uid is read once, when the fragment is constructed, so these tab fragments keep that id
@@ -167,7 +167,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
 
         View toolbar = binding.toolbar;
         // Caches the toolbar's child views for showUserData and onOffsetChanged.
-        GiftEffectQueue holder = new GiftEffectQueue();
+        OwnHomeToolbarViews holder = new OwnHomeToolbarViews();
         holder.toolbar = toolbar;
         holder.resolver = (ImageView) toolbar.findViewById(R.id.top_circle_toolbar_photo);
         holder.delegate = (TextView) toolbar.findViewById(R.id.top_circle_toolbar_name);
@@ -304,7 +304,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
         float percent = (float) Math.abs(verticaloffset) / scrollRange;
 
         // 收起到一定程度后切换顶栏显示内容
-        GiftEffectQueue toolbarViews = this.toolbarViews;
+        OwnHomeToolbarViews toolbarViews = this.toolbarViews;
         // NaN fails this test, so a zero range with a zero offset shows the expanded toolbar.
         boolean collapsed = percent >= 0.8;
         ((Group) toolbarViews.photoGroup).setVisibility(collapsed ? View.VISIBLE : View.GONE);

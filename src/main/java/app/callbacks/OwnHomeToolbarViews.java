@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the toolbar views of the own home page (photo, name and the two groups that swap when the
  * app bar collapses).
  */
-public final class GiftEffectQueue {
+public final class OwnHomeToolbarViews {
     public View toolbar;
     public View resolver;
     public View delegate;
