@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import app.callbacks.DressUpViewHolder
 import app.callbacks.MultiResponseCallback
 import app.callbacks.RegionCityAdapter
-import app.callbacks.TokenRequest
+import app.callbacks.HomeToolbarViews
 import app.callback3.ResponseDispatcher
 import app.common.CommonUtils
 import app.prinolia.BlindBoxDialog
@@ -113,7 +113,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
 
             6 -> {
-                ((target as TokenRequest).owner as HomePageActivity).finish()
+                ((target as HomeToolbarViews).owner as HomePageActivity).finish()
             }
 
             // A null primary is allowed and leaves nothing to dismiss.

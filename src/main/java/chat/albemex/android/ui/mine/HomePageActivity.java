@@ -8,7 +8,7 @@ import app.callbacks.BannerPicAdapter;
 import app.callbacks.HomePageChangeCallback;
 import app.callbacks.HomePageClickListener;
 import app.callbacks.HomePageTabListener;
-import app.callbacks.TokenRequest;
+import app.callbacks.HomeToolbarViews;
 import app.bitmap.HostContext;
 import app.bitmap.RoomActions;
 import app.util3.StringUtil;
@@ -83,7 +83,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     public int[] tabIds;
     public BaseFragment[] fragments;
     public SimpleFragmentAdapter pagerAdapter;
-    public TokenRequest toolbarViews;
+    public HomeToolbarViews toolbarViews;
 
     public final SparseArray fragmentsByTab = new SparseArray();
 
@@ -292,7 +292,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         binding.toolbar.setLayoutParams(layoutParams);
 
         View toolbar = binding.toolbar;
-        TokenRequest views = new TokenRequest();
+        HomeToolbarViews views = new HomeToolbarViews();
         views.owner = this;
         views.toolbar = toolbar;
 

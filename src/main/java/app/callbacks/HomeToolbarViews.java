@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds the toolbar views of a user's home page, read when the app bar scrolls.
  */
-public final class TokenRequest {
+public final class HomeToolbarViews {
     public Activity owner;
     public View toolbar;
     public View backView;
