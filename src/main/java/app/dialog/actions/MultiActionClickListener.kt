@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.bitmap.RoomActions
-import app.family.ui.EvaAnimHolder
+import app.family.ui.InviteResponseCallback
 import app.family.ui.FamilySettingCallback
 import app.callback.GiftCallbackHandler
 import app.callback3.ResponseCallback
@@ -175,14 +175,14 @@ class MultiActionClickListener(
                 when (activity.type) {
                     0 -> AlbeMexManager.inviteToFamily(
                         2, userData.userid, 0,
-                        EvaAnimHolder(activity, 0),
+                        InviteResponseCallback(activity, 0),
                     )
                     1 -> AlbeMexManager.roomShare(
                         activity.roomId, userData.userid, 2, 0,
-                        EvaAnimHolder(activity, 1),
+                        InviteResponseCallback(activity, 1),
                     )
                     2 -> AlbeMexManager.sendRelationshipInvite(userData.userid, activity.roomId,
-                        EvaAnimHolder(activity, 2),
+                        InviteResponseCallback(activity, 2),
                     )
                 }
             }

@@ -11,11 +11,11 @@ import com.google.gson.JsonObject;
  * room share, 2 a relationship invite. Every kind ends in the screen's onInviteResponse, which
  * hides the progress, toasts the outcome and closes the screen.
  */
-public final class EvaAnimHolder implements AlbeMexCallback<JsonObject> {
+public final class InviteResponseCallback implements AlbeMexCallback<JsonObject> {
     public final InviteJoinFamilyActivity activity;
     public final int kind;
 
-    public EvaAnimHolder(InviteJoinFamilyActivity activity, int kind) {
+    public InviteResponseCallback(InviteJoinFamilyActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
