@@ -28,9 +28,9 @@ public final class LocationUpdateListener implements LocationListener {
     /**
      * Held weakly, so this listener does not keep the menu listener alive.
      */
-    public final WeakReference<MenuStateChangeListener> listenerRef;
+    public final WeakReference<LocationReceiver> listenerRef;
 
-    public LocationUpdateListener(Context context, MenuStateChangeListener changeListener) {
+    public LocationUpdateListener(Context context, LocationReceiver changeListener) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         this.handler = new android.os.Handler(Looper.getMainLooper());
         this.geocoder = new Geocoder(context);

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import app.location.LocationUpdateListener;
-import app.location.MenuStateChangeListener;
+import app.location.LocationReceiver;
 
 import chat.albemex.android.BaseActivity;
 import chat.albemex.android.R;
@@ -25,7 +25,7 @@ import chat.albemex.android.databinding.ActivityLocationBinding;
  * country, both, or nothing. The pick goes back to LocationPicker as "location_key"; "not show"
  * returns no place.
  */
-public class LocationActivity extends BaseActivity implements MenuStateChangeListener {
+public class LocationActivity extends BaseActivity implements LocationReceiver {
     public ActivityLocationBinding binding;
     /** Set by TaggedRunnable kind 19 once the geocoder has found the place; null until then. */
     public LocationData locationData;
