@@ -22,7 +22,7 @@ public final class LocationPicker {
 
     public LocationPicker(
             final ActivityResultCaller caller,
-            final ImageSelectListener listener) {
+            final LocationPickHost listener) {
         launcher = caller.registerForActivityResult(new ActivityResultContract<Void, LocationData>() {
             @Override
             public Intent createIntent(Context context, Void input) {

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.activity.result.AlbumDragController;
-import app.activity.result.ImageSelectListener;
+import app.activity.result.LocationPickHost;
 import app.activity.result.ListCallback;
 import app.activity.result.LocationPicker;
 
@@ -43,7 +43,7 @@ import java.util.function.Predicate;
  * Moment composer with up to nine image slots, text capped at 1500 by StringUtil.countChars, and
  * an optional location.
  */
-public class PublishMomentActivity extends BaseActivity implements View.OnClickListener, TextWatcher, UriCallback, ListCallback, ImageSelectListener {
+public class PublishMomentActivity extends BaseActivity implements View.OnClickListener, TextWatcher, UriCallback, ListCallback, LocationPickHost {
 
     public static final int uploadRequestCode = 0;
     /**

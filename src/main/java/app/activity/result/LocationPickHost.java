@@ -4,5 +4,5 @@ package app.activity.result;
  * A screen that takes the place picked through LocationPicker; ActivityResultDispatcher kind 0
  * writes the place into it.
  */
-public interface ImageSelectListener {
+public interface LocationPickHost {
 }
