@@ -14,7 +14,7 @@ import androidx.core.math.MathUtils
 
 import app.widget.OverScrollRatioProvider
 
-import provider.AppServerInfo
+import provider.DefaultOverScrollRatio
 
 /**
  * Scrolls its own content past its bounds using drag input that a nested child leaves unconsumed.
@@ -26,7 +26,7 @@ open class OverScrollLayout constructor(context: Context) :
    * Each drag delta is multiplied by the ratio this returns for the current distance past the
    * bound.
    */
-  var overScrollRatioProvider: OverScrollRatioProvider = AppServerInfo(19)
+  var overScrollRatioProvider: OverScrollRatioProvider = DefaultOverScrollRatio(19)
 
   /**
    * 是否开启过抽模式。默认开启。
