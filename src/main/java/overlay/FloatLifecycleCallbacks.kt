@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.lzf.easyfloat.core.FloatingWindowManager
 import com.lzf.easyfloat.enums.ShowPattern
-import common.TimeUnits
+import common.ActivityState
 import java.lang.ref.WeakReference
 
 class FloatLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
@@ -20,8 +20,8 @@ class FloatLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
      * A weak reference keeps the current activity from being retained after it is destroyed.
      */
     override fun onActivityResumed(activity: Activity) {
-        TimeUnits.currentActivity?.clear()
-        TimeUnits.currentActivity = WeakReference(activity)
+        ActivityState.currentActivity?.clear()
+        ActivityState.currentActivity = WeakReference(activity)
         FloatingWindowManager.floatMap.forEach { (tag, helper) ->
             helper.config.let {
                 when (it.showPattern) {
@@ -50,12 +50,12 @@ class FloatLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         // activityCount is started minus stopped activities, so 0 means none is in front.
-        TimeUnits.activityCount++
+        ActivityState.activityCount++
     }
 
     override fun onActivityStopped(activity: Activity) {
-        TimeUnits.activityCount--
-        if (activity.isFinishing || TimeUnits.activityCount <= 0) {
+        ActivityState.activityCount--
+        if (activity.isFinishing || ActivityState.activityCount <= 0) {
             // Runs when an activity finishes or the last started one stops.
             FloatingWindowManager.floatMap.forEach { (tag, helper) ->
                 if (activity.isFinishing) {
@@ -74,7 +74,7 @@ class FloatLifecycleCallbacks: Application.ActivityLifecycleCallbacks {
                 }
                 // While other activities are still started, only token cleanup applies and
                 // visibility is left unchanged.
-                if (TimeUnits.activityCount > 0) {
+                if (ActivityState.activityCount > 0) {
                     return@forEach
                 }
                 helper.config.let {
