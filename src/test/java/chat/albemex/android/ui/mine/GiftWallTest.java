@@ -123,13 +123,7 @@ public class GiftWallTest extends JobTest {
         // a first sender gives Gia a rose
         logIn("5557542", "Sam");
         recharge();
-        AlbeMexRequest.SendPrivateChatGiftReq rose = new AlbeMexRequest.SendPrivateChatGiftReq();
-        rose.targetId = gia;
-        rose.giftId = 1;
-        rose.count = 1;
-        AtomicReference<Object> sent = new AtomicReference<>();
-        UserManager.sendPrivateChatGift(rose, sent::set);
-        await(sent);
+        giveRose(gia);
 
         logIn("5557543", "Nia");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
@@ -186,13 +180,7 @@ public class GiftWallTest extends JobTest {
         // Tom gives Ivy a rose, then opens her gift wall sheet as the gift panel's button does
         logIn("5557545", "Tom");
         recharge();
-        AlbeMexRequest.SendPrivateChatGiftReq rose = new AlbeMexRequest.SendPrivateChatGiftReq();
-        rose.targetId = ivy;
-        rose.giftId = 1;
-        rose.count = 1;
-        AtomicReference<Object> sent = new AtomicReference<>();
-        UserManager.sendPrivateChatGift(rose, sent::set);
-        await(sent);
+        giveRose(ivy);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
                 .putExtra("target_id", String.valueOf(ivy));
@@ -206,5 +194,16 @@ public class GiftWallTest extends JobTest {
         // the sheet's obtained tab holds Ivy's rose, not Tom's own (empty) wall
         assertEquals(1, sheet.prinoLiaRes.getPrinoLia(1).size());
         assertEquals("Rose", sheet.prinoLiaRes.getPrinoLia(1).get(0).gift.name);
+    }
+
+    /** The logged-in user gives the target one rose (gift 1) in their private chat. */
+    private static void giveRose(int targetId) throws Exception {
+        AlbeMexRequest.SendPrivateChatGiftReq rose = new AlbeMexRequest.SendPrivateChatGiftReq();
+        rose.targetId = targetId;
+        rose.giftId = 1;
+        rose.count = 1;
+        AtomicReference<Object> sent = new AtomicReference<>();
+        UserManager.sendPrivateChatGift(rose, sent::set);
+        await(sent);
     }
 }

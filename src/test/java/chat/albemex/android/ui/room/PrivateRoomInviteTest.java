@@ -56,20 +56,10 @@ public class PrivateRoomInviteTest extends JobTest {
         fillProfile("Kim 5557432", 1);
         AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
 
-        room.showPersonCard(owner, -1);
-        RoomPersonCardFragment card = null;
-        long end = System.currentTimeMillis() + 10000;
-        while ((card == null || card.userData == null) && System.currentTimeMillis() < end) {
-            idle(100);
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                card = f instanceof RoomPersonCardFragment ? (RoomPersonCardFragment) f : card;
-            }
-        }
-        assertNotNull("card not loaded", card.userData);
-        idle(300);
+        RoomPersonCardFragment card = personCard(room, owner);
         tap(card.getView().findViewById(R.id.btn_invite_private_room));
         RoomDialogHelper$SendInvitePrivateRoomDialog invite = null;
-        end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 10000;
         while (invite == null && System.currentTimeMillis() < end) {
             idle(100);
             for (Fragment f : card.getChildFragmentManager().getFragments()) {
@@ -163,17 +153,7 @@ public class PrivateRoomInviteTest extends JobTest {
         fillProfile("Lee 5557434", 1);
         AudioRoomActivity room = RoomRankRedPackageTest.enterRoom(roomId);
 
-        room.showPersonCard(owner, -1);
-        RoomPersonCardFragment card = null;
-        long end = System.currentTimeMillis() + 10000;
-        while ((card == null || card.userData == null) && System.currentTimeMillis() < end) {
-            idle(100);
-            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-                card = f instanceof RoomPersonCardFragment ? (RoomPersonCardFragment) f : card;
-            }
-        }
-        assertNotNull("card not loaded", card.userData);
-        idle(300);
+        RoomPersonCardFragment card = personCard(room, owner);
         // the invite clicked, then at once the card closed, before the answer comes
         View button = card.getView().findViewById(R.id.btn_invite_private_room);
         assertTrue(button.isShown());
@@ -186,5 +166,21 @@ public class PrivateRoomInviteTest extends JobTest {
             assertFalse(f instanceof RoomDialogHelper$SendInvitePrivateRoomDialog);
         }
         assertFalse(room.isFinishing());
+    }
+
+    /** Opens the user's person card in the room and returns it once it holds the user's data. */
+    private static RoomPersonCardFragment personCard(AudioRoomActivity room, int userId) throws InterruptedException {
+        room.showPersonCard(userId, -1);
+        RoomPersonCardFragment card = null;
+        long end = System.currentTimeMillis() + 10000;
+        while ((card == null || card.userData == null) && System.currentTimeMillis() < end) {
+            idle(100);
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                card = f instanceof RoomPersonCardFragment ? (RoomPersonCardFragment) f : card;
+            }
+        }
+        assertNotNull("card not loaded", card.userData);
+        idle(300);
+        return card;
     }
 }
