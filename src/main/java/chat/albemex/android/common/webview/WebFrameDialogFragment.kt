@@ -99,13 +99,13 @@ class WebFrameDialogFragment : BaseDialogFragment() {
             shapeFrameLayout.setCornerRadius(
                 floatArrayOf(
                     it[0],
-                    it[0],
                     it[1],
-                    it[1],
-                    it[2],
                     it[2],
                     it[3],
-                    it[3]
+                    it[4],
+                    it[5],
+                    it[6],
+                    it[7]
                 )
             )
         }
