@@ -15,9 +15,8 @@ class PagerTabClickListener(
 ) : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
-        // Type 0 expects a ViewPager2 and calls action with (index, true). Other types expect a
-        // ViewPager and call it with (index, helper). A null pager sends the index to helper.b
-        // instead.
+        // Type 0 expects a ViewPager2, other types a ViewPager; both call action with (index, true).
+        // A null pager sends the index to helper.b instead.
         when (type) {
             0 -> {
                 val pager = viewPager as ViewPager2?
@@ -35,7 +34,7 @@ class PagerTabClickListener(
                 } else {
                     pager.currentItem = index
                 }
-                (action as (Int, Any) -> Unit).invoke(index, helper)
+                (action as (Int, Boolean) -> Unit).invoke(index, true)
             }
         }
     }
