@@ -39,7 +39,7 @@ class RelieveCpDialog(private val context: Context? = null, val callback: CommCa
         AnimUtil.fadeIn(binding.viewBg)
         binding.viewBg.setOnClickListener { dismissWithAnim() }
         binding.tvThink.setOnClickListener { dismissWithAnim() }
-        binding.tvRelieve.setOnClickListener { dismissWithAnim() }
+        binding.tvRelieve.setOnClickListener { dismissWithAnim(); callback?.onResult(null) }
         return view
     }
 
