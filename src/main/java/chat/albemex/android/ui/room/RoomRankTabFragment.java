@@ -25,6 +25,11 @@ public class RoomRankTabFragment extends BaseFragment<FragmentRankingListLayoutB
             R.string.rank_tab_weekly
     };
 
+    /** The form the system uses to restore the page; SimpleFragmentAdapter then serves the dialog's own pages. */
+    public RoomRankTabFragment() {
+        this(0);
+    }
+
     /**
      * Children are built in the constructor so setRankList can reach them before any view exists.
      * Their order, daily then weekly, must match RANK_TAB_TITLES.
