@@ -60,6 +60,7 @@ object SuggestedEventsManager {
             if (!productionEvents.isEmpty() || !eligibleForPredictionEvents.isEmpty()) {
                 val model = ModelRunner.getModelFile() ?: return
                 PredictionUtils.initialize(model)
+                initialized.set(true)
                 val activity = PendantHelper.currentActivity?.get() as Activity?
                 if (activity != null) {
                     predictOnActivity(activity)

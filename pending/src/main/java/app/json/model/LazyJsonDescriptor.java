@@ -1,6 +1,6 @@
 package app.json.model;
 
-import kinds.TimeUnits;
+import types.TimeUnits;
 
 import app.kind.Kind;
 
