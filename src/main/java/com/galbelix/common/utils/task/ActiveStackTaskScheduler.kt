@@ -69,7 +69,7 @@ abstract class ActiveStackTaskScheduler(
         if (state.get() != TaskState.PAUSED) {
             synchronized(taskStore) {
                 taskStore.queue.value.forEach { task ->
-                    if (isUnfinished(task))
+                    if (isUnfinished(task) && task.identityCode == identityCode)
                         task.finish(application)
                 }
             }

@@ -3,10 +3,10 @@ package com.galbelix.common.utils.task
 import android.app.Application
 
 /**
- * A task waiting in a scheduler's queue for its stack; [running] is set while it runs, and it is
- * finished at most once.
+ * A task waiting in a scheduler's queue for its stack, the one whose identity code it holds;
+ * [running] is set while it runs, and it is finished at most once.
  */
-abstract class StackTaskHolder<T>(val data: T) {
+abstract class StackTaskHolder<T>(val data: T, val identityCode: String) {
     @Volatile
     var running = false
 
