@@ -33,6 +33,7 @@ import chat.albemex.android.ui.pay.GoldPayFragmentDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.albemex.sdk.UserManager
+import com.albemex.sdk.request.AlbeMexRequest
 import com.galbelix.common.ext.launchInLifecycle
 import com.galbelix.common.utils.dpToPxInt
 import com.galbelix.common.utils.pxToDp
@@ -60,6 +61,9 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
         init {
             WebBridgeHandler.init()
         }
+
+        /** The app's own web domains; only their pages and the API's host get the user's token as a cookie. */
+        private val TOKEN_DOMAINS = listOf(".app.example", ".service.example")
 
         fun onPermissionsResult(
             fragment: JsBridgeWebFragment,
@@ -222,7 +226,10 @@ class JsBridgeWebFragment : BaseFragment<FragmentWebBinding>() {
                 mgr.setAcceptCookie(true)
 
                 val cookie = "Access-Token=${UserManager.getAccessToken()}"
-                mgr.setCookie(uri.host.toString(), cookie)
+                val host = uri.host.orEmpty()
+                if (host == Uri.parse(AlbeMexRequest.BASE_URL).host || TOKEN_DOMAINS.any { host.endsWith(it) }) {
+                    mgr.setCookie(uri.host.toString(), cookie)
+                }
             }
 
             setVerticalScrollbarOverlay(false)
