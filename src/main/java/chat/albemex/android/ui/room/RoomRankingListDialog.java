@@ -40,6 +40,10 @@ public class RoomRankingListDialog extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogRankingMainLayoutBinding binding = DialogRankingMainLayoutBinding.inflate(inflater, container, false);
+        // A dialog the system restores takes back the room it ranks.
+        if (savedInstanceState != null) {
+            roomId = savedInstanceState.getInt("room_id");
+        }
 
         SimpleFragmentAdapter pagerAdapter = new SimpleFragmentAdapter(getChildFragmentManager(), getLifecycle(), this.tabFragments);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -51,6 +55,12 @@ public class RoomRankingListDialog extends BaseBottomSheetDialogFragment {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 (tab, position) -> tab.setText(tabTitles.get(position))).attach();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("room_id", roomId);
     }
 
     @Override
