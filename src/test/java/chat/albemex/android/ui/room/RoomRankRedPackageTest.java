@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12 (room ranking dialog) and J14 (red packet sent from the room; another user in the room sees it in the chat and grabs it). */
@@ -47,9 +48,14 @@ import org.robolectric.shadows.ShadowToast;
 public class RoomRankRedPackageTest extends JobTest {
     /** Enters the room the app's way (the intent RoomActions starts); returns the room screen once loaded. */
     public static AudioRoomActivity enterRoom(int roomId) throws Exception {
+        return roomScreen(roomId).get();
+    }
+
+    /** As enterRoom, giving the room screen's controller, through which the system can recreate it. */
+    static ActivityController<AudioRoomActivity> roomScreen(int roomId) throws Exception {
         RoomActions.enterRoom(roomId, null, "test");
         Intent next = nextStarted();
-        AudioRoomActivity room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup().get();
+        ActivityController<AudioRoomActivity> room = Robolectric.buildActivity(AudioRoomActivity.class, next).setup();
         long end = System.currentTimeMillis() + 15000;
         while (RoomHelper.roomState.currentRoom == null && System.currentTimeMillis() < end) {
             idle(100);
@@ -173,6 +179,25 @@ public class RoomRankRedPackageTest extends JobTest {
             assertTrue("rank " + (i + 1) + " not wholly on screen", wholly(row(charm.binding.recyclerView, i).itemView));
         }
         png(window(ranks), "j12-02-ranking");
+    }
+
+    /** The rank dialog open in the room survives the system recreating the room screen: it comes back showing its rich daily page, ranked again. */
+    @Test
+    public void rankDialogSurvivesRestore() throws Exception {
+        logIn("5557303");
+        awaitIm();
+        ActivityController<AudioRoomActivity> screen = roomScreen(createRoom("Restore 5557303"));
+        tap(screen.get().findViewById(R.id.chat_room_rank_list));
+        RoomRankingListDialog dialog = shown(screen.get(), RoomRankingListDialog.class);
+        RoomRankListFragment daily = shown(dialog.tabFragments[0], RoomRankListFragment.class);
+        until(() -> daily.rankList != null);
+        // a configuration change: the system recreates the room with its open dialog and pages
+        AudioRoomActivity room = screen.recreate().get();
+        RoomRankingListDialog restored = shown(room, RoomRankingListDialog.class);
+        RoomRankListFragment page = shown(restored.tabFragments[0], RoomRankListFragment.class);
+        assertEquals(0, page.rankType);
+        assertEquals(2, page.rankPeriod);
+        until(() -> page.rankList != null);
     }
 
     @Test
