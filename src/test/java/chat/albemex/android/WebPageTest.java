@@ -3,6 +3,7 @@ package chat.albemex.android;
 import static chat.albemex.android.MainScreenTest.idle;
 import static chat.albemex.android.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import app.config.ApiUrls;
@@ -18,6 +20,7 @@ import chat.albemex.android.common.webview.JsBridgeWebFragment;
 import chat.albemex.android.common.webview.handler.WebBridgeHandler;
 import chat.albemex.android.ui.mine.HomePageActivity;
 import chat.albemex.android.ui.pay.VipMemberActiveActivity;
+import com.albemex.sdk.UserManager;
 import com.smallbuer.jsbridge.core.BridgeTiny;
 import java.util.HashMap;
 import java.util.Map;
@@ -121,5 +124,22 @@ public class WebPageTest extends JobTest {
         };
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.binding.contentWebView, tapped));
         assertEquals(link, page.getLastLoadedUrl());
+    }
+
+    /** A logged-in user's token goes as a cookie to the app's own web pages only, not to another host a link opens. */
+    @Test
+    public void j35TokenCookieOnlyForAppPages() throws Exception {
+        CookieManager cookies = CookieManager.getInstance();
+        cookies.removeAllCookies(null);
+        MainScreenTest.logIn("5550136");
+        Application app = RuntimeEnvironment.getApplication();
+        ChatNavigator.openLink(app, "https://pages.other.example/x", false);
+        MainScreenTest.open(JsBridgeWebActivity.class);
+        ChatNavigator.openLink(app, "https://h5.app.example/h5/help", false);
+        MainScreenTest.open(JsBridgeWebActivity.class);
+        String other = cookies.getCookie("pages.other.example");
+        assertFalse(other, other != null && other.contains("Access-Token"));
+        String own = cookies.getCookie("h5.app.example");
+        assertTrue(own, own != null && own.contains("Access-Token=" + UserManager.getAccessToken()));
     }
 }
