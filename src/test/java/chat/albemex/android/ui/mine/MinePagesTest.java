@@ -33,6 +33,7 @@ import chat.albemex.android.MainActivity;
 import chat.albemex.android.R;
 import chat.albemex.android.common.album.CropImageActivity;
 import chat.albemex.android.common.dialog.MakeCpDialog;
+import chat.albemex.android.common.dialog.RelieveCpDialog;
 import chat.albemex.android.common.fragment.SimpleFragmentAdapter;
 import chat.albemex.android.common.region.RegionCity;
 import chat.albemex.android.im.bean.ConfessionInviteBean;
@@ -42,6 +43,7 @@ import chat.albemex.android.ui.mine.prinolia.PrinoLiaMainFragment;
 import chat.albemex.android.ui.mine.prinolia.PrinoLiaNormalFragment;
 import chat.albemex.android.ui.mine.relationship.RelationshipListFragment;
 import chat.albemex.android.ui.mine.relationship.RelationshipTest;
+import chat.albemex.android.ui.pay.GoldPayActivity;
 import chat.albemex.android.ui.pay.GoldPayFragmentDialog;
 import chat.albemex.android.ui.room.AudioRoomActivity;
 import chat.albemex.android.ui.room.RoomManageTest;
@@ -56,6 +58,7 @@ import com.albemex.sdk.model.UserData;
 import com.albemex.sdk.model.room.NewbieAcceptPrivateRoomRes;
 import com.albemex.sdk.model.room.RoomInfo;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageAdapter;
 import io.github.tellerel.AlbumActivity;
@@ -560,6 +563,46 @@ public class MinePagesTest extends JobTest {
         tap(box.binding.btnText);
         until(() -> box.binding.tvTitle.getText().toString().startsWith("Ray got "));
         png(box.getWindow().getDecorView(), "j23-25-cp-blind-box-sent");
+    }
+
+    /** Eve relieves her CP with Ray from the mine tab's CP zone: confirmed in its dialog, the pair ends and the tab shows its no-CP card. */
+    @Test
+    public void relieveCpEndsThePair() throws Exception {
+        // a pair made as the app makes one: Eve's invite with the confession gift, and Ray's accept with one sent back
+        logIn("5557571", "Ray 5557571");
+        int ray = UserManager.getUid();
+        String rayToken = UserManager.getAccessToken();
+        GoldPayActivity rayPays = Robolectric.buildActivity(GoldPayActivity.class).setup().get();
+        GiftWallTest.pay((GoldPayFragmentDialog) rayPays.getSupportFragmentManager().findFragmentById(R.id.container), 2);
+        logIn("5557572", "Eve 5557572");
+        GoldPayActivity evePays = Robolectric.buildActivity(GoldPayActivity.class).setup().get();
+        GiftWallTest.pay((GoldPayFragmentDialog) evePays.getSupportFragmentManager().findFragmentById(R.id.container), 2);
+        AtomicReference<AlbeMexResponse<JsonObject>> invited = new AtomicReference<>();
+        AlbeMexManager.inviteCp(ray, 0, invited::set);
+        String code = await(invited).data.get("invite_code").getAsString();
+        postAs(rayToken, "/api/friendship/v1/cp/accept", "{\"invite_code\": \"" + code + "\"}");
+        assertTrue(self().cp.userid == ray);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabMine.performClick();
+        idle(1000);
+        HomePageFragment mine = (HomePageFragment) main.fragments[3];
+        UserCpFragment zone = (UserCpFragment) ((SimpleFragmentAdapter) mine.binding.viewPager.getAdapter()).fragments[0];
+        until(() -> zone.binding.sevenDayHotvalue.isShown());
+        ArrayList<View> found = new ArrayList<>();
+        zone.binding.getRoot().findViewsWithText(found, main.getString(R.string.l_tv_relieve), View.FIND_VIEWS_WITH_TEXT);
+        View relieve = found.get(0);
+        swipe(mine.binding.appBarLayout, -1000);
+        scrollTo(relieve);
+        tap(relieve);
+        RelieveCpDialog confirm = RoomRankRedPackageTest.shown(main, RelieveCpDialog.class);
+        png(confirm.getDialog().getWindow().getDecorView(), "j23-26-relieve-cp");
+        tap(confirm.binding.tvRelieve);
+        until(() -> !confirm.isAdded());
+        // the zone reloads without the pair: the card alone, no heat line nor relieve button; the server holds no CP
+        until(() -> !zone.binding.sevenDayHotvalue.isShown() && !relieve.isShown());
+        assertTrue(zone.binding.cpCardView.isShown());
+        assertTrue(self().cp == null);
     }
 
     /** The gifts page of a gift wall, once loaded. */
